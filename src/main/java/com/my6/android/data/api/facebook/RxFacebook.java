@@ -1,0 +1,74 @@
+package com.my6.android.data.api.facebook;
+
+import android.os.Bundle;
+
+import com.facebook.AccessToken;
+import com.facebook.GraphRequest;
+import com.facebook.GraphResponse;
+import com.google.gson.Gson;
+import com.my6.android.data.api.facebook.entities.FacebookUser;
+
+import i.a.a_2;
+
+import java.util.Arrays;
+
+import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
+
+public class RxFacebook {
+
+    private static RxFacebook instance;
+    private AccessToken accessToken;
+
+    private RxFacebook() {
+    }
+
+    /**
+     * Only the first call stores its token. Later calls return the same instance and ignore the
+     * token passed in, even if it has changed.
+     */
+    public static RxFacebook getInstance(AccessToken accessToken) {
+        if (instance == null) {
+            instance = new RxFacebook();
+            instance.accessToken = accessToken;
+        }
+        return instance;
+    }
+
+    /**
+     * Each field argument becomes its own blocking Graph request and its own emitted user, so
+     * passing two strings makes two calls.
+     */
+    public Observable<FacebookUser> request(String... fields) {
+        return Observable.from(fields)
+                .map(Arrays::asList)
+                .map(FacebookUtils::convert)
+                .map((String source) -> graphRequest(source))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
+
+    }
+
+    private FacebookUser graphRequest(String fields) {
+        //initializes a facebook graph request with the current access token
+        GraphRequest request = GraphRequest.newMeRequest(instance.accessToken, (object, response) -> {
+        });
+
+        //sets the parameters for the graph request
+        Bundle parameters = new Bundle();
+        a_2.a("## Facebook Fields -> %s", fields);
+        // The Graph API returns only the fields named here, so any FacebookUser field left out
+        // stays null.
+        parameters.putString("fields", fields);
+        request.setParameters(parameters);
+
+        //executes the graph request and returns the result
+        GraphResponse facebookResponse = request.executeAndWait();
+        a_2.a("## GraphResponse -> %s", facebookResponse.toString());
+
+        //models the given JSONObject
+        return new Gson().fromJson(String.valueOf(facebookResponse.getJSONObject()), FacebookUser.class);
+    }
+
+}

@@ -1,0 +1,41 @@
+package com.my6.android.data.api.property
+
+import android.os.Parcel
+import android.os.Parcelable
+import com.google.gson.annotations.SerializedName
+
+data class AmountBeforeTax(
+    @SerializedName("amount")
+    val amount: Double,
+    @SerializedName("currencyCode")
+    val currencyCode: String? = null
+) : Parcelable {
+
+    /**
+     * The amount is written before the currency code, and createFromParcel reads them in that
+     * order.
+     */
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        parcel.writeDouble(amount)
+        parcel.writeString(currencyCode)
+    }
+
+    override fun describeContents(): Int {
+        return 0
+    }
+
+    companion object CREATOR : Parcelable.Creator<AmountBeforeTax> {
+        override fun createFromParcel(parcel: Parcel): AmountBeforeTax {
+            return AmountBeforeTax(
+                parcel.readDouble(),
+                parcel.readString()
+            )
+        }
+
+        override fun newArray(size: Int): Array<AmountBeforeTax?> {
+            return arrayOfNulls(size)
+        }
+    }
+
+
+}

@@ -1,0 +1,21 @@
+package com.my6.android.data.db.model;
+
+import c.h.b.Query;
+import c.h.b.Transacter;
+
+import kotlin.u.c.Function3;
+
+/**
+ * Rows are added one at a time through insertGuaranteeType and can be read, counted or cleared.
+ */
+public interface GuaranteeTypeQueries extends Transacter {
+  void insertGuaranteeType(GuaranteeType gt);
+
+  Query<GuaranteeType> selectAll();
+
+  <T extends Object> Query<T> selectAll(Function3<? super Long, ? super String, ? super String, ? extends T> mapper);
+
+  Query<Long> count();
+
+  void clearTable();
+}

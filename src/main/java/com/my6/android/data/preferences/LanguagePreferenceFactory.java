@@ -1,0 +1,41 @@
+package com.my6.android.data.preferences;
+
+import android.content.SharedPreferences;
+
+import java.util.Locale;
+
+import javax.inject.Provider;
+
+/**
+ * Each get() takes fresh SharedPreferences and Locale and builds a new IntPreference; the language
+ * default is fixed from that locale's language.
+ */
+public final class LanguagePreferenceFactory implements d.c.b_2<IntPreference> {
+    private final PreferencesModule module;
+
+    private final Provider<SharedPreferences> preferencesProvider;
+
+    private final Provider<Locale> localeProvider;
+
+    public LanguagePreferenceFactory(PreferencesModule module, Provider<SharedPreferences> preferencesProvider, Provider<Locale> localeProvider) {
+        this.module = module;
+        this.preferencesProvider = preferencesProvider;
+        this.localeProvider = localeProvider;
+    }
+    @Override
+    public IntPreference get() {
+        return provideLanguagePreference(module, preferencesProvider.get(), localeProvider.get());
+    }
+
+    public static LanguagePreferenceFactory create(PreferencesModule module, Provider<SharedPreferences> preferencesProvider, Provider<Locale> localeProvider) {
+        return new LanguagePreferenceFactory(module, preferencesProvider, localeProvider);
+    }
+
+    /**
+     * Static so the module method can be called without a factory instance; it returns whatever
+     * languagePreference builds.
+     */
+    public static IntPreference provideLanguagePreference(PreferencesModule instance, SharedPreferences preferences, Locale locale) {
+        return d.c.d_2.a(instance.languagePreference(preferences, locale), "Cannot return null from a non-@Nullable @Provides method");
+    }
+}

@@ -1,0 +1,30 @@
+package com.my6.android.data.preferences;
+
+import java.util.Locale;
+
+/**
+ * Has no providers; each get() reads the default locale afresh through the module.
+ */
+public final class LocalePreferenceFactory implements d.c.b_2<Locale> {
+    private final PreferencesModule module;
+
+    public LocalePreferenceFactory(PreferencesModule module) {
+        this.module = module;
+    }
+
+    @Override
+    public Locale get() {
+        return provideLocale(module);
+    }
+
+    public static LocalePreferenceFactory create(PreferencesModule module) {
+        return new LocalePreferenceFactory(module);
+    }
+
+    /**
+     * Static entry point around provideLocale, callable without a factory instance.
+     */
+    public static Locale provideLocale(PreferencesModule instance) {
+        return d.c.d_2.a(instance.provideLocale(), "Cannot return null from a non-@Nullable @Provides method");
+    }
+}

@@ -1,0 +1,35 @@
+package com.my6.android.data.preferences;
+
+import android.content.SharedPreferences;
+
+import javax.inject.Provider;
+
+/**
+ * Each get() takes SharedPreferences from its provider and builds a new LongPreference for the
+ * time since update key.
+ */
+public final class TimeSinceUpdatePreferenceFactory implements d.c.b_2<LongPreference> {
+    private final PreferencesModule module;
+    private final Provider<SharedPreferences> preferencesProvider;
+
+    public TimeSinceUpdatePreferenceFactory(PreferencesModule module, Provider<SharedPreferences> preferencesProvider) {
+        this.module = module;
+        this.preferencesProvider = preferencesProvider;
+    }
+
+    @Override
+    public LongPreference get() {
+        return provideTimeSinceUpdate(module, preferencesProvider.get());
+    }
+
+    public static TimeSinceUpdatePreferenceFactory create(PreferencesModule module, Provider<SharedPreferences> preferencesProvider) {
+        return new TimeSinceUpdatePreferenceFactory(module, preferencesProvider);
+    }
+
+    /**
+     * Static entry point around timeSinceUpdate, whose default is 0L.
+     */
+    public static LongPreference provideTimeSinceUpdate(PreferencesModule instance, SharedPreferences prefs) {
+        return d.c.d_2.a(instance.timeSinceUpdate(prefs), "Cannot return null from a non-@Nullable @Provides method");
+    }
+}

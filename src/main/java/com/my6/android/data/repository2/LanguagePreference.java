@@ -1,0 +1,44 @@
+package com.my6.android.data.repository2;
+
+import android.content.res.Resources;
+
+import com.my6.android.R;
+import com.my6.android.data.preferences.IntPreference;
+
+import javax.inject.Inject;
+
+public class LanguagePreference {
+
+    private final IntPreference prefs;
+    private final String[] languageNames;
+
+    @Inject
+    public LanguagePreference(IntPreference prefs, Resources resources) {
+        this.prefs = prefs;
+        languageNames = resources.getStringArray(R.array.language_choices);
+    }
+
+    /**
+     * Only index 1 counts as Spanish; every other index, including unknown ones, gives "en".
+     */
+    public String getLanguageCode() {
+        return isSpanish() ? "es" : "en";
+    }
+
+    public int getLanguageIndex() {
+        return prefs.get();
+    }
+
+    public String getLanguageName() {
+        // Throws if the stored index is outside language_choices.
+        return languageNames[getLanguageIndex()];
+    }
+
+    public boolean isSpanish() {
+        return prefs.get() == 1;
+    }
+
+    public void setLanguageIndex(int value) {
+        prefs.set(value);
+    }
+}

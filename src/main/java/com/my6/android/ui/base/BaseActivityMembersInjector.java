@@ -1,0 +1,21 @@
+package com.my6.android.ui.base;
+
+import com.my6.android.data.ErrorHandler;
+import com.my6.android.data.repository2.LanguagePreference;
+import com.my6.android.util.KeyEventListener;
+
+import d.b_2;
+
+public final class BaseActivityMembersInjector implements b_2<BaseActivity> {
+  public static void injectKeyEventListener(BaseActivity instance, KeyEventListener keyEventListener) {
+    instance.keyEventListener = keyEventListener;
+  }
+
+  public static void injectErrorHandler(BaseActivity instance, ErrorHandler errorHandler) {
+    instance.errorHandler = errorHandler;
+  }
+
+  public static void injectLocaleProvider(BaseActivity instance, LanguagePreference localeProvider) {
+    instance.localeProvider = localeProvider;
+  }
+}

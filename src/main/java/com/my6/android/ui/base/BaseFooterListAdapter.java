@@ -1,0 +1,61 @@
+package com.my6.android.ui.base;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.my6.android.ui.util.ViewHolderBinder;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public abstract class BaseFooterListAdapter<I, V extends RecyclerView.c0, F extends RecyclerView.c0> extends RecyclerView.g_2 {
+    protected ViewHolderBinder<I, F> listener;
+
+    protected final List<I> items = new ArrayList<>();
+    private boolean showFooter;
+
+    @Override
+    public int a() {
+        // An empty list shows no rows at all, footer included.
+        if (items.size() == 0) {
+            return 0;
+        }
+
+        // With 3 items and the footer on, the count is 4 and the footer sits at position 3.
+        return showFooter ? items.size() + 1 : items.size();
+    }
+
+    @Override
+    public int b(final int position) {
+        // view type 1 marks the footer row after the last item
+        if (position == items.size() && showFooter) {
+            return 1;
+        }
+
+        return super.b(position);
+    }
+
+    public List<I> getItems() {
+        return items;
+    }
+
+    public void setListener(ViewHolderBinder<I, F> b) {
+        listener = b;
+    }
+
+    public void setShowFooter(boolean value) {
+        // Only stores the flag; unlike setItems, nothing is called afterwards.
+        showFooter = value;
+    }
+
+    /**
+     * Copies into the internal list; null leaves it empty.
+     */
+    public void setItems(List<I> items) {
+        this.items.clear();
+        if (items != null) {
+            this.items.addAll(items);
+        }
+
+        d();
+    }
+}

@@ -1,0 +1,62 @@
+package com.my6.android.ui.booking;
+
+import com.my6.android.data.SessionManager;
+import com.my6.android.data.analytics.AnalyticsTracker;
+import com.my6.android.data.repository2.DealTitle;
+import com.my6.android.data.repository2.LanguagePreference;
+
+import d.b_2;
+
+import java.text.NumberFormat;
+
+// Field setters used to inject dependencies into BookingBottomSheetFragment.
+public final class BookingBottomSheetFragmentInjector implements b_2<BookingBottomSheetFragment> {
+    /**
+     * Each setter writes one fragment field directly, with no null check, so these run before the
+     * fragment reads the fields.
+     */
+    public static void setPicasso(BookingBottomSheetFragment instance, com.squareup.picasso.t picasso) {
+        instance.picasso = picasso;
+    }
+
+    public static void setTitle(BookingBottomSheetFragment instance, String title) {
+        instance.title = title;
+    }
+
+    /**
+     * Assigns the fragment's sessionManager field.
+     */
+    public static void setReservation(BookingBottomSheetFragment instance, SessionManager sessionManager) {
+        instance.sessionManager = sessionManager;
+    }
+
+    /**
+     * Assigns the fragment's analyticsTracker field.
+     */
+    public static void setUser(BookingBottomSheetFragment instance, AnalyticsTracker tracker) {
+        instance.analyticsTracker = tracker;
+    }
+
+    /**
+     * Assigns the fragment's dealTitle field.
+     */
+    public static void setRoom(BookingBottomSheetFragment instance, DealTitle dealTitle) {
+        instance.dealTitle = dealTitle;
+    }
+
+    public static void setCode(BookingBottomSheetFragment instance, String code) {
+        instance.code = code;
+    }
+
+    public static void setStep(BookingBottomSheetFragment instance, int step) {
+        instance.step = step;
+    }
+
+    public static void setLanguageProvider(BookingBottomSheetFragment instance, LanguagePreference languagePreference) {
+        instance.languagePreference = languagePreference;
+    }
+
+    public static void setPriceFormat(BookingBottomSheetFragment instance, NumberFormat priceFormat) {
+        instance.priceFormat = priceFormat;
+    }
+}

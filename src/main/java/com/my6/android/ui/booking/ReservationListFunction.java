@@ -1,0 +1,21 @@
+package com.my6.android.ui.booking;
+
+import h.n.o;
+
+import java.util.List;
+
+// Hands the list to the presenter and passes it on unchanged.
+public final class ReservationListFunction implements o {
+    public static final ReservationListFunction INSTANCE = new ReservationListFunction();
+
+    private ReservationListFunction() {
+    }
+
+    @Override
+    public final Object a(Object value) {
+        List list = (List) value;
+        // Called only for its effect. The value passed on is the same list instance.
+        BookingPresenter.access$2300(list);
+        return list;
+    }
+}

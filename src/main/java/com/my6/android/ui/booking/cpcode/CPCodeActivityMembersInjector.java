@@ -1,0 +1,15 @@
+package com.my6.android.ui.booking.cpcode;
+
+import android.view.inputmethod.InputMethodManager;
+
+import d.MembersInjector;
+
+public final class CPCodeActivityMembersInjector implements MembersInjector<CPCodeActivity> {
+  /**
+   * Writes the field directly, so inputMethodManager must stay non-private.
+   */
+  public static void injectInputMethodManager(CPCodeActivity instance,
+      InputMethodManager inputMethodManager) {
+    instance.inputMethodManager = inputMethodManager;
+  }
+}

@@ -1,0 +1,7 @@
+package com.my6.android.ui.booking.payment;
+
+public interface PaymentActivityComponent {
+
+    void inject(PaymentActivity activity);
+
+}

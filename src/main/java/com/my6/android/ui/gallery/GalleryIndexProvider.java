@@ -1,0 +1,26 @@
+package com.my6.android.ui.gallery;
+
+import d.c.b_2;
+
+public final class GalleryIndexProvider implements b_2<Integer> {
+	private final GalleryActivityModule module;
+
+	public GalleryIndexProvider(GalleryActivityModule module) {
+		this.module = module;
+	}
+
+	@Override
+	public Integer get() {
+		// Boxes the module's index, which is fixed when the module reads the intent.
+		return module.getIndex();
+	}
+
+	public static GalleryIndexProvider create(GalleryActivityModule module) {
+		return new GalleryIndexProvider(module);
+	}
+
+	/** Proxies {@link GalleryActivityModule#getIndex()}. */
+	public static int provideIndex(GalleryActivityModule instance) {
+		return instance.getIndex();
+	}
+}

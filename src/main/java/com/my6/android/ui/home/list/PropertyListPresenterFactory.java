@@ -1,0 +1,214 @@
+package com.my6.android.ui.home.list;
+
+import android.location.Location;
+import android.view.accessibility.AccessibilityManager;
+
+import c.e.b.a_2;
+
+import com.google.android.gms.maps.model.LatLng;
+import com.my6.android.data.CurrencyFormatter;
+import com.my6.android.data.ErrorHandler;
+import com.my6.android.data.PropertyCache;
+import com.my6.android.data.SessionManager;
+import com.my6.android.data.analytics.SearchTracker;
+import com.my6.android.data.analytics.sink.EventDispatcher;
+import com.my6.android.data.api.MotelSixApiClient;
+import com.my6.android.data.api.aemcache.AEMCacheApiClient;
+import com.my6.android.data.custom.PropertyInfo;
+import com.my6.android.data.repository2.DealTitle;
+import com.my6.android.ui.base2.BasePresenterInjector;
+import com.okta.oidc.clients.AuthClient;
+
+import d.c.Factory;
+
+import java.util.Map;
+
+import javax.inject.Provider;
+
+import org.threeten.bp.e_2;
+
+/**
+ * Builds PropertyListPresenter from providers. Every get() creates a new presenter.
+ */
+public final class PropertyListPresenterFactory implements Factory<PropertyListPresenter> {
+  private final Provider<SearchTracker> analyticsProvider;
+
+  private final Provider<a_2<Location>> locationRelayProvider;
+
+  private final Provider<a_2<LatLng>> defaultLatLngRelayProvider;
+
+  private final Provider<a_2<Map<Integer, PropertyInfo>>> propertiesRelayProvider;
+
+  private final Provider<PropertyCache> propertyCacheProvider;
+
+  private final Provider<MotelSixApiClient> apiClientProvider;
+
+  private final Provider<DealTitle> placesApiProvider;
+
+  private final Provider<a_2<Integer>> guestsRelayProvider;
+
+  private final Provider<a_2<Integer>> roomsRelayProvider;
+
+  private final Provider<a_2<e_2>> stayDateRelayProvider;
+
+  private final Provider<AccessibilityManager> accessibilityManagerProvider;
+
+  private final Provider<AEMCacheApiClient> aemCacheClientProvider;
+
+  private final Provider<CurrencyFormatter> requestHelperProvider;
+
+  private final Provider<SessionManager> sessionStoreProvider;
+
+  private final Provider<AuthClient> authClientProvider;
+
+  private final Provider<ErrorHandler> injectorDepsProvider;
+
+  private final Provider<EventDispatcher> bindingHelperProvider;
+
+  /**
+   * Providers are stored as given and are not called here.
+   */
+  public PropertyListPresenterFactory(
+      Provider<SearchTracker> analyticsProvider,
+      Provider<a_2<Location>> locationRelayProvider,
+      Provider<a_2<LatLng>> defaultLatLngRelayProvider,
+      Provider<a_2<Map<Integer, PropertyInfo>>> propertiesRelayProvider,
+      Provider<PropertyCache> propertyCacheProvider,
+      Provider<MotelSixApiClient> apiClientProvider,
+      Provider<DealTitle> placesApiProvider,
+      Provider<a_2<Integer>> guestsRelayProvider,
+      Provider<a_2<Integer>> roomsRelayProvider,
+      Provider<a_2<e_2>> stayDateRelayProvider,
+      Provider<AccessibilityManager> accessibilityManagerProvider,
+      Provider<AEMCacheApiClient> aemCacheClientProvider,
+      Provider<CurrencyFormatter> requestHelperProvider,
+      Provider<SessionManager> sessionStoreProvider,
+      Provider<AuthClient> authClientProvider,
+      Provider<ErrorHandler> injectorDepsProvider,
+      Provider<EventDispatcher> bindingHelperProvider) {
+    this.analyticsProvider = analyticsProvider;
+    this.locationRelayProvider = locationRelayProvider;
+    this.defaultLatLngRelayProvider = defaultLatLngRelayProvider;
+    this.propertiesRelayProvider = propertiesRelayProvider;
+    this.propertyCacheProvider = propertyCacheProvider;
+    this.apiClientProvider = apiClientProvider;
+    this.placesApiProvider = placesApiProvider;
+    this.guestsRelayProvider = guestsRelayProvider;
+    this.roomsRelayProvider = roomsRelayProvider;
+    this.stayDateRelayProvider = stayDateRelayProvider;
+    this.accessibilityManagerProvider = accessibilityManagerProvider;
+    this.aemCacheClientProvider = aemCacheClientProvider;
+    this.requestHelperProvider = requestHelperProvider;
+    this.sessionStoreProvider = sessionStoreProvider;
+    this.authClientProvider = authClientProvider;
+    this.injectorDepsProvider = injectorDepsProvider;
+    this.bindingHelperProvider = bindingHelperProvider;
+  }
+
+  @Override
+  public PropertyListPresenter get() {
+    // Arguments must follow the constructor's parameter order. Swapping the guests and rooms
+    // relays, both a_2<Integer>, would still compile.
+    PropertyListPresenter instance =
+        newPropertyListPresenter(
+            analyticsProvider.get(),
+            locationRelayProvider.get(),
+            defaultLatLngRelayProvider.get(),
+            propertiesRelayProvider.get(),
+            propertyCacheProvider.get(),
+            apiClientProvider.get(),
+            placesApiProvider.get(),
+            guestsRelayProvider.get(),
+            roomsRelayProvider.get(),
+            stayDateRelayProvider.get(),
+            accessibilityManagerProvider.get(),
+            aemCacheClientProvider.get(),
+            requestHelperProvider.get(),
+            sessionStoreProvider.get(),
+            authClientProvider.get());
+    // These run after the constructor returns, so nothing they set can be used inside the
+    // PropertyListPresenter constructor.
+    BasePresenterInjector.injectErrorHandler(instance, injectorDepsProvider.get());
+    BasePresenterInjector.injectRepository(instance, bindingHelperProvider.get());
+    return instance;
+  }
+
+  /**
+   * Wraps the providers without calling them. Nothing is resolved until get().
+   */
+  public static PropertyListPresenterFactory create(
+      Provider<SearchTracker> analyticsProvider,
+      Provider<a_2<Location>> locationRelayProvider,
+      Provider<a_2<LatLng>> defaultLatLngRelayProvider,
+      Provider<a_2<Map<Integer, PropertyInfo>>> propertiesRelayProvider,
+      Provider<PropertyCache> propertyCacheProvider,
+      Provider<MotelSixApiClient> apiClientProvider,
+      Provider<DealTitle> placesApiProvider,
+      Provider<a_2<Integer>> guestsRelayProvider,
+      Provider<a_2<Integer>> roomsRelayProvider,
+      Provider<a_2<e_2>> stayDateRelayProvider,
+      Provider<AccessibilityManager> accessibilityManagerProvider,
+      Provider<AEMCacheApiClient> aemCacheClientProvider,
+      Provider<CurrencyFormatter> requestHelperProvider,
+      Provider<SessionManager> sessionStoreProvider,
+      Provider<AuthClient> authClientProvider,
+      Provider<ErrorHandler> injectorDepsProvider,
+      Provider<EventDispatcher> bindingHelperProvider) {
+    return new PropertyListPresenterFactory(
+        analyticsProvider,
+        locationRelayProvider,
+        defaultLatLngRelayProvider,
+        propertiesRelayProvider,
+        propertyCacheProvider,
+        apiClientProvider,
+        placesApiProvider,
+        guestsRelayProvider,
+        roomsRelayProvider,
+        stayDateRelayProvider,
+        accessibilityManagerProvider,
+        aemCacheClientProvider,
+        requestHelperProvider,
+        sessionStoreProvider,
+        authClientProvider,
+        injectorDepsProvider,
+        bindingHelperProvider);
+  }
+
+  /**
+   * Creates the presenter directly, without the two BasePresenterInjector steps that get()
+   * performs.
+   */
+  public static PropertyListPresenter newPropertyListPresenter(
+      SearchTracker analytics,
+      a_2<Location> locationRelay,
+      a_2<LatLng> defaultLatLngRelay,
+      a_2<Map<Integer, PropertyInfo>> propertiesRelay,
+      PropertyCache propertyCache,
+      MotelSixApiClient apiClient,
+      DealTitle placesApi,
+      a_2<Integer> guestsRelay,
+      a_2<Integer> roomsRelay,
+      a_2<e_2> stayDateRelay,
+      AccessibilityManager accessibilityManager,
+      AEMCacheApiClient aemCacheClient,
+      CurrencyFormatter requestHelper,
+      SessionManager sessionStore,
+      AuthClient authClient) {
+    return new PropertyListPresenter(
+        analytics,
+        locationRelay,
+        defaultLatLngRelay,
+        propertiesRelay,
+        propertyCache,
+        apiClient,
+        placesApi,
+        guestsRelay,
+        roomsRelay,
+        stayDateRelay,
+        accessibilityManager,
+        aemCacheClient,
+        requestHelper,
+        sessionStore,
+        authClient);
+  }
+}

@@ -1,0 +1,61 @@
+package com.my6.android.ui.home.settings;
+
+import android.location.Location;
+
+import c.e.b.a_2;
+
+import com.franmontiel.persistentcookiejar.ClearableCookieJar;
+import com.google.android.gms.maps.model.LatLngBounds;
+import com.my6.android.data.SessionManager;
+import com.my6.android.data.preferences.AnalyticsTracker;
+import com.my6.android.data.repository2.LanguagePreference;
+import com.my6.android.data.search.Search;
+
+import dagger.MembersInjector;
+
+import org.threeten.bp.e_2;
+import org.threeten.bp.s;
+
+/**
+ * One static setter per field. Each assigns directly with no null check, so the fields must stay
+ * non-private and in this package. Parameter names follow the fields, not their types:
+ * sessionStore is a LanguagePreference.
+ */
+public final class LogoutDialog_MembersInjector implements MembersInjector<LogoutDialog> {
+  public static void injectUserRepository(LogoutDialog instance, SessionManager userRepository) {
+    instance.userRepository = userRepository;
+  }
+
+  public static void injectLocationSubject(LogoutDialog instance, a_2<Location> locationSubject) {
+    instance.locationSubject = locationSubject;
+  }
+
+  public static void injectSearchSubject(LogoutDialog instance, a_2<Search> searchSubject) {
+    instance.searchSubject = searchSubject;
+  }
+
+  public static void injectTimeZoneSubject(LogoutDialog instance, a_2<e_2> timeZoneSubject) {
+    instance.timeZoneSubject = timeZoneSubject;
+  }
+
+  public static void injectCookieJar(LogoutDialog instance, ClearableCookieJar cookieJar) {
+    instance.cookieJar = cookieJar;
+  }
+
+  public static void injectAnalyticsTracker(LogoutDialog instance,
+      AnalyticsTracker analyticsTracker) {
+    instance.analyticsTracker = analyticsTracker;
+  }
+
+  public static void injectSessionStore(LogoutDialog instance, LanguagePreference sessionStore) {
+    instance.sessionStore = sessionStore;
+  }
+
+  public static void injectBoundsSubject(LogoutDialog instance, a_2<LatLngBounds> boundsSubject) {
+    instance.boundsSubject = boundsSubject;
+  }
+
+  public static void injectClock(LogoutDialog instance, s clock) {
+    instance.clock = clock;
+  }
+}

@@ -1,0 +1,23 @@
+package com.my6.android.ui.home.settings.address;
+
+import h.n.o;
+
+import java.util.List;
+
+/**
+ * Shared stateless instance. a() passes the state list it receives straight through.
+ */
+public final class StateListIdentity implements o {
+
+    public static final StateListIdentity INSTANCE = new StateListIdentity();
+
+    private StateListIdentity() {
+    }
+
+    @Override
+    public final Object a(Object args) {
+        List list = (List) args;
+        EditAddressPresenter.statesForCodeLookup(list);
+        return list;
+    }
+}

@@ -1,0 +1,32 @@
+package com.my6.android.ui.home.sidenav;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.c.d_2;
+
+import com.my6.android.R;
+
+/**
+ * Binds only the name view. Unbind clears it and refuses a second call.
+ */
+public class MenuTextAdapterDelegate$IconItemViewHolder_ViewBinding implements Unbinder {
+  private MenuTextAdapterDelegate.IconItemViewHolder target;
+
+  public MenuTextAdapterDelegate$IconItemViewHolder_ViewBinding(
+      MenuTextAdapterDelegate.IconItemViewHolder target, View source) {
+    this.target = target;
+
+    target.name = d_2.b(source, R.id.name, "field 'name'", TextView.class);
+  }
+
+  @Override
+  public void unbind() {
+    MenuTextAdapterDelegate.IconItemViewHolder target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.name = null;
+  }
+}

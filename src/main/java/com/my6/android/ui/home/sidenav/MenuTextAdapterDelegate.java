@@ -1,0 +1,75 @@
+package com.my6.android.ui.home.sidenav;
+
+import android.app.Activity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import b.h.e.a_2;
+
+import butterknife.ButterKnife;
+
+import c.d.a.b_2;
+
+import com.my6.android.R;
+import com.my6.android.ui.home.sidenav.model.NavBase;
+import com.my6.android.ui.home.sidenav.model.NavOptions;
+
+import java.util.List;
+
+/**
+ * Draws text-only rows: positions after the header whose getRows() is exactly 0. A negative
+ * getRows() matches neither this nor the icon delegate.
+ */
+public class MenuTextAdapterDelegate extends b_2<NavOptions, NavBase, MenuTextAdapterDelegate.IconItemViewHolder> {
+
+    private final LayoutInflater inflater;
+    private final OnNavItemClickListener listener;
+    private final Activity activity;
+
+    public MenuTextAdapterDelegate(Activity activity, OnNavItemClickListener listener) {
+        this.inflater = activity.getLayoutInflater();
+        this.listener = listener;
+        this.activity = activity;
+    }
+
+    @Override
+    protected boolean a(NavBase item, List<NavBase> items, int position) {
+        return position > 0 && ((NavOptions) item).getRows() == 0;
+    }
+
+    @Override
+    protected void a(final NavOptions item, IconItemViewHolder holder) {
+        holder.name.setText(item.getColumns());
+        // Selection is the only styling here; there is no icon or divider to update.
+        int textColor = a_2.a(activity, item.isSelected() ? R.color.colorPrimary : R.color.secondaryTextLight);
+
+        holder.name.setTextColor(textColor);
+
+        // The click handler is set again per bind so a recycled row reports its current item.
+        holder.itemView.setOnClickListener(view -> {
+
+            if (listener != null) {
+                listener.onItemSelected(item);
+            }
+        });
+    }
+
+    @Override
+    public IconItemViewHolder a(ViewGroup parent) {
+        return new IconItemViewHolder(inflater.inflate(R.layout.view_nav_item, parent, false));
+    }
+
+    public class IconItemViewHolder extends RecyclerView.ViewHolder {
+
+        TextView name;
+
+        public IconItemViewHolder(View itemView) {
+            super(itemView);
+            ButterKnife.bind(this, itemView);
+        }
+    }
+}

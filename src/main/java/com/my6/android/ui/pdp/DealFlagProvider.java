@@ -1,0 +1,32 @@
+package com.my6.android.ui.pdp;
+
+import c.e.b.a_2;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+/**
+ * Dagger factory for getDealFlag. Each get() calls the module again, and nothing is cached here.
+ */
+public final class DealFlagProvider implements Factory<a_2<Boolean>> {
+  private final PropertyDetailModule module;
+
+  public DealFlagProvider(PropertyDetailModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public a_2<Boolean> get() {
+    return provideDealFlag(module);
+  }
+
+  public static DealFlagProvider create(PropertyDetailModule module) {
+    return new DealFlagProvider(module);
+  }
+
+  public static a_2<Boolean> provideDealFlag(PropertyDetailModule module) {
+    // A null from getDealFlag throws NullPointerException with this message.
+    return Preconditions.checkNotNull(
+        module.getDealFlag(), "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

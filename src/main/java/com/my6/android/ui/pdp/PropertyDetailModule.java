@@ -1,0 +1,81 @@
+package com.my6.android.ui.pdp;
+
+import android.content.Intent;
+import android.location.Location;
+
+import c.e.b.a_2;
+import c.e.b.c_2;
+
+import com.my6.android.data.api.entities.Property;
+import com.my6.android.data.api.property.RoomRate;
+import com.my6.android.data.custom.PropertyInfo;
+
+/**
+ * Reads every extra once, in the constructor, so the values stay fixed for the module's lifetime
+ * even if the activity's intent is later replaced.
+ */
+public class PropertyDetailModule {
+
+    private final PropertyDetailActivity activity;
+    private final Location location;
+    private final int nights;
+    private final PropertyInfo propertyInfo;
+    private final int adults;
+    private final String checkInDate;
+    private final String checkOutDate;
+
+    public PropertyDetailModule(PropertyDetailActivity activity) {
+        Intent intent = activity.getIntent();
+        // A missing extra gives null here. The providers for propertyInfo and both dates reject
+        // null, but location is passed through unchecked.
+        propertyInfo = intent.getParcelableExtra("property");
+        location = intent.getParcelableExtra("location");
+        // Defaults to 1 when the extra is absent. no_of_nights below does the same.
+        adults = intent.getIntExtra("num_adults", 1);
+        checkInDate = intent.getStringExtra("check_in_date");
+        checkOutDate = intent.getStringExtra("check_out_date");
+        nights = intent.getIntExtra("no_of_nights", 1);
+        intent.getBooleanExtra("is_my6_deal", false);
+        this.activity = activity;
+    }
+
+    c_2<RoomRate> getRoomRates() {
+        return c_2.q();
+    }
+
+    String getCheckInDate() {
+        return checkInDate;
+    }
+
+    String getCheckOutDate() {
+        return checkOutDate;
+    }
+
+    HeaderPagerAdapter createPagerAdapter() {
+        return new HeaderPagerAdapter(activity.t(), null);
+    }
+
+    a_2<Boolean> getDealFlag() {
+        return a_2.d(false);
+    }
+
+    Location getLocation() {
+        return location;
+    }
+
+    int getNights() {
+        return nights;
+    }
+
+    int getAdults() {
+        return adults;
+    }
+
+    PropertyInfo getPropertyInfo() {
+        return propertyInfo;
+    }
+
+    a_2<Property> getPropertyObservable() {
+        return a_2.r();
+    }
+}

@@ -1,0 +1,43 @@
+package com.my6.android.ui.search;
+
+import android.view.inputmethod.InputMethodManager;
+
+import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.location.LocationRequest;
+import com.my6.android.data.analytics.SearchTracker;
+
+import d.b_2;
+
+/**
+ * Static setters that assign injected values straight into SearchActivity fields, with no checks.
+ */
+public final class SearchActivity_MembersInjector implements b_2<SearchActivity> {
+  public static void injectInputMethodManager(
+      SearchActivity instance, InputMethodManager inputMethodManager) {
+    instance.inputMethodManager = inputMethodManager;
+  }
+
+  /**
+   * Stores the SearchPagerAdapter in the pagerAdapter field.
+   */
+  public static void injectPresenter(SearchActivity instance, SearchPagerAdapter presenter) {
+    instance.pagerAdapter = presenter;
+  }
+
+  /**
+   * Stores the SearchTracker in the locationTracker field.
+   */
+  public static void injectSearchStore(SearchActivity instance, SearchTracker searchTracker) {
+    instance.locationTracker = searchTracker;
+  }
+
+  public static void injectApiClientBuilder(
+      SearchActivity instance, GoogleApiClient.Builder apiClientBuilder) {
+    instance.apiClientBuilder = apiClientBuilder;
+  }
+
+  public static void injectLocationRequest(
+      SearchActivity instance, LocationRequest locationRequest) {
+    instance.locationRequest = locationRequest;
+  }
+}

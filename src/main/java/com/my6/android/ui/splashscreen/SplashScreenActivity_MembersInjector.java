@@ -1,0 +1,50 @@
+package com.my6.android.ui.splashscreen;
+
+import com.my6.android.data.SessionManager;
+import com.my6.android.ui.splashscreen.deeplink.AppLinkHandler;
+import com.my6.android.ui.splashscreen.deeplink.DeepLinkHandler;
+import com.my6.android.ui.splashscreen.deeplink.DeepLinkInitializer;
+import com.my6.android.ui.widget.proactivedialog.ProactiveReviewHelper;
+
+import d.b_2;
+
+import java.util.Set;
+
+public final class SplashScreenActivity_MembersInjector implements b_2<SplashScreenActivity> {
+  public static void injectPicasso(SplashScreenActivity instance, com.squareup.picasso.t picasso) {
+    instance.picasso = picasso;
+  }
+
+  /**
+   * The AppLinkHandler is stored in the configLoader field.
+   */
+  public static void injectConfigLoader(SplashScreenActivity instance, AppLinkHandler configLoader) {
+    instance.configLoader = configLoader;
+  }
+
+  /**
+   * The set of DeepLinkHandler instances is stored in startupInitializers.
+   */
+  public static void injectStartupInitializers(
+      SplashScreenActivity instance, Set<DeepLinkHandler> startupInitializers) {
+    instance.startupInitializers = startupInitializers;
+  }
+
+  public static void injectSessionManager(
+      SplashScreenActivity instance, SessionManager sessionManager) {
+    instance.sessionManager = sessionManager;
+  }
+
+  public static void injectProactiveDialogManager(
+      SplashScreenActivity instance, ProactiveReviewHelper proactiveDialogManager) {
+    instance.proactiveDialogManager = proactiveDialogManager;
+  }
+
+  /**
+   * The DeepLinkInitializer is stored in startupTasks.
+   */
+  public static void injectStartupTasks(
+      SplashScreenActivity instance, DeepLinkInitializer startupTasks) {
+    instance.startupTasks = startupTasks;
+  }
+}

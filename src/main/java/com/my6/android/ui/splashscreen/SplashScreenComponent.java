@@ -1,0 +1,5 @@
+package com.my6.android.ui.splashscreen;
+
+public interface SplashScreenComponent {
+    void inject(SplashScreenActivity splashScreenActivity);
+}
