@@ -8,22 +8,25 @@ root=$1
 target=$2
 excluded=$3
 
-# 1. src/main/java less what the excluded list names: a file, or a folder ending in / (the files
-#    directly in it).
-src="$root/src/main/java"
-inc="$target/included-sources"
-rm -rf "$inc"
-mkdir -p "$inc"
-(cd "$src" && find . -type f \( -name '*.java' -o -name '*.kt' \) | sed 's|^\./||') |
-  awk -v list="$excluded" '
-    BEGIN { while ((getline l < list) > 0) { sub(/[ \t\r]+$/, "", l); if (l != "" && l !~ /^#/) ex[++n] = l } }
-    { for (i = 1; i <= n; i++) { p = ex[i]
-        if ($0 == p || (substr(p, length(p)) == "/" && index($0, p) == 1 && index(substr($0, length(p) + 1), "/") == 0)) next }
-      print }' |
-  while read -r f; do
-    mkdir -p "$inc/$(dirname "$f")"
-    ln -s "$src/$f" "$inc/$f"
-  done
+# 1. src/main/java and src/test/java less what the excluded list names: a file, or a folder
+#    ending in / (the files directly in it); test files are named with the prefix test/.
+link_sources() { # <source folder> <linked folder> <prefix in the list>
+  rm -rf "$2"
+  mkdir -p "$2"
+  (cd "$1" && find . -type f \( -name '*.java' -o -name '*.kt' \) | sed 's|^\./||') |
+    awk -v list="$excluded" -v pre="$3" '
+      BEGIN { while ((getline l < list) > 0) { sub(/[ \t\r]+$/, "", l); if (l != "" && l !~ /^#/) ex[++n] = l } }
+      { f = pre $0
+        for (i = 1; i <= n; i++) { p = ex[i]
+          if (f == p || (substr(p, length(p)) == "/" && index(f, p) == 1 && index(substr(f, length(p) + 1), "/") == 0)) next }
+        print }' |
+    while read -r f; do
+      mkdir -p "$2/$(dirname "$f")"
+      ln -s "$1/$f" "$2/$f"
+    done
+}
+link_sources "$root/src/main/java" "$target/included-sources" ""
+[ -d "$root/src/test/java" ] && link_sources "$root/src/test/java" "$target/included-test-sources" "test/"
 
 # 2. AARs: unzip each, its classes straight into the output folder (test AARs into test-classes).
 aars="$target/aars"

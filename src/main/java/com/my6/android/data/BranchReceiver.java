@@ -11,7 +11,7 @@ import timber.log.Timber;
  */
 public class BranchReceiver extends BroadcastReceiver {
   @Override public void onReceive(final Context context, Intent intent) {
-    Timber.a("### onReceive() called with: intent = [" + intent + "]");
+    Timber.d("### onReceive() called with: intent = [" + intent + "]");
 
   }
 }

@@ -56,7 +56,7 @@ public class CurrencyFormatter {
         this.rates = new HashMap<>();
         // Rates load on a new thread, so the map can still be empty right after construction. Load
         // errors are only printed.
-        rateSource.getAll().a(Schedulers.newThread()).a(this::storeRates, Throwable::printStackTrace);
+        rateSource.getAll().observeOn(Schedulers.newThread()).subscribe(this::storeRates, Throwable::printStackTrace);
 
         boldTypeface = TypefaceUtils.load(app.getAssets(), "fonts/HelveticaNeueLTStd-Hv.otf");
         lightTypeface = TypefaceUtils.load(app.getAssets(), "fonts/HelveticaNeueLTStd-Lt.otf");
@@ -66,7 +66,7 @@ public class CurrencyFormatter {
         for (ConversionRateBrite c: rates){
             // Keyed by currency code; a repeated code keeps the last rate read.
             this.rates.put(c.code(), Float.valueOf(c.conversion()));
-            Timber.a("Conversion Rate for %s wrt USD is %s", c.code(), c.conversion());
+            Timber.d("Conversion Rate for %s wrt USD is %s", c.code(), c.conversion());
         }
     }
 

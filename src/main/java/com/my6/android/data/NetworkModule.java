@@ -2,7 +2,6 @@ package com.my6.android.data;
 
 import android.app.Application;
 
-import c.f.a.a.a.a_2;
 
 import com.franmontiel.persistentcookiejar.ClearableCookieJar;
 import com.franmontiel.persistentcookiejar.PersistentCookieJar;
@@ -11,6 +10,7 @@ import com.franmontiel.persistentcookiejar.persistence.SharedPrefsCookiePersisto
 import com.google.gson.FieldNamingPolicy;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.my6.android.data.api.AutoValueGsonFactory;
 import com.my6.android.data.api.entities.StaticProperties;
 import com.squareup.picasso.OkHttp3Downloader;
 import com.squareup.picasso.Picasso;
@@ -34,9 +34,9 @@ public class NetworkModule {
     final Cache cache = new Cache(
         new File(app.getCacheDir(), "http"), 50 * 1024 * 1024 /* 50 MiB */);
     OkHttpClient.Builder client = new OkHttpClient.Builder();
-    client.b(30, TimeUnit.SECONDS);
-    client.c(30, TimeUnit.SECONDS);
-    client.d(30, TimeUnit.SECONDS);
+    client.connectTimeout(30, TimeUnit.SECONDS);
+    client.readTimeout(30, TimeUnit.SECONDS);
+    client.writeTimeout(30, TimeUnit.SECONDS);
     client.cache(cache);
     client.cookieJar(cookieJar);
     return client.build();
@@ -47,9 +47,9 @@ public class NetworkModule {
     // A Java field named roomRate maps to the JSON key room_rate.
     builder.setFieldNamingPolicy(FieldNamingPolicy.LOWER_CASE_WITH_UNDERSCORES);
 
-    builder.a(new a_2());
+    builder.registerTypeAdapterFactory(new AutoValueGsonFactory());
     // StaticProperties is parsed by its own deserializer.
-    builder.a(StaticProperties.class, new StaticProperties.StaticPropertiesDeserializer());
+    builder.registerTypeAdapter(StaticProperties.class, new StaticProperties.StaticPropertiesDeserializer());
 
     return builder.create();
   }
@@ -69,7 +69,7 @@ public class NetworkModule {
     builder.downloader(new OkHttp3Downloader(client));
     builder.listener((picasso, uri, exception) -> {
         // A failed image load is only logged.
-        Timber.b(exception, "Failed to load image: %s", uri);
+        Timber.e(exception, "Failed to load image: %s", uri);
     });
 
     return builder.build();

@@ -15,7 +15,7 @@ public class PropertyCache {
    */
   public void addProperty(PropertyInfo property) {
     synchronized (properties) {
-      properties.c(property.getDetails().property_id(), property);
+      properties.put(property.getPropertyBrite().property_id(), property);
     }
   }
 
@@ -35,11 +35,11 @@ public class PropertyCache {
    * Returns false when the id is absent from the cache.
    */
   public boolean isAvailable(PropertyInfo property) {
-    PropertyInfo fetched = getProperty(property.getId());
-    return fetched != null && fetched.isAvailable();
+    PropertyInfo fetched = getProperty(property.getPropertyId());
+    return fetched != null && fetched.hasBookableRate();
   }
 
   public PropertyInfo getProperty(int id) {
-    return properties.a(id);
+    return properties.get(id);
   }
 }

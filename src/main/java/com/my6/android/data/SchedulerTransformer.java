@@ -13,7 +13,7 @@ public interface SchedulerTransformer {
   SchedulerTransformer IO_SCHEDULERS = new SchedulerTransformer() {
     @Override
     public <T> Observable.Transformer<T, T> applySchedulers() {
-      return observable -> observable.b(Schedulers.io()).a(AndroidSchedulers.mainThread());
+      return observable -> observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
   };
 
@@ -27,7 +27,7 @@ public interface SchedulerTransformer {
     SchedulerTransformer TESTING_SCHEDULERS = new SchedulerTransformer() {
       @Override
       public <T> Observable.Transformer<T, T> applySchedulers() {
-        return observable -> observable.b(Schedulers.immediate()).a(Schedulers.immediate());
+        return observable -> observable.subscribeOn(Schedulers.immediate()).observeOn(Schedulers.immediate());
       }
     };
 

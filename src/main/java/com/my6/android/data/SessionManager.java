@@ -14,7 +14,7 @@ import com.my6.android.util.StringUtils;
 import com.okta.oidc.clients.AuthClient;
 import com.okta.oidc.clients.web.WebAuthClient;
 
-import c.e.b.a_2;
+import com.jakewharton.rxrelay.BehaviorRelay;
 
 import timber.log.Timber;
 
@@ -94,10 +94,10 @@ public class SessionManager {
 
   public void clearSession() {
     setProfile(My6Profile.EMPTY);
-    preferences.getString("api_endpoint", null);
+    String endpoint = preferences.getString("api_endpoint", null);
 
-    // Removes every key in this preferences file, not only session keys.
-    preferences.edit().clear().apply();
+    // Removes every key in this preferences file but the environment setting.
+    preferences.edit().clear().putString("api_endpoint", endpoint).apply();
   }
 
   private boolean isBlank(String string) {
@@ -105,7 +105,7 @@ public class SessionManager {
   }
 
   public void setUser(FSUser user) {
-    Timber.a("## setUser in SessionManager");
+    Timber.d("## setUser in SessionManager");
     // Locks on the class, so writes are serialized across all instances.
     synchronized (SessionManager.class) {
       if (user != null) {
@@ -145,8 +145,8 @@ public class SessionManager {
     }
   }
 
-  public void signOut(a_2<Location> locationRelay, a_2<LatLngBounds> boundsRelay,
-      a_2<Search> searchRelay) {
+  public void signOut(BehaviorRelay<Location> locationRelay, BehaviorRelay<LatLngBounds> boundsRelay,
+      BehaviorRelay<Search> searchRelay) {
     authClient.signOut(null);
     // The flag must be read before clear() below wipes it, or the social session would never be
     // cleared.
@@ -155,19 +155,19 @@ public class SessionManager {
     }
     setProfile(My6Profile.EMPTY);
     setAccessToken("");
-    preferences.getString("api_endpoint", null);
+    String endpoint = preferences.getString("api_endpoint", null);
 
-    preferences.edit().clear().apply();
+    preferences.edit().clear().putString("api_endpoint", endpoint).apply();
 
     // Each relay is optional; any relay that is not null receives null.
     if (locationRelay != null) {
-      locationRelay.a((Location) null);
+      locationRelay.call((Location) null);
     }
     if (boundsRelay != null) {
-      boundsRelay.a((LatLngBounds) null);
+      boundsRelay.call((LatLngBounds) null);
     }
     if (searchRelay != null) {
-      searchRelay.a((Search) null);
+      searchRelay.call((Search) null);
     }
   }
 

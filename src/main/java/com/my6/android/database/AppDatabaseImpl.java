@@ -2,13 +2,15 @@ package com.my6.android.database;
 
 import com.my6.android.AppDatabase;
 
-import kotlin.u.d.j;
+import kotlin.jvm.internal.Intrinsics;
+import com.squareup.sqldelight.TransacterImpl;
+import com.squareup.sqldelight.db.SqlDriver;
 
 /**
  * Each query object gets this instance back, and its write methods reach the other query lists
  * through these getters rather than through their own fields.
  */
-final class AppDatabaseImpl extends c.h.b.f_2
+final class AppDatabaseImpl extends TransacterImpl
         implements AppDatabase {
     private final ConversionRateQueriesImpl conversionRateQueries;
 
@@ -20,9 +22,9 @@ final class AppDatabaseImpl extends c.h.b.f_2
 
     private final StateQueriesImpl stateQueries;
 
-    public AppDatabaseImpl(c.h.b.i.b_2 driver) {
+    public AppDatabaseImpl(SqlDriver driver) {
         super(driver);
-        j.b(driver, "driver");
+        Intrinsics.checkParameterIsNotNull(driver, "driver");
         // All five share the one driver. They are assigned here in the constructor, so each getter
         // always returns the same instance.
         this.conversionRateQueries = new ConversionRateQueriesImpl(this, driver);
@@ -57,7 +59,13 @@ final class AppDatabaseImpl extends c.h.b.f_2
         return this.guaranteeTypeQueries;
     }
 
-    public static final class AppDatabaseSchema implements c.h.b.i.b_2.b_3 {
+    @Override
+    public void initialize() {
+        // The driver opens the file, and runs the schema's create or migrate, on its first query.
+        this.propertyQueries.count().executeAsOne();
+    }
+
+    public static final class AppDatabaseSchema implements SqlDriver.Schema {
         public static final AppDatabaseSchema INSTANCE;
 
         private AppDatabaseSchema() {
@@ -72,35 +80,35 @@ final class AppDatabaseImpl extends c.h.b.f_2
 
         // Creates every table of the schema.
         @Override
-        public void a(c.h.b.i.b_2 driver) {
-            j.b(driver, "driver");
+        public void create(SqlDriver driver) {
+            Intrinsics.checkParameterIsNotNull(driver, "driver");
             // There are no foreign keys, so creation order is free. Each UNIQUE ... ON CONFLICT
             // REPLACE means inserting an existing key deletes the old row and adds a new one with
             // a new _id. Rows with a NULL key never conflict.
-            driver.b(null, "CREATE TABLE guaranteeType (\n  _id INTEGER NOT NULL PRIMARY KEY AUTOINCREMENT,\n  type TEXT,\n  description TEXT,\n\n  UNIQUE (type) ON CONFLICT REPLACE\n)", 0, null);
-            driver.b(null, "CREATE TABLE property (\n  _id INTEGER NOT NULL PRIMARY KEY AUTOINCREMENT,\n  property_id INTEGER NOT NULL,\n  brand_id TEXT,\n  name TEXT,\n  address TEXT,\n  city TEXT,\n  state TEXT,\n  zip TEXT,\n  country_code TEXT,\n  phone TEXT,\n  fax TEXT,\n  remodeled INTEGER NOT NULL DEFAULT 0,\n  special_policy TEXT,\n  special_amenity TEXT,\n  longitude REAL,\n  latitude REAL,\n  live_date TEXT,\n  sizzle_text TEXT,\n  modified_date_time TEXT,\n  web_non_std_policy TEXT,\n  hours_to_cancel_before_close TEXT,\n  google_place_id TEXT,\n  google_place_url TEXT,\n  amenities TEXT,\n\n  UNIQUE (property_id) ON CONFLICT REPLACE\n)", 0, null);
-            driver.b(null, "CREATE TABLE conversionRate (\n  _id INTEGER NOT NULL PRIMARY KEY AUTOINCREMENT,\n  code TEXT,\n  conversion TEXT,\n\n  UNIQUE (code) ON CONFLICT REPLACE\n)", 0, null);
-            driver.b(null, "CREATE TABLE countries (\n  _id INTEGER NOT NULL PRIMARY KEY AUTOINCREMENT,\n  code TEXT,\n  description TEXT,\n\n  UNIQUE (code) ON CONFLICT REPLACE\n)", 0, null);
-            driver.b(null, "CREATE TABLE states (\n  _id INTEGER NOT NULL PRIMARY KEY AUTOINCREMENT,\n  code TEXT,\n  description TEXT,\n\n  UNIQUE (code) ON CONFLICT REPLACE\n)", 0, null);
+            driver.execute(null, "CREATE TABLE guaranteeType (\n  _id INTEGER NOT NULL PRIMARY KEY AUTOINCREMENT,\n  type TEXT,\n  description TEXT,\n\n  UNIQUE (type) ON CONFLICT REPLACE\n)", 0, null);
+            driver.execute(null, "CREATE TABLE property (\n  _id INTEGER NOT NULL PRIMARY KEY AUTOINCREMENT,\n  property_id INTEGER NOT NULL,\n  brand_id TEXT,\n  name TEXT,\n  address TEXT,\n  city TEXT,\n  state TEXT,\n  zip TEXT,\n  country_code TEXT,\n  phone TEXT,\n  fax TEXT,\n  remodeled INTEGER NOT NULL DEFAULT 0,\n  special_policy TEXT,\n  special_amenity TEXT,\n  longitude REAL,\n  latitude REAL,\n  live_date TEXT,\n  sizzle_text TEXT,\n  modified_date_time TEXT,\n  web_non_std_policy TEXT,\n  hours_to_cancel_before_close TEXT,\n  google_place_id TEXT,\n  google_place_url TEXT,\n  amenities TEXT,\n\n  UNIQUE (property_id) ON CONFLICT REPLACE\n)", 0, null);
+            driver.execute(null, "CREATE TABLE conversionRate (\n  _id INTEGER NOT NULL PRIMARY KEY AUTOINCREMENT,\n  code TEXT,\n  conversion TEXT,\n\n  UNIQUE (code) ON CONFLICT REPLACE\n)", 0, null);
+            driver.execute(null, "CREATE TABLE countries (\n  _id INTEGER NOT NULL PRIMARY KEY AUTOINCREMENT,\n  code TEXT,\n  description TEXT,\n\n  UNIQUE (code) ON CONFLICT REPLACE\n)", 0, null);
+            driver.execute(null, "CREATE TABLE states (\n  _id INTEGER NOT NULL PRIMARY KEY AUTOINCREMENT,\n  code TEXT,\n  description TEXT,\n\n  UNIQUE (code) ON CONFLICT REPLACE\n)", 0, null);
         }
 
         // Upgrades from version 6 or older: clears the data and renames the old tables.
         @Override
-        public void a(c.h.b.i.b_2 driver,
+        public void migrate(SqlDriver driver,
                       int oldVersion, int newVersion) {
-            j.b(driver, "driver");
+            Intrinsics.checkParameterIsNotNull(driver, "driver");
             // Example: 5 to 7 runs this block, while 7 to 8 skips it and changes nothing.
             if (oldVersion <= 6 && newVersion > 6) {
                 // The deletes use the old table names, so they must run before the renames.
                 // countries, property and states keep their names, and the two renamed tables end
                 // up with the names used in the create statements.
-                driver.b(null, "DELETE FROM conversion_rate", 0, null);
-                driver.b(null, "DELETE FROM countries", 0, null);
-                driver.b(null, "DELETE FROM guaranty_type", 0, null);
-                driver.b(null, "DELETE FROM property", 0, null);
-                driver.b(null, "DELETE FROM states", 0, null);
-                driver.b(null, "ALTER TABLE conversion_rate\nRENAME TO conversionRate", 0, null);
-                driver.b(null, "ALTER TABLE guaranty_type\nRENAME TO guaranteeType", 0, null);
+                driver.execute(null, "DELETE FROM conversion_rate", 0, null);
+                driver.execute(null, "DELETE FROM countries", 0, null);
+                driver.execute(null, "DELETE FROM guaranty_type", 0, null);
+                driver.execute(null, "DELETE FROM property", 0, null);
+                driver.execute(null, "DELETE FROM states", 0, null);
+                driver.execute(null, "ALTER TABLE conversion_rate\nRENAME TO conversionRate", 0, null);
+                driver.execute(null, "ALTER TABLE guaranty_type\nRENAME TO guaranteeType", 0, null);
             }
         }
 

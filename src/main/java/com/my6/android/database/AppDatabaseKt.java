@@ -2,7 +2,8 @@ package com.my6.android.database;
 
 import com.my6.android.AppDatabase;
 
-import kotlin.u.d.j;
+import kotlin.jvm.internal.Intrinsics;
+import com.squareup.sqldelight.db.SqlDriver;
 
 /**
  * Each newInstance call builds a new database with its own query objects. schema always returns
@@ -10,15 +11,15 @@ import kotlin.u.d.j;
  */
 public final class AppDatabaseKt
 {
-    public static final c.h.b.i.b_2.b_3 schema(kotlin.w.c_2<AppDatabase> receiver) {
-        j.b(receiver, "$this$schema");
+    public static final SqlDriver.Schema schema(kotlin.reflect.KClass<AppDatabase> receiver) {
+        Intrinsics.checkParameterIsNotNull(receiver, "$this$schema");
         return AppDatabaseImpl.AppDatabaseSchema.INSTANCE;
     }
 
-    public static final AppDatabase newInstance(kotlin.w.c_2<AppDatabase> receiver,
-                                                c.h.b.i.b_2 driver) {
-        j.b(receiver, "$this$newInstance");
-        j.b(driver, "driver");
+    public static final AppDatabase newInstance(kotlin.reflect.KClass<AppDatabase> receiver,
+                                                SqlDriver driver) {
+        Intrinsics.checkParameterIsNotNull(receiver, "$this$newInstance");
+        Intrinsics.checkParameterIsNotNull(driver, "driver");
         return new AppDatabaseImpl(driver);
     }
 }

@@ -5,127 +5,137 @@ import com.my6.android.data.db.model.ConversionRateQueries;
 
 import java.util.List;
 
-import kotlin.s.h_2;
-import kotlin.u.c.l;
-import kotlin.u.c.q;
-import kotlin.u.d.i_2;
-import kotlin.u.d.j;
-import kotlin.u.d.k;
-import kotlin.u.d.r;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import com.squareup.sqldelight.Query;
+import com.squareup.sqldelight.QueryKt;
+import com.squareup.sqldelight.TransacterImpl;
+import com.squareup.sqldelight.db.SqlCursor;
+import com.squareup.sqldelight.db.SqlDriver;
+import com.squareup.sqldelight.db.SqlPreparedStatement;
+import com.squareup.sqldelight.internal.FunctionsJvmKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.reflect.KDeclarationContainer;
+import kotlin.text.StringsKt;
 
 /**
  * Queries on the conversionRate table. Each read query keeps its own listener list, and both
  * writes pass all three lists so that every read query on the table is reached.
  */
-final class ConversionRateQueriesImpl extends c.h.b.f_2 implements ConversionRateQueries {
-    private final AppDatabase database;
-    private final c.h.b.i.b_2 driver;
-    private final List<c.h.b.a_2<?>> selectAllListeners;
-    private final List<c.h.b.a_2<?>> countListeners;
-    private final List<c.h.b.a_2<?>> selectByCodeListeners;
+final class ConversionRateQueriesImpl extends TransacterImpl implements ConversionRateQueries {
+    private final AppDatabaseImpl database;
+    private final SqlDriver driver;
+    private final List<Query<?>> selectAllListeners;
+    private final List<Query<?>> countListeners;
+    private final List<Query<?>> selectByCodeListeners;
 
-    public ConversionRateQueriesImpl(AppDatabase database, c.h.b.i.b_2 driver) {
+    public ConversionRateQueriesImpl(AppDatabaseImpl database, SqlDriver driver) {
         super(driver);
-        j.b(database, "database");
-        j.b(driver, "driver");
+        Intrinsics.checkParameterIsNotNull(database, "database");
+        Intrinsics.checkParameterIsNotNull(driver, "driver");
         this.database = database;
         this.driver = driver;
-        this.selectAllListeners = c.h.b.j.b_2.a();
-        this.countListeners = c.h.b.j.b_2.a();
-        this.selectByCodeListeners = c.h.b.j.b_2.a();
+        this.selectAllListeners = FunctionsJvmKt.copyOnWriteList();
+        this.countListeners = FunctionsJvmKt.copyOnWriteList();
+        this.selectByCodeListeners = FunctionsJvmKt.copyOnWriteList();
     }
 
-    public static final AppDatabase getDatabase(ConversionRateQueriesImpl $receiver) {
+    public static final AppDatabaseImpl getDatabase(ConversionRateQueriesImpl $receiver) {
         return $receiver.database;
     }
 
-    public static final c.h.b.i.b_2 getDriver(ConversionRateQueriesImpl $receiver) {
+    public static final SqlDriver getDriver(ConversionRateQueriesImpl $receiver) {
         return $receiver.driver;
     }
 
-    public final List<c.h.b.a_2<?>> getSelectAllListeners() {
+    public final List<Query<?>> getSelectAllListeners() {
         return this.selectAllListeners;
     }
 
-    public final List<c.h.b.a_2<?>> getCountListeners() {
+    public final List<Query<?>> getCountListeners() {
         return this.countListeners;
     }
 
-    public final List<c.h.b.a_2<?>> getSelectByCodeListeners() {
+    public final List<Query<?>> getSelectByCodeListeners() {
         return this.selectByCodeListeners;
     }
 
     @Override
     public void insertRate(ConversionRate conversionRate) {
-        j.b(conversionRate, "conversionRate");
+        Intrinsics.checkParameterIsNotNull(conversionRate, "conversionRate");
         // The identifier 976569418 is passed again to a(...) below, and the two must stay equal.
         // The 2 matches the two placeholders, which InsertRateBinder fills as 1 = code and 2 =
         // conversion.
-        this.driver.b(976569418, "INSERT\nINTO conversionRate\n(code, conversion)\nVALUES (?, ?)", 2, new InsertRateBinder(conversionRate));
+        this.driver.execute(976569418, "INSERT\nINTO conversionRate\n(code, conversion)\nVALUES (?, ?)", 2, new InsertRateBinder(conversionRate));
         // Every query on the table has to be notified after the insert.
-        class RateInsertListeners extends k implements kotlin.u.c.a_2<List<? extends c.h.b.a_2<?>>> {
+        class RateInsertListeners extends Lambda<List<? extends Query<?>>> implements Function0<List<? extends Query<?>>> {
             RateInsertListeners() {
                 super(0);
             }
 
             @Override
-            public final List<c.h.b.a_2<?>> b() {
+            public final List<Query<?>> invoke() {
                 // The lists are read from the instance the database returns, not from this. If
                 // that is another instance, its listeners are the ones reached.
-                return h_2.b(h_2.b(ConversionRateQueriesImpl.getDatabase(ConversionRateQueriesImpl.this).getConversionRateQueries().getSelectAllListeners(), ConversionRateQueriesImpl.getDatabase(ConversionRateQueriesImpl.this).getConversionRateQueries().getCountListeners()), ConversionRateQueriesImpl.getDatabase(ConversionRateQueriesImpl.this).getConversionRateQueries().getSelectByCodeListeners());
+                return CollectionsKt.plus(CollectionsKt.plus(ConversionRateQueriesImpl.getDatabase(ConversionRateQueriesImpl.this).getConversionRateQueries().getSelectAllListeners(), ConversionRateQueriesImpl.getDatabase(ConversionRateQueriesImpl.this).getConversionRateQueries().getCountListeners()), ConversionRateQueriesImpl.getDatabase(ConversionRateQueriesImpl.this).getConversionRateQueries().getSelectByCodeListeners());
             }
         }
-        a(976569418, new RateInsertListeners());
+        notifyQueries(976569418, new RateInsertListeners());
     }
 
     @Override
-    public c.h.b.a_2<Long> count() {
+    public Query<Long> count() {
         // COUNT(*) always yields one non-NULL row, 0 for an empty table, so the mapper's null
         // branch is not reached here.
-        return c.h.b.b_2.a(-806165154, countListeners, this.driver, "ConversionRate.sq", "count", "SELECT COUNT(*)\nFROM conversionRate", ConversionRateCountMapper.INSTANCE);
+        return QueryKt.Query(-806165154, countListeners, this.driver, "ConversionRate.sq", "count", "SELECT COUNT(*)\nFROM conversionRate", ConversionRateCountMapper.INSTANCE);
     }
 
     @Override
     public void clearTable() {
         // The statement has no placeholders, so it takes 0 parameters and no binder. The
         // identifier -733068654 is repeated in the a(...) call below, and the two must stay equal.
-        c.h.b.i.b_2.a_2.a(this.driver, -733068654, "DELETE FROM conversionRate", 0, null, 8, null);
+        this.driver.execute(-733068654, "DELETE FROM conversionRate", 0, null);
         // Every query on the table has to be notified after the delete.
-        class RateClearListeners extends k implements kotlin.u.c.a_2<List<? extends c.h.b.a_2<?>>> {
+        class RateClearListeners extends Lambda<List<? extends Query<?>>> implements Function0<List<? extends Query<?>>> {
             RateClearListeners() {
                 super(0);
             }
 
             @Override
-            public final List<c.h.b.a_2<?>> b() {
-                return h_2.b(h_2.b(ConversionRateQueriesImpl.getDatabase(ConversionRateQueriesImpl.this).getConversionRateQueries().getSelectAllListeners(), ConversionRateQueriesImpl.getDatabase(ConversionRateQueriesImpl.this).getConversionRateQueries().getCountListeners()), ConversionRateQueriesImpl.getDatabase(ConversionRateQueriesImpl.this).getConversionRateQueries().getSelectByCodeListeners());
+            public final List<Query<?>> invoke() {
+                return CollectionsKt.plus(CollectionsKt.plus(ConversionRateQueriesImpl.getDatabase(ConversionRateQueriesImpl.this).getConversionRateQueries().getSelectAllListeners(), ConversionRateQueriesImpl.getDatabase(ConversionRateQueriesImpl.this).getConversionRateQueries().getCountListeners()), ConversionRateQueriesImpl.getDatabase(ConversionRateQueriesImpl.this).getConversionRateQueries().getSelectByCodeListeners());
             }
         }
-        a(-733068654, new RateClearListeners());
+        notifyQueries(-733068654, new RateClearListeners());
     }
 
     @Override
-    public <T> c.h.b.a_2<T> selectAll(q<? super Long, ? super String, ? super String, ? extends T> mapper) {
-        j.b(mapper, "mapper");
+    public <T> Query<T> selectAll(Function3<? super Long, ? super String, ? super String, ? extends T> mapper) {
+        Intrinsics.checkParameterIsNotNull(mapper, "mapper");
         // SELECT * returns columns in table order. The mapper reads index 0 as id, 1 as code and 2
         // as conversion, so reordering the table's columns changes what the mapper receives.
-        return c.h.b.b_2.a(1886564308, selectAllListeners, this.driver, "ConversionRate.sq", "selectAll", "SELECT *\nFROM conversionRate", new SelectAllMapper(mapper));
+        return QueryKt.Query(1886564308, selectAllListeners, this.driver, "ConversionRate.sq", "selectAll", "SELECT *\nFROM conversionRate", new SelectAllMapper(mapper));
     }
 
     @Override
-    public c.h.b.a_2<ConversionRate> selectAll() {
+    public Query<ConversionRate> selectAll() {
         return selectAll(ConversionRateCreator.INSTANCE);
     }
 
     @Override
-    public <T> c.h.b.a_2<T> selectByCode(String code, q<? super Long, ? super String, ? super String, ? extends T> mapper) {
-        j.b(mapper, "mapper");
+    public <T> Query<T> selectByCode(String code, Function3<? super Long, ? super String, ? super String, ? extends T> mapper) {
+        Intrinsics.checkParameterIsNotNull(mapper, "mapper");
         // code may be null; unlike mapper, it is not checked.
         return new SelectByCodeQuery<>(code, new SelectByCodeMapper(mapper));
     }
 
     @Override
-    public c.h.b.a_2<ConversionRate> selectByCode(String code) {
+    public Query<ConversionRate> selectByCode(String code) {
         return selectByCode(code, ConversionRateByCodeCreator.INSTANCE);
     }
 
@@ -133,18 +143,18 @@ final class ConversionRateQueriesImpl extends c.h.b.f_2 implements ConversionRat
      * Query for one code. The SQL is rebuilt on every a() call because its operator depends on
      * whether code is null.
      */
-    final class SelectByCodeQuery<T> extends c.h.b.a_2<T> {
+    final class SelectByCodeQuery<T> extends Query<T> {
         public final String code;
 
-        public SelectByCodeQuery(String code, l<? super c.h.b.i.a_2, ? extends T> mapper) {
+        public SelectByCodeQuery(String code, Function1<? super SqlCursor, ? extends T> mapper) {
             super(ConversionRateQueriesImpl.this.getSelectByCodeListeners(), mapper);
-            j.b(mapper, "mapper");
+            Intrinsics.checkParameterIsNotNull(mapper, "mapper");
             this.code = code;
         }
 
         @Override
-        public c.h.b.i.a_2 a() {
-            c.h.b.i.b_2 bVar = ConversionRateQueriesImpl.getDriver(ConversionRateQueriesImpl.this);
+        public SqlCursor execute() {
+            SqlDriver bVar = ConversionRateQueriesImpl.getDriver(ConversionRateQueriesImpl.this);
             StringBuilder sql = new StringBuilder().append("\n    |SELECT *\n    |FROM conversionRate\n    |WHERE code ");
             String str;
             // A null code can only be matched with IS.
@@ -155,7 +165,7 @@ final class ConversionRateQueriesImpl extends c.h.b.f_2 implements ConversionRat
             }
             // For example, code "ABC" gives "WHERE code = ?1" and a null code gives "WHERE code IS
             // ?1". SelectByCodeBinder fills the single parameter at index 1.
-            return bVar.a(null, kotlin.y.e_2.a(sql.append(str).append(" ?1\n    ").toString(), null, 1, null), 1, new SelectByCodeBinder(this));
+            return bVar.executeQuery(null, StringsKt.trimMargin(sql.append(str).append(" ?1\n    ").toString(), "|"), 1, new SelectByCodeBinder(this));
         }
 
         @Override
@@ -164,7 +174,7 @@ final class ConversionRateQueriesImpl extends c.h.b.f_2 implements ConversionRat
         }
     }
 
-    static final class InsertRateBinder extends k implements l {
+    static final class InsertRateBinder extends Lambda implements Function1 {
         final ConversionRate conversionRate;
 
         InsertRateBinder(ConversionRate conversionRate) {
@@ -173,21 +183,21 @@ final class ConversionRateQueriesImpl extends c.h.b.f_2 implements ConversionRat
         }
 
         @Override
-        public Object a(Object o) {
-            bind((c.h.b.i.c_2) o);
-            return kotlin.q.a;
+        public Object invoke(Object o) {
+            bind((SqlPreparedStatement) o);
+            return kotlin.Unit.INSTANCE;
         }
 
-        public final void bind(c.h.b.i.c_2 $receiver) {
-            j.b($receiver, "$receiver");
+        public final void bind(SqlPreparedStatement $receiver) {
+            Intrinsics.checkParameterIsNotNull($receiver, "$receiver");
             // The indexes follow the column list (code, conversion) of the INSERT. Swapping them
             // stores each value in the other column.
-            $receiver.a(1, this.conversionRate.getCode());
-            $receiver.a(2, this.conversionRate.getConversion());
+            $receiver.bindString(1, this.conversionRate.getCode());
+            $receiver.bindString(2, this.conversionRate.getConversion());
         }
     }
 
-    static final class SelectByCodeBinder extends k implements l {
+    static final class SelectByCodeBinder extends Lambda implements Function1 {
         final SelectByCodeQuery query;
 
         SelectByCodeBinder(SelectByCodeQuery query) {
@@ -196,44 +206,44 @@ final class ConversionRateQueriesImpl extends c.h.b.f_2 implements ConversionRat
         }
 
         @Override
-        public Object a(Object o) {
-            bind((c.h.b.i.c_2) o);
-            return kotlin.q.a;
+        public Object invoke(Object o) {
+            bind((SqlPreparedStatement) o);
+            return kotlin.Unit.INSTANCE;
         }
 
-        public final void bind(c.h.b.i.c_2 $receiver) {
-            j.b($receiver, "$receiver");
+        public final void bind(SqlPreparedStatement $receiver) {
+            Intrinsics.checkParameterIsNotNull($receiver, "$receiver");
             // Binds code as given, null included. The IS form built in a() is what lets a null
             // bind match rows.
-            $receiver.a(1, this.query.code);
+            $receiver.bindString(1, this.query.code);
         }
     }
 
-    static final class SelectAllMapper extends k implements l {
-        final q mapper;
+    static final class SelectAllMapper extends Lambda implements Function1 {
+        final Function3 mapper;
 
-        SelectAllMapper(q mapper) {
+        SelectAllMapper(Function3 mapper) {
             super(1);
             this.mapper = mapper;
         }
 
         @Override
-        public Object a(Object o) {
-            return mapRow((c.h.b.i.a_2) o);
+        public Object invoke(Object o) {
+            return mapRow((SqlCursor) o);
         }
 
         /**
          * Column 0 must be non-NULL, while columns 1 and 2 pass through as read and may be null. A
          * NULL id ends at throw null, which raises a NullPointerException.
          */
-        public final Object mapRow(c.h.b.i.a_2 cursor) {
-            j.b(cursor, "cursor");
-            q qVar = this.mapper;
-            Long id = cursor.b(0);
+        public final Object mapRow(SqlCursor cursor) {
+            Intrinsics.checkParameterIsNotNull(cursor, "cursor");
+            Function3 qVar = this.mapper;
+            Long id = cursor.getLong(0);
             if (id != null) {
-                return qVar.a(id, cursor.d(1), cursor.d(2));
+                return qVar.invoke(id, cursor.getString(1), cursor.getString(2));
             }
-            j.a();
+            Intrinsics.throwNpe();
             throw null;
         }
     }
@@ -241,7 +251,7 @@ final class ConversionRateQueriesImpl extends c.h.b.f_2 implements ConversionRat
     /**
      * Same body as ConversionRateCreator. Both must match the constructor of ConversionRate.Impl.
      */
-    static final class ConversionRateByCodeCreator extends i_2 implements q {
+    static final class ConversionRateByCodeCreator extends FunctionReference implements Function3 {
         public static final ConversionRateByCodeCreator INSTANCE = new ConversionRateByCodeCreator();
 
         ConversionRateByCodeCreator() {
@@ -253,59 +263,59 @@ final class ConversionRateQueriesImpl extends c.h.b.f_2 implements ConversionRat
         }
 
         @Override
-        public final String e() {
+        public final String getName() {
             return "<init>";
         }
 
         @Override
-        public final kotlin.w.e_2 f() {
-            return r.a(ConversionRate.Impl.class);
+        public final KDeclarationContainer getOwner() {
+            return Reflection.getOrCreateKotlinClass(ConversionRate.Impl.class);
         }
 
         @Override
-        public final String h() {
+        public final String getSignature() {
             // JVM descriptor of a constructor taking (long, String, String). It has to match the
             // signature of ConversionRate.Impl's constructor.
             return "<init>(JLjava/lang/String;Ljava/lang/String;)V";
         }
 
         @Override
-        public Object a(Object p1, Object p2, Object p3) {
+        public Object invoke(Object p1, Object p2, Object p3) {
             // p1 may be any Number and is narrowed with longValue, so a null p1 throws here.
             return create(((Number) p1).longValue(), (String) p2, (String) p3);
         }
     }
 
-    static final class SelectByCodeMapper extends k implements l {
-        final q mapper;
+    static final class SelectByCodeMapper extends Lambda implements Function1 {
+        final Function3 mapper;
 
-        SelectByCodeMapper(q mapper) {
+        SelectByCodeMapper(Function3 mapper) {
             super(1);
             this.mapper = mapper;
         }
 
         @Override
-        public Object a(Object o) {
-            return mapRow((c.h.b.i.a_2) o);
+        public Object invoke(Object o) {
+            return mapRow((SqlCursor) o);
         }
 
         /**
          * Same row rule as SelectAllMapper: a NULL id in column 0 throws, and code and conversion
          * may be null.
          */
-        public final Object mapRow(c.h.b.i.a_2 cursor) {
-            j.b(cursor, "cursor");
-            q qVar = this.mapper;
-            Long id = cursor.b(0);
+        public final Object mapRow(SqlCursor cursor) {
+            Intrinsics.checkParameterIsNotNull(cursor, "cursor");
+            Function3 qVar = this.mapper;
+            Long id = cursor.getLong(0);
             if (id != null) {
-                return qVar.a(id, cursor.d(1), cursor.d(2));
+                return qVar.invoke(id, cursor.getString(1), cursor.getString(2));
             }
-            j.a();
+            Intrinsics.throwNpe();
             throw null;
         }
     }
 
-    static final class ConversionRateCreator extends i_2 implements q {
+    static final class ConversionRateCreator extends FunctionReference implements Function3 {
         public static final ConversionRateCreator INSTANCE = new ConversionRateCreator();
 
         ConversionRateCreator() {
@@ -317,27 +327,27 @@ final class ConversionRateQueriesImpl extends c.h.b.f_2 implements ConversionRat
         }
 
         @Override
-        public final String e() {
+        public final String getName() {
             return "<init>";
         }
 
         @Override
-        public final kotlin.w.e_2 f() {
-            return r.a(ConversionRate.Impl.class);
+        public final KDeclarationContainer getOwner() {
+            return Reflection.getOrCreateKotlinClass(ConversionRate.Impl.class);
         }
 
         @Override
-        public final String h() {
+        public final String getSignature() {
             return "<init>(JLjava/lang/String;Ljava/lang/String;)V";
         }
 
         @Override
-        public Object a(Object p1, Object p2, Object p3) {
+        public Object invoke(Object p1, Object p2, Object p3) {
             return create(((Number) p1).longValue(), (String) p2, (String) p3);
         }
     }
 
-    static final class ConversionRateCountMapper extends k implements l {
+    static final class ConversionRateCountMapper extends Lambda implements Function1 {
         public static final ConversionRateCountMapper INSTANCE = new ConversionRateCountMapper();
 
         ConversionRateCountMapper() {
@@ -345,17 +355,17 @@ final class ConversionRateQueriesImpl extends c.h.b.f_2 implements ConversionRat
         }
 
         @Override
-        public Object a(Object o) {
-            return mapRow((c.h.b.i.a_2) o);
+        public Object invoke(Object o) {
+            return mapRow((SqlCursor) o);
         }
 
-        public final long mapRow(c.h.b.i.a_2 cursor) {
-            j.b(cursor, "cursor");
-            Long count = cursor.b(0);
+        public final long mapRow(SqlCursor cursor) {
+            Intrinsics.checkParameterIsNotNull(cursor, "cursor");
+            Long count = cursor.getLong(0);
             if (count != null) {
                 return count;
             }
-            j.a();
+            Intrinsics.throwNpe();
             throw null;
         }
     }

@@ -5,87 +5,97 @@ import com.my6.android.data.db.model.States;
 
 import java.util.List;
 
-import kotlin.s.h_2;
-import kotlin.u.c.l;
-import kotlin.u.c.q;
-import kotlin.u.d.i_2;
-import kotlin.u.d.j;
-import kotlin.u.d.k;
-import kotlin.u.d.r;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import com.squareup.sqldelight.Query;
+import com.squareup.sqldelight.QueryKt;
+import com.squareup.sqldelight.TransacterImpl;
+import com.squareup.sqldelight.db.SqlCursor;
+import com.squareup.sqldelight.db.SqlDriver;
+import com.squareup.sqldelight.db.SqlPreparedStatement;
+import com.squareup.sqldelight.internal.FunctionsJvmKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.reflect.KDeclarationContainer;
+import kotlin.text.StringsKt;
 
 /**
  * Queries on states, whose SELECT * columns are _id, code, description in that order. One query
  * list is kept per read query, three in all.
  */
-final class StateQueriesImpl extends c.h.b.f_2
+final class StateQueriesImpl extends TransacterImpl
         implements StateQueries {
     private final AppDatabaseImpl database;
 
-    private final c.h.b.i.b_2 driver;
+    private final SqlDriver driver;
 
-    private final List<c.h.b.a_2<?>> selectAllQueries;
+    private final List<Query<?>> selectAllQueries;
 
-    private final List<c.h.b.a_2<?>> countQueries;
+    private final List<Query<?>> countQueries;
 
-    private final List<c.h.b.a_2<?>> selectByNameQueries;
+    private final List<Query<?>> selectByNameQueries;
 
     public StateQueriesImpl(AppDatabaseImpl database,
-                            c.h.b.i.b_2 driver) {
+                            SqlDriver driver) {
         super(driver);
-        j.b(database, "database");
-        j.b(driver, "driver");
+        Intrinsics.checkParameterIsNotNull(database, "database");
+        Intrinsics.checkParameterIsNotNull(driver, "driver");
         this.database = database;
         this.driver = driver;
-        this.selectAllQueries = c.h.b.j.b_2.a();
-        this.countQueries = c.h.b.j.b_2.a();
-        this.selectByNameQueries = c.h.b.j.b_2.a();
+        this.selectAllQueries = FunctionsJvmKt.copyOnWriteList();
+        this.countQueries = FunctionsJvmKt.copyOnWriteList();
+        this.selectByNameQueries = FunctionsJvmKt.copyOnWriteList();
     }
 
     @Override
     public void insertState(States states) {
-        j.b(states, "states");
+        Intrinsics.checkParameterIsNotNull(states, "states");
         // code is UNIQUE ON CONFLICT REPLACE, so re-inserting a code replaces its row and gives it
         // a new _id. Rows with a null code never conflict.
-        this.driver.b(-1993697914, "INSERT INTO states(code, description)\nVALUES (?, ?)", 2, new StateInsertBinder(states));
+        this.driver.execute(-1993697914, "INSERT INTO states(code, description)\nVALUES (?, ?)", 2, new StateInsertBinder(states));
         // Notify the queries that read this table.
-        a(-1993697914, new kotlin.u.c.a_2<List<? extends c.h.b.a_2<?>>>() {
+        notifyQueries(-1993697914, new Function0<List<? extends Query<?>>>() {
             @Override
-            public final List<? extends c.h.b.a_2<?>> b() {
+            public final List<? extends Query<?>> invoke() {
                 // All three lists are passed, selectByName included, because an insert can change
                 // which rows match a description.
-                return h_2.b(h_2.b(database.getStateQueries().getSelectAllQueries(), database.getStateQueries().getCountQueries()), database.getStateQueries().getSelectByNameQueries());
+                return CollectionsKt.plus(CollectionsKt.plus(database.getStateQueries().getSelectAllQueries(), database.getStateQueries().getCountQueries()), database.getStateQueries().getSelectByNameQueries());
             }
         });
     }
 
     @Override
     public void clearTable() {
-        this.driver.b(581306259, "DELETE FROM states", 0, null);
-        a(581306259, new kotlin.u.c.a_2<List<? extends c.h.b.a_2<?>>>() {
+        this.driver.execute(581306259, "DELETE FROM states", 0, null);
+        notifyQueries(581306259, new Function0<List<? extends Query<?>>>() {
             @Override
-            public final List<? extends c.h.b.a_2<?>> b() {
+            public final List<? extends Query<?>> invoke() {
                 // Clearing empties every read result, so the same three lists are passed as for an
                 // insert.
-                return h_2.b(h_2.b(database.getStateQueries().getSelectAllQueries(), database.getStateQueries().getCountQueries()), database.getStateQueries().getSelectByNameQueries());
+                return CollectionsKt.plus(CollectionsKt.plus(database.getStateQueries().getSelectAllQueries(), database.getStateQueries().getCountQueries()), database.getStateQueries().getSelectByNameQueries());
             }
         });
     }
 
     @Override
-    public c.h.b.a_2<Long> count() {
+    public Query<Long> count() {
         // COUNT(*) always yields one row, 0 when the table is empty.
-        return c.h.b.b_2.a(-1599978563, this.countQueries, this.driver, "State.sq", "count", "SELECT COUNT(*)\nFROM states", StateCountMapper.INSTANCE);
+        return QueryKt.Query(-1599978563, this.countQueries, this.driver, "State.sq", "count", "SELECT COUNT(*)\nFROM states", StateCountMapper.INSTANCE);
     }
 
     @Override
-    public <T extends Object> c.h.b.a_2<T> selectAll(
-            final q<? super Long, ? super String, ? super String, ? extends T> mapper) {
-        j.b(mapper, "mapper");
-        return c.h.b.b_2.a(-2088909133, this.selectAllQueries, this.driver, "State.sq", "selectAll", "SELECT *\nFROM states", new StateSelectAllMapper(mapper));
+    public <T extends Object> Query<T> selectAll(
+            final Function3<? super Long, ? super String, ? super String, ? extends T> mapper) {
+        Intrinsics.checkParameterIsNotNull(mapper, "mapper");
+        return QueryKt.Query(-2088909133, this.selectAllQueries, this.driver, "State.sq", "selectAll", "SELECT *\nFROM states", new StateSelectAllMapper(mapper));
     }
 
     @Override
-    public c.h.b.a_2<States> selectAll() {
+    public Query<States> selectAll() {
         return selectAll(StateSelectAllConstructor.INSTANCE);
     }
 
@@ -94,44 +104,44 @@ final class StateQueriesImpl extends c.h.b.f_2
      * description has no UNIQUE constraint, so several rows can match.
      */
     @Override
-    public <T extends Object> c.h.b.a_2<T> selectByName(String name,
-                                                        final q<? super Long, ? super String, ? super String, ? extends T> mapper) {
-        j.b(mapper, "mapper");
+    public <T extends Object> Query<T> selectByName(String name,
+                                                        final Function3<? super Long, ? super String, ? super String, ? extends T> mapper) {
+        Intrinsics.checkParameterIsNotNull(mapper, "mapper");
         return new StateSelectByNameQuery<T>(name, new StateSelectByNameMapper(mapper));
     }
 
     @Override
-    public c.h.b.a_2<States> selectByName(String name) {
+    public Query<States> selectByName(String name) {
         return selectByName(name, StateSelectByNameConstructor.INSTANCE);
     }
 
-    public final List<c.h.b.a_2<?>> getSelectAllQueries() {
+    public final List<Query<?>> getSelectAllQueries() {
         return this.selectAllQueries;
     }
 
-    public final List<c.h.b.a_2<?>> getCountQueries() {
+    public final List<Query<?>> getCountQueries() {
         return this.countQueries;
     }
 
-    public final List<c.h.b.a_2<?>> getSelectByNameQueries() {
+    public final List<Query<?>> getSelectByNameQueries() {
         return this.selectByNameQueries;
     }
 
-    static final class StateInsertBinder extends k implements l {
+    static final class StateInsertBinder extends Lambda implements Function1 {
         final States states;
 
-        public final void bindState(c.h.b.i.c_2 statement) {
-            j.b(statement, "statement");
+        public final void bindState(SqlPreparedStatement statement) {
+            Intrinsics.checkParameterIsNotNull(statement, "statement");
             // Parameter indexes are 1-based and follow the (code, description) column list of the
             // insert.
-            statement.a(1, states.getCode());
-            statement.a(2, states.getDescription());
+            statement.bindString(1, states.getCode());
+            statement.bindString(2, states.getDescription());
         }
 
         @Override
-        public Object a(Object o) {
-            bindState((c.h.b.i.c_2) o);
-            return kotlin.q.a;
+        public Object invoke(Object o) {
+            bindState((SqlPreparedStatement) o);
+            return kotlin.Unit.INSTANCE;
         }
 
         StateInsertBinder(States arg) {
@@ -140,44 +150,44 @@ final class StateQueriesImpl extends c.h.b.f_2
         }
     }
 
-    static final class StateSelectAllMapper extends k implements l {
-        final q mapper;
+    static final class StateSelectAllMapper extends Lambda implements Function1 {
+        final Function3 mapper;
 
         @Override
-        public Object a(Object o) {
-            return mapRow((c.h.b.i.a_2) o);
+        public Object invoke(Object o) {
+            return mapRow((SqlCursor) o);
         }
 
-        public final Object mapRow(c.h.b.i.a_2 cursor) {
-            j.b(cursor, "cursor");
-            q rowMapper = mapper;
+        public final Object mapRow(SqlCursor cursor) {
+            Intrinsics.checkParameterIsNotNull(cursor, "cursor");
+            Function3 rowMapper = mapper;
             // _id is declared NOT NULL, so column 0 is expected to hold a value. Columns 1 and 2
             // are code and description.
-            Long id = cursor.b(0);
-            if (id == null) j.a();
-            return rowMapper.a(id,
-                    cursor.d(1),
-                    cursor.d(2));
+            Long id = cursor.getLong(0);
+            if (id == null) Intrinsics.throwNpe();
+            return rowMapper.invoke(id,
+                    cursor.getString(1),
+                    cursor.getString(2));
         }
 
-        StateSelectAllMapper(q arg) {
+        StateSelectAllMapper(Function3 arg) {
             super(1);
             this.mapper = arg;
         }
     }
 
-    static final class StateCountMapper extends k implements l {
+    static final class StateCountMapper extends Lambda implements Function1 {
         public static final StateQueriesImpl.StateCountMapper INSTANCE;
 
         @Override
-        public Object a(Object o) {
-            return Long.valueOf(readCount((c.h.b.i.a_2) o));
+        public Object invoke(Object o) {
+            return Long.valueOf(readCount((SqlCursor) o));
         }
 
-        public final long readCount(c.h.b.i.a_2 cursor) {
-            j.b(cursor, "cursor");
-            Long count = cursor.b(0);
-            if (count == null) j.a();
+        public final long readCount(SqlCursor cursor) {
+            Intrinsics.checkParameterIsNotNull(cursor, "cursor");
+            Long count = cursor.getLong(0);
+            if (count == null) Intrinsics.throwNpe();
             return count.longValue();
         }
 
@@ -190,52 +200,52 @@ final class StateQueriesImpl extends c.h.b.f_2
         }
     }
 
-    static final class StateSelectByNameMapper extends k implements l {
-        final q mapper;
+    static final class StateSelectByNameMapper extends Lambda implements Function1 {
+        final Function3 mapper;
 
         @Override
-        public Object a(Object o) {
-            return mapRow((c.h.b.i.a_2) o);
+        public Object invoke(Object o) {
+            return mapRow((SqlCursor) o);
         }
 
-        public final Object mapRow(c.h.b.i.a_2 cursor) {
-            j.b(cursor, "cursor");
-            q rowMapper = mapper;
+        public final Object mapRow(SqlCursor cursor) {
+            Intrinsics.checkParameterIsNotNull(cursor, "cursor");
+            Function3 rowMapper = mapper;
             // The same column layout as select-all applies, because selectByName also uses SELECT
             // * on states.
-            Long id = cursor.b(0);
-            if (id == null) j.a();
-            return rowMapper.a(id,
-                    cursor.d(1),
-                    cursor.d(2));
+            Long id = cursor.getLong(0);
+            if (id == null) Intrinsics.throwNpe();
+            return rowMapper.invoke(id,
+                    cursor.getString(1),
+                    cursor.getString(2));
         }
 
-        StateSelectByNameMapper(q arg) {
+        StateSelectByNameMapper(Function3 arg) {
             super(1);
             this.mapper = arg;
         }
     }
 
-    static final class StateSelectAllConstructor extends i_2 implements q {
+    static final class StateSelectAllConstructor extends FunctionReference implements Function3 {
         public static final StateQueriesImpl.StateSelectAllConstructor INSTANCE;
 
         @Override
-        public final String e() {
+        public final String getName() {
             return "<init>";
         }
 
         @Override
-        public final kotlin.w.e_2 f() {
-            return r.a(States.Impl.class);
+        public final KDeclarationContainer getOwner() {
+            return Reflection.getOrCreateKotlinClass(States.Impl.class);
         }
 
         @Override
-        public final String h() {
+        public final String getSignature() {
             return "<init>(JLjava/lang/String;Ljava/lang/String;)V";
         }
 
         @Override
-        public Object a(Object id, Object code, Object description) {
+        public Object invoke(Object id, Object code, Object description) {
             return invoke(((Number) id).longValue(), (String) code, (String) description);
         }
 
@@ -256,26 +266,26 @@ final class StateQueriesImpl extends c.h.b.f_2
      * This has the same behavior as the select-all constructor. Both build States.Impl from id,
      * code and description, matching the descriptor below.
      */
-    static final class StateSelectByNameConstructor extends i_2 implements q {
+    static final class StateSelectByNameConstructor extends FunctionReference implements Function3 {
         public static final StateQueriesImpl.StateSelectByNameConstructor INSTANCE;
 
         @Override
-        public final String e() {
+        public final String getName() {
             return "<init>";
         }
 
         @Override
-        public final kotlin.w.e_2 f() {
-            return r.a(States.Impl.class);
+        public final KDeclarationContainer getOwner() {
+            return Reflection.getOrCreateKotlinClass(States.Impl.class);
         }
 
         @Override
-        public final String h() {
+        public final String getSignature() {
             return "<init>(JLjava/lang/String;Ljava/lang/String;)V";
         }
 
         @Override
-        public Object a(Object id, Object code, Object description) {
+        public Object invoke(Object id, Object code, Object description) {
             return invoke(((Number) id).longValue(), (String) code, (String) description);
         }
 
@@ -296,22 +306,22 @@ final class StateQueriesImpl extends c.h.b.f_2
      * This is an inner class, so it reads driver and selectByNameQueries from the enclosing
      * StateQueriesImpl. name is final, so the SQL form chosen below stays fixed for this query.
      */
-    final class StateSelectByNameQuery<T extends Object> extends c.h.b.a_2<T> {
+    final class StateSelectByNameQuery<T extends Object> extends Query<T> {
         public final String name;
 
         public StateSelectByNameQuery(String name,
-                                      l<? super c.h.b.i.a_2, ? extends T> mapper) {
+                                      Function1<? super SqlCursor, ? extends T> mapper) {
             super(StateQueriesImpl.this.getSelectByNameQueries(), mapper);
-            j.b(mapper, "mapper");
+            Intrinsics.checkParameterIsNotNull(mapper, "mapper");
             this.name = name;
         }
 
         // A null name has to be matched with IS instead of =.
         @Override
-        public c.h.b.i.a_2 a() {
+        public SqlCursor execute() {
             // Example: name "Ohio" gives WHERE description = ?1, and null gives WHERE description
             // IS ?1. The numbered ?1 is filled by the binder at index 1.
-            return StateQueriesImpl.this.driver.a(null, kotlin.y.e_2.a(('\n' + "    |SELECT *\n    |FROM states\n    |WHERE description " + (this.name == null ? "IS" : "=") + " ?1\n    "), null, 1, null), 1, new StateSelectByNameBinder(this));
+            return StateQueriesImpl.this.driver.executeQuery(null, StringsKt.trimMargin(('\n' + "    |SELECT *\n    |FROM states\n    |WHERE description " + (this.name == null ? "IS" : "=") + " ?1\n    "), "|"), 1, new StateSelectByNameBinder(this));
         }
 
         @Override
@@ -320,19 +330,19 @@ final class StateQueriesImpl extends c.h.b.f_2
             return "State.sq:selectByName";
         }
 
-        final class StateSelectByNameBinder extends k implements l {
+        final class StateSelectByNameBinder extends Lambda implements Function1 {
             final StateSelectByNameQuery query;
 
-            public final void bindName(c.h.b.i.c_2 statement) {
-                j.b(statement, "statement");
+            public final void bindName(SqlPreparedStatement statement) {
+                Intrinsics.checkParameterIsNotNull(statement, "statement");
                 // This is the same value that chose IS or = in the SQL, bound to ?1.
-                statement.a(1, query.name);
+                statement.bindString(1, query.name);
             }
 
             @Override
-            public Object a(Object o) {
-                bindName((c.h.b.i.c_2) o);
-                return kotlin.q.a;
+            public Object invoke(Object o) {
+                bindName((SqlPreparedStatement) o);
+                return kotlin.Unit.INSTANCE;
             }
 
             StateSelectByNameBinder(StateSelectByNameQuery arg) {

@@ -4,12 +4,12 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 
-import b.u.a.c_2;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 /**
  * Swipe-to-refresh container whose gesture interception can be turned off with setPaused.
  */
-public class CustomSwipeRefreshLayout extends c_2 {
+public class CustomSwipeRefreshLayout extends SwipeRefreshLayout {
 
     private boolean paused;
 

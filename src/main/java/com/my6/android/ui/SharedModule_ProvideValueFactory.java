@@ -2,13 +2,14 @@ package com.my6.android.ui;
 
 import com.my6.android.util.KeyEventListener;
 
-import d.c.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Provider for SharedModule.provideValue. Each get() asks the module again, and nothing is cached
  * here.
  */
-public final class SharedModule_ProvideValueFactory implements d.c.b_2<KeyEventListener> {
+public final class SharedModule_ProvideValueFactory implements Factory<KeyEventListener> {
   private final SharedModule module;
 
   public SharedModule_ProvideValueFactory(SharedModule module) {
@@ -24,7 +25,7 @@ public final class SharedModule_ProvideValueFactory implements d.c.b_2<KeyEventL
    */
   public static KeyEventListener provideValue(SharedModule instance) {
     KeyEventListener value = instance.provideValue();
-    d_2.a(value, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(value, "Cannot return null from a non-@Nullable @Provides method");
     return value;
   }
 

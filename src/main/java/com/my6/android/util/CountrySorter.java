@@ -7,31 +7,36 @@ import java.util.Objects;
 
 public class CountrySorter {
   /**
-   * Rewrites the list in place and returns it, so the list must be mutable. US, CA, MX and IN go
-   * to indexes 0 to 3, and a set past the list's size throws IndexOutOfBoundsException.
+   * Rewrites the list in place and returns it, so the list must be mutable. US, CA, MX and IN,
+   * those present, move to the front in that order; the others keep their order after them.
    */
   public static List<CountryBrite> sortCountries(List<CountryBrite> values){
+    int position = 0;
     for(CountryBrite element : values) {
       if(Objects.equals(element.code(), "US")) {
-        values.set(0, element);
+        values.remove(element);
+        values.add(position++, element);
         break;
       }
     }
     for(CountryBrite element : values) {
       if(Objects.equals(element.code(), "CA")) {
-        values.set(1, element);
+        values.remove(element);
+        values.add(position++, element);
         break;
       }
     }
     for(CountryBrite element : values) {
       if(Objects.equals(element.code(), "MX")) {
-        values.set(2, element);
+        values.remove(element);
+        values.add(position++, element);
         break;
       }
     }
     for(CountryBrite element : values) {
       if(Objects.equals(element.code(), "IN")) {
-        values.set(3, element);
+        values.remove(element);
+        values.add(position++, element);
         break;
       }
     }

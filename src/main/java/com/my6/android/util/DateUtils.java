@@ -6,16 +6,16 @@ import android.text.Html;
 
 import com.my6.android.R;
 
-import i.a.a_2;
+import timber.log.Timber;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Locale;
 
-import org.threeten.bp.e_2;
-import org.threeten.bp.f_2;
+import org.threeten.bp.LocalDate;
+import org.threeten.bp.LocalDateTime;
 import org.threeten.bp.format.DateTimeFormatter;
-import org.threeten.bp.s;
+import org.threeten.bp.ZonedDateTime;
 import org.threeten.bp.temporal.ChronoUnit;
 
 public final class DateUtils {
@@ -31,11 +31,11 @@ public final class DateUtils {
      * Returns a localized plural phrase for the largest unit that is not zero, or null when every
      * unit is zero or a difference throws IllegalArgumentException.
      */
-    public static String describeTimeSince(Resources resources, s clock, String reviewedAt) {
-        f_2 nowDate = s.c(clock.b()).p();
-        a_2.a("## Date Now -> %s", nowDate.toString());
-        f_2 timeWritten = e_2.a(reviewedAt, dateFormatter).d();
-        a_2.a("## Date TimeWritten -> %s", timeWritten.toString());
+    public static String describeTimeSince(Resources resources, ZonedDateTime clock, String reviewedAt) {
+        LocalDateTime nowDate = ZonedDateTime.now(clock.getZone()).toLocalDateTime();
+        Timber.d("## Date Now -> %s", nowDate.toString());
+        LocalDateTime timeWritten = LocalDate.parse(reviewedAt, dateFormatter).atStartOfDay();
+        Timber.d("## Date TimeWritten -> %s", timeWritten.toString());
 
         int years = 0;
         int months = 0;
@@ -45,17 +45,17 @@ public final class DateUtils {
         int seconds = 0;
         try {
             years = (int) ChronoUnit.YEARS.between(timeWritten, nowDate);
-            a_2.a("## getTimeSince - years -> %s", years);
+            Timber.d("## getTimeSince - years -> %s", years);
             months = (int) ChronoUnit.MONTHS.between(timeWritten, nowDate);
-            a_2.a("## getTimeSince - months -> %s", months);
+            Timber.d("## getTimeSince - months -> %s", months);
             weeks = (int) ChronoUnit.WEEKS.between(timeWritten, nowDate);
-            a_2.a("## getTimeSince - weeks -> %s", weeks);
+            Timber.d("## getTimeSince - weeks -> %s", weeks);
             days = (int) ChronoUnit.DAYS.between(timeWritten, nowDate);
-            a_2.a("## getTimeSince - days -> %s", days);
+            Timber.d("## getTimeSince - days -> %s", days);
             minutes = (int) ChronoUnit.MINUTES.between(timeWritten, nowDate);
-            a_2.a("## getTimeSince - minutes -> %s", minutes);
+            Timber.d("## getTimeSince - minutes -> %s", minutes);
             seconds = (int) ChronoUnit.SECONDS.between(timeWritten, nowDate);
-            a_2.a("## getTimeSince - seconds -> %s", seconds);
+            Timber.d("## getTimeSince - seconds -> %s", seconds);
         } catch (IllegalArgumentException e) {
             // Only IllegalArgumentException maps to null here; any other exception from between
             // propagates.
@@ -97,7 +97,7 @@ public final class DateUtils {
     public static String toIsoDate(String inputDate) {
         // Input must match MM-dd-yyyy and output uses yyyy-MM-dd, e.g. 03-05-2019 becomes
         // 2019-03-05.
-        return e_2.a(inputDate, DateTimeFormatter.ofPattern("MM-dd-yyyy")).a(DateTimeFormatter.ofPattern("yyyy-MM-dd"));
+        return LocalDate.parse(inputDate, DateTimeFormatter.ofPattern("MM-dd-yyyy")).format(DateTimeFormatter.ofPattern("yyyy-MM-dd"));
     }
 
     public static String dashesToSlashes(String inputDate) {
@@ -116,7 +116,7 @@ public final class DateUtils {
             // output depends on the default locale and time zone.
             return shortDateFormat.format(isoTimestampFormat.parse(inputDate));
         } catch(ParseException e) {
-            a_2.b(e, e.getMessage());
+            Timber.e(e, e.getMessage());
         }
         // Reached only after a ParseException: the error is logged and the input comes back
         // unchanged.
@@ -163,9 +163,9 @@ public final class DateUtils {
         }
     }
 
-    public static e_2 parseIsoDate(String reservationDate) {
+    public static LocalDate parseIsoDate(String reservationDate) {
         // Expects yyyy-MM-dd, e.g. 2019-03-05.
-        return e_2.a(reservationDate, DateTimeFormatter.ofPattern("yyyy-MM-dd"));
+        return LocalDate.parse(reservationDate, DateTimeFormatter.ofPattern("yyyy-MM-dd"));
     }
 
     @SuppressLint("DefaultLocale")
@@ -175,17 +175,17 @@ public final class DateUtils {
         return String.format("%02d", i);
     }
 
-    public static String formatDateOrFallback(String alternateFormat, e_2 date) {
-        // alternateFormat is returned only when it is not blank and date equals e_2.z(). Every
+    public static String formatDateOrFallback(String alternateFormat, LocalDate date) {
+        // alternateFormat is returned only when it is not blank and date equals today. Every
         // other case formats as "MMM d", e.g. "Mar 5".
         if (StringUtils.isNotBlank(alternateFormat)) {
-            if (!date.equals(e_2.z())) {
-                return date.a(DateTimeFormatter.ofPattern("MMM d"));
+            if (!date.equals(LocalDate.now())) {
+                return date.format(DateTimeFormatter.ofPattern("MMM d"));
             } else {
                 return alternateFormat;
             }
         } else {
-            return date.a(DateTimeFormatter.ofPattern("MMM d"));
+            return date.format(DateTimeFormatter.ofPattern("MMM d"));
         }
     }
 
@@ -201,39 +201,39 @@ public final class DateUtils {
         return r.getString(R.string.confirmation_number_format, confirmation);
     }
 
-    public static String formatLongDate(e_2 date) {
+    public static String formatLongDate(LocalDate date) {
         // Day and month names follow the default locale.
-        return date.a(DateTimeFormatter.ofPattern("EEEE, MMMM dd, yyyy"));
+        return date.format(DateTimeFormatter.ofPattern("EEEE, MMMM dd, yyyy"));
     }
 
-    public static String formatDateRange(e_2 start, e_2 end) {
-        // Three shapes: when t() and u() both match, s() and u() print once. When only u()
-        // matches, u() prints once at the end. Otherwise both u() values print.
-        if(start.t() == end.t() && start.u() == end.u()) {
+    public static String formatDateRange(LocalDate start, LocalDate end) {
+        // Three shapes: when month and year both match, the month and year print once. When only
+        // the year matches, it prints once at the end. Otherwise both years print.
+        if(start.getMonthValue() == end.getMonthValue() && start.getYear() == end.getYear()) {
             return String.format(Locale.getDefault(), "%s %d - %d, %d",
-                    start.s().name(),
-                    start.p(),
-                    end.p(),
-                    end.u());
-        } else if(start.u() == end.u()) {
+                    start.getMonth().name(),
+                    start.getDayOfMonth(),
+                    end.getDayOfMonth(),
+                    end.getYear());
+        } else if(start.getYear() == end.getYear()) {
             return String.format(Locale.getDefault(), "%s %d - %s %d, %d",
-                    start.s().name(),
-                    start.p(),
-                    end.s().name(),
-                    end.p(),
-                    end.u());
+                    start.getMonth().name(),
+                    start.getDayOfMonth(),
+                    end.getMonth().name(),
+                    end.getDayOfMonth(),
+                    end.getYear());
         }
         return String.format(Locale.getDefault(), "%s %d, %s - %s %d, %d",
-                start.s().name(),
-                start.p(),
-                start.u(),
-                end.s().name(),
-                end.p(),
-                end.u());
+                start.getMonth().name(),
+                start.getDayOfMonth(),
+                start.getYear(),
+                end.getMonth().name(),
+                end.getDayOfMonth(),
+                end.getYear());
     }
 
-    public static e_2 parseDate(String date) {
+    public static LocalDate parseDate(String date) {
         // Expects the same yyyy-MM-dd pattern as parseIsoDate.
-        return e_2.a(date, DateTimeFormatter.ofPattern("yyyy-MM-dd"));
+        return LocalDate.parse(date, DateTimeFormatter.ofPattern("yyyy-MM-dd"));
     }
 }

@@ -1,6 +1,7 @@
 package com.my6.android.util;
 
-import c.e.a.a.b_2;
+import com.jakewharton.rxbinding.internal.Preconditions;
+import rx.android.MainThreadSubscription;
 
 import com.prolificinteractive.heimdall.PasswordValidationView;
 import com.prolificinteractive.heimdall.ValidationCheck;
@@ -20,8 +21,8 @@ public class PasswordValidationObservable {
    */
   public static Observable<Boolean> validate(final PasswordValidationView view,
     final ValidationCheck... checks) {
-    b_2.a(view, "view == null");
-    return Observable.a(new ValidationOnSubscribe(view, checks));
+    Preconditions.checkNotNull(view, "view == null");
+    return Observable.create(new ValidationOnSubscribe(view, checks));
   }
 
   private static class ValidationOnSubscribe implements Observable.OnSubscribe<Boolean> {
@@ -35,12 +36,12 @@ public class PasswordValidationObservable {
     }
 
     /**
-     * Runs once per subscriber, passing a new listener and the same checks array to view.a each
+     * Runs once per subscriber, passing a new listener and the same checks array to view.setChecks each
      * time.
      */
     @Override public void call(final Subscriber<? super Boolean> subscriber) {
-      b_2.a();
-      view.a(valid -> {
+      MainThreadSubscription.verifyMainThread();
+      view.setChecks(valid -> {
         // Results after unsubscribe are dropped. onCompleted and onError are never called, so the
         // stream never ends by itself.
         if (!subscriber.isUnsubscribed()) {

@@ -1,8 +1,8 @@
 package com.my6.android.data.analytics;
 
-import com.my6.android.data.analytics.events.ActionEvent;
-import com.my6.android.data.analytics.events.CustomEvent;
-import com.my6.android.data.analytics.events.PageEvent;
+import com.my6.android.data.analytics.event.ActionEvent;
+import com.my6.android.data.analytics.event.CustomEvent;
+import com.my6.android.data.analytics.event.PageEvent;
 import com.my6.android.data.analytics.sink.EventDispatcher;
 import com.my6.android.data.api.property.Cost;
 import com.my6.android.data.api.property.DailyCost;
@@ -11,7 +11,7 @@ import com.my6.android.data.custom.MotelBrand;
 import com.my6.android.data.custom.PropertyInfo;
 import com.my6.android.util.DateUtils;
 
-import org.threeten.bp.e_2;
+import org.threeten.bp.LocalDate;
 import org.threeten.bp.temporal.ChronoUnit;
 
 import java.util.HashMap;
@@ -93,8 +93,8 @@ public class MotelTracker {
         // Missing taxes count as 0.00, so revenue then equals the full after-tax amount.
         double taxes = cost.getTotalTaxes()!=null ? cost.getTotalTaxes().getAmount() : 0.00;
 
-        e_2 fromDate = e_2.z();
-        e_2 toDate = DateUtils.parseIsoDate(searchDate);
+        LocalDate fromDate = LocalDate.now();
+        LocalDate toDate = DateUtils.parseIsoDate(searchDate);
 
         // Whole days from fromDate to toDate; negative when the parsed searchDate falls before
         // fromDate.
@@ -107,7 +107,7 @@ public class MotelTracker {
         params.put("number_of_nights", (long) numNights);
         params.put("number_of_guests", numGuests);
         params.put("booking_window", days.toString());
-        params.put("days_of_week_booked", fromDate.q().name());
+        params.put("days_of_week_booked", fromDate.getDayOfWeek().name());
         params.put("brand_booked", MotelBrand.nameForId(propertyInfo.getPropertyBrite().brand_id()));
         params.put("motel_name_reserved", propertyInfo.getPropertyBrite().name());
         // The same daily amount is sent twice: as a String under room_price and as a number under

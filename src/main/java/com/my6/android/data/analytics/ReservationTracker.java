@@ -1,8 +1,8 @@
 package com.my6.android.data.analytics;
 
-import com.my6.android.data.analytics.events.ActionEvent;
-import com.my6.android.data.analytics.events.CustomEvent;
-import com.my6.android.data.analytics.events.PageEvent;
+import com.my6.android.data.analytics.event.ActionEvent;
+import com.my6.android.data.analytics.event.CustomEvent;
+import com.my6.android.data.analytics.event.PageEvent;
 import com.my6.android.data.analytics.sink.EventDispatcher;
 import com.my6.android.data.api.entities.Reservation;
 

@@ -13,7 +13,7 @@ import java.util.Map;
 
 import javax.inject.Inject;
 
-import org.threeten.bp.e_2;
+import org.threeten.bp.LocalDate;
 import org.threeten.bp.format.DateTimeFormatter;
 
 /**
@@ -33,10 +33,10 @@ public class SearchTracker {
    * No locale is given to the formatter, so the month abbreviation follows the default locale. The
    * pattern is shared with trackDateFilter.
    */
-  public void trackCalendarDateSelected(e_2 date) {
+  public void trackCalendarDateSelected(LocalDate date) {
     analytics.dispatch(
         new ActionEvent("action",
-                            date.a(DateTimeFormatter.ofPattern("MMM dd yyyy")),
+                            date.format(DateTimeFormatter.ofPattern("MMM dd yyyy")),
                             "calendar_view_select"
         )
     );
@@ -94,9 +94,9 @@ public class SearchTracker {
     trackListSortBy("rating");
   }
 
-  public void trackDateFilter(e_2 date) {
+  public void trackDateFilter(LocalDate date) {
     analytics.dispatch(new ActionEvent("action",
-                                            date.a(DateTimeFormatter.ofPattern("MMM dd yyyy")),
+                                            date.format(DateTimeFormatter.ofPattern("MMM dd yyyy")),
                                             "date_filter"));
   }
 
@@ -138,26 +138,26 @@ public class SearchTracker {
   }
 
   /**
-   * property and property.details() must be non-null. The name is sent twice, under
+   * property and property.getPropertyBrite() must be non-null. The name is sent twice, under
    * "motel_detail_select" and "item_name".
    */
   public void trackMotelSelected(PropertyInfo property, boolean fromMap, int numberOfNights) {
     Map<String, Object> params = new HashMap<>();
     params.put("action", "Motel Select");
-    params.put("motel_detail_select", property.details()
+    params.put("motel_detail_select", property.getPropertyBrite()
                                            .name());
     params.put("product_finding_method", fromMap ? "Map" : "List");
-    params.put("motel_location_view", property.details()
+    params.put("motel_location_view", property.getPropertyBrite()
                                            .city());
     params.put("event", "Motel Selected");
     // item_id is sent as a string, while number_of_nights is sent as a Long; 3 nights gives 3L.
-    params.put("item_id", String.valueOf(property.id()));
-    params.put("item_name", property.details()
+    params.put("item_id", String.valueOf(property.getPropertyId()));
+    params.put("item_name", property.getPropertyBrite()
                                            .name());
-    params.put("item_brand", MotelBrand.nameForId(property.details()
+    params.put("item_brand", MotelBrand.nameForId(property.getPropertyBrite()
                                                           .brand_id()));
     // Missing rates send a price of 0.0 instead of leaving the key out.
-    params.put("price", property.rates() != null ? property.rates()
+    params.put("price", property.getRate() != null ? property.getRate()
                                                            .bestRate() : 0.0);
     params.put("number_of_nights", Long.valueOf(numberOfNights));
     analytics.dispatch(new CustomEvent("select_item", params));

@@ -10,7 +10,7 @@ import com.my6.android.data.analytics.sink.EventDispatcher;
 import com.my6.android.data.SessionManager;
 import com.taplytics.sdk.Taplytics;
 
-import i.a.a_2;
+import timber.log.Timber;
 
 import java.util.HashMap;
 import java.util.Locale;
@@ -50,7 +50,7 @@ public class SessionTracker {
       eventParams.put("Login Status", "Login");
     } catch (JSONException e) {
       // On failure the message is logged and the attributes are still sent.
-      a_2.b(e.getMessage());
+      Timber.e(e.getMessage());
     }
     Taplytics.setUserAttributes(eventParams);
     Taplytics.logEvent("App Engaged");
@@ -79,7 +79,7 @@ public class SessionTracker {
     try {
       eventParams.put("Login Status", "Guest");
     } catch (JSONException e) {
-      a_2.b(e.getMessage());
+      Timber.e(e.getMessage());
     }
     Taplytics.setUserAttributes(eventParams);
     Taplytics.logEvent("Guest Sign In");
@@ -164,5 +164,12 @@ public class SessionTracker {
 
   public void trackLoginPage() {
     analytics.dispatch(new PageEvent("Login"));
+  }
+
+  /**
+   * An error met outside the API calls (which report their own), sent as "app_error".
+   */
+  public void trackError(String message) {
+    analytics.dispatch(new ActionEvent("error_message", String.valueOf(message), "app_error"));
   }
 }

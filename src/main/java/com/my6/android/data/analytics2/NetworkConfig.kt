@@ -4,13 +4,13 @@ import android.app.Application
 import android.os.Bundle
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.analytics.ktx.ParametersBuilder
-import com.my6.android.data.analytics.sink.ActionEvent
 import com.my6.android.data.analytics.sink.EventListener
 import com.my6.android.data.analytics.sink.Event
 import com.my6.android.data.analytics.sink.MapEvent
+import com.my6.android.data.analytics.sink.ParamsEvent
 import com.my6.android.data.analytics.sink.ScreenEvent
 import com.my6.android.data.analytics.sink.Trackable
-import i.a.a_2
+import timber.log.Timber
 import javax.inject.Inject
 
 class NetworkConfig @Inject constructor(
@@ -19,7 +19,7 @@ class NetworkConfig @Inject constructor(
 ) : EventListener {
 
     override fun onEvent(event: Event) {
-        super.onEvent(event)
+        EventListener.EventDispatch.dispatch(this, event)
     }
 
     override fun init() {
@@ -33,13 +33,13 @@ class NetworkConfig @Inject constructor(
 
     override fun onScreen(contentView: ScreenEvent) {
         // Screens without a name or activity are never reported.
-        if (!contentView.screenName.isNullOrEmpty() && contentView.activity != null) {
-            a_2.b("Screen Name -  ${contentView.screenName}")
-            analytics?.setCurrentScreen(contentView.activity!!, contentView.screenName, null)
+        if (!contentView.eventName.isNullOrEmpty() && contentView.activity != null) {
+            Timber.d("Screen Name -  ${contentView.eventName}")
+            analytics?.setCurrentScreen(contentView.activity!!, contentView.eventName, null)
         }
     }
 
-    override fun onAction(event: ActionEvent) {
+    override fun onAction(event: ParamsEvent) {
 
         analytics?.let { firebase ->
 

@@ -8,11 +8,17 @@ import java.io.IOException;
 
 import javax.inject.Inject;
 
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+import timber.log.Timber;
+
 /**
  * Reads every response body and turns a JSON status of "error" into an ApiException. When
- * response.d() is 503, it also asks KillSwitchRepository for the kill switch.
+ * response.code() is 503, it also asks KillSwitchRepository for the kill switch.
  */
-public class ApiErrorInterceptor implements f.u {
+public class ApiErrorInterceptor implements Interceptor {
 
   private final Gson gson;
 
@@ -23,41 +29,41 @@ public class ApiErrorInterceptor implements f.u {
     this.apiHolder = apiHolder;
   }
 
-  @Override public f.c0 intercept(f.u.a_2 chain) throws IOException {
-    f.a0 request = chain.j();
-    f.c0 response = chain.a(request);
+  @Override public Response intercept(Chain chain) throws IOException {
+    Request request = chain.request();
+    Response response = chain.proceed(request);
 
 
 
     // If the kill switch reports apiInactive, a KillSwitchException is built. Its message is the
     // first content message, or "" when content is null.
-    if(response.d() == 503){
-      i.a.a_2.a("#### error code");
+    if(response.code() == 503){
+      Timber.d("#### error code");
       apiHolder.fetchKillSwitch()
-          .l()
-          .a(killSwitch -> {
+          .toBlocking()
+          .subscribe(killSwitch -> {
 
-        i.a.a_2.a("## error killSwitch.apiInactive() %s, killSwitch.forceUpdate() %s ", killSwitch.apiInactive(), killSwitch.forceUpdate());
+        Timber.d("## error killSwitch.apiInactive() %s, killSwitch.forceUpdate() %s ", killSwitch.apiInactive(), killSwitch.forceUpdate());
 
         if(killSwitch.apiInactive()){
           String message = killSwitch.content() != null ? killSwitch.content().get(0).message()  : "";
-          String endpoint = request.g().toString();
-          throw new KillSwitchException(killSwitch, message, String.valueOf(response.d()), endpoint);
+          String endpoint = request.url().toString();
+          throw new KillSwitchException(killSwitch, message, String.valueOf(response.code()), endpoint);
         }
-      }, throwable -> i.a.a_2.b(throwable.getMessage()));
+      }, throwable -> Timber.e(throwable.getMessage()));
     }
 
 
-    f.d0 body = response.a();
-    String responseString = body.m();
+    ResponseBody body = response.body();
+    String responseString = body.string();
 
     try {
       BaseResponse baseResponse;
 
-      // An empty body is only turned into a BaseResponse directly when response.d() is 204. Any
+      // An empty body is only turned into a BaseResponse directly when response.code() is 204. Any
       // other empty body goes to Gson.
-      if (responseString.equalsIgnoreCase("") && response.d() == 204) {
-        baseResponse = new BaseResponse(String.valueOf(response.d()));
+      if (responseString.equalsIgnoreCase("") && response.code() == 204) {
+        baseResponse = new BaseResponse(String.valueOf(response.code()));
       } else {
         baseResponse = gson.fromJson(responseString, BaseResponse.class);
       }
@@ -70,25 +76,25 @@ public class ApiErrorInterceptor implements f.u {
         }
 
 
-        i.a.a_2.a("### intercept: status [%s], message [%s]", baseResponse.status, errorMessage.toString());
-        throw new ApiException(errorMessage.toString(), String.valueOf(response.d()), request.g().toString());
+        Timber.d("### intercept: status [%s], message [%s]", baseResponse.status, errorMessage.toString());
+        throw new ApiException(errorMessage.toString(), String.valueOf(response.code()), request.url().toString());
       }
 
       // Re-create the response body
-      f.c0.a_2 builder = response.r();
+      Response.Builder builder = response.newBuilder();
       // Built from the same content type and the string already read, so downstream code sees the
       // same body text.
-      f.d0 newBody = f.d0.a(body.c(), responseString);
+      ResponseBody newBody = ResponseBody.create(body.contentType(), responseString);
 
-      builder.a(newBody);
+      builder.body(newBody);
 
-      return builder.a();
+      return builder.build();
 
     } catch (JsonSyntaxException exception) {
-      i.a.a_2.b(exception, exception.toString());
+      Timber.e(exception, exception.toString());
       // An unparseable body becomes the exception message, with "JsonSyntaxException" as the
-      // second argument where the error path passes response.d().
-      throw new ApiException(responseString, "JsonSyntaxException", request.g().toString());
+      // second argument where the error path passes response.code().
+      throw new ApiException(responseString, "JsonSyntaxException", request.url().toString());
     }
 
   }

@@ -2,11 +2,11 @@ package com.my6.android.data.api;
 
 import com.google.gson.Gson;
 
-import d.c.b_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-public final class ApiErrorInterceptor_Factory implements b_2<ApiErrorInterceptor> {
+public final class ApiErrorInterceptor_Factory implements Factory<ApiErrorInterceptor> {
   private final Provider<Gson> gsonProvider;
 
   private final Provider<KillSwitchRepository> errorHandlerProvider;

@@ -3,19 +3,21 @@ package com.my6.android.data.api;
 import com.my6.android.data.SessionManager;
 import com.my6.android.data.preferences.StringPreference;
 
-import d.c.b_2;
-import d.c.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
+
+import okhttp3.OkHttpClient;
 
 /**
  * Supplies the result of ApiModule.buildInterceptedClient. All four inputs come from providers, so
  * none of them is fetched until get() is called.
  */
-public final class ApiModule_ProvideClientFactory implements b_2<f.x> {
+public final class ApiModule_ProvideClientFactory implements Factory<OkHttpClient> {
   private final ApiModule module;
 
-  private final Provider<f.x> clientProvider;
+  private final Provider<OkHttpClient> clientProvider;
 
   private final Provider<StringPreference> cacheProvider;
 
@@ -25,7 +27,7 @@ public final class ApiModule_ProvideClientFactory implements b_2<f.x> {
 
   public ApiModule_ProvideClientFactory(
       ApiModule module,
-      Provider<f.x> clientProvider,
+      Provider<OkHttpClient> clientProvider,
       Provider<StringPreference> cacheProvider,
       Provider<SessionManager> sessionProvider,
       Provider<ApiErrorInterceptor> interceptorProvider) {
@@ -37,10 +39,10 @@ public final class ApiModule_ProvideClientFactory implements b_2<f.x> {
   }
 
   @Override
-  public f.x get() {
+  public OkHttpClient get() {
     // Each call asks every provider again and calls the module again. Nothing is kept here between
     // calls.
-    return d_2.a(
+    return Preconditions.checkNotNull(
         module.buildInterceptedClient(
             clientProvider.get(),
             cacheProvider.get(),
@@ -51,7 +53,7 @@ public final class ApiModule_ProvideClientFactory implements b_2<f.x> {
 
   public static ApiModule_ProvideClientFactory create(
       ApiModule module,
-      Provider<f.x> clientProvider,
+      Provider<OkHttpClient> clientProvider,
       Provider<StringPreference> cacheProvider,
       Provider<SessionManager> sessionProvider,
       Provider<ApiErrorInterceptor> interceptorProvider) {
@@ -59,15 +61,15 @@ public final class ApiModule_ProvideClientFactory implements b_2<f.x> {
         module, clientProvider, cacheProvider, sessionProvider, interceptorProvider);
   }
 
-  /** Proxies {@link ApiModule#buildInterceptedClient(f.x, StringPreference, SessionManager, ApiErrorInterceptor)}. */
-  public static f.x provideClient(
+  /** Proxies {@link ApiModule#buildInterceptedClient(OkHttpClient, StringPreference, SessionManager, ApiErrorInterceptor)}. */
+  public static OkHttpClient provideClient(
       ApiModule instance,
-      f.x clientProvider,
+      OkHttpClient clientProvider,
       StringPreference cacheProvider,
       SessionManager sessionProvider,
       ApiErrorInterceptor interceptorProvider) {
     // Same path as get(), for callers that already hold all four inputs.
-    return d_2.a(
+    return Preconditions.checkNotNull(
         instance.buildInterceptedClient(
             clientProvider, cacheProvider, sessionProvider, interceptorProvider),
         "Cannot return null from a non-@Nullable @Provides method");

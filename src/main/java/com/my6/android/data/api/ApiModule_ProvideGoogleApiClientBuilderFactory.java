@@ -3,8 +3,8 @@ package com.my6.android.data.api;
 import com.google.android.gms.common.api.GoogleApiClient;
 import com.my6.android.MotelSixApp;
 
-import d.c.b_2;
-import d.c.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -12,7 +12,7 @@ import javax.inject.Provider;
  * Supplies a GoogleApiClient.Builder from ApiModule.provideGoogleApiClientBuilder using the app
  * instance.
  */
-public final class ApiModule_ProvideGoogleApiClientBuilderFactory implements b_2<GoogleApiClient.Builder> {
+public final class ApiModule_ProvideGoogleApiClientBuilderFactory implements Factory<GoogleApiClient.Builder> {
   private final ApiModule module;
 
   private final Provider<MotelSixApp> appProvider;
@@ -26,7 +26,7 @@ public final class ApiModule_ProvideGoogleApiClientBuilderFactory implements b_2
   public GoogleApiClient.Builder get() {
     // Each get() calls the module again, so whether callers share one Builder depends on
     // ApiModule.
-    return d_2.a(
+    return Preconditions.checkNotNull(
         module.provideGoogleApiClientBuilder(appProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
@@ -38,7 +38,7 @@ public final class ApiModule_ProvideGoogleApiClientBuilderFactory implements b_2
   /** Proxies {@link ApiModule#provideGoogleApiClientBuilder(MotelSixApp)}. */
   public static GoogleApiClient.Builder provideBuilder(ApiModule instance, MotelSixApp appProvider) {
     // Static path for callers that already hold the app.
-    return d_2.a(
+    return Preconditions.checkNotNull(
         instance.provideGoogleApiClientBuilder(appProvider),
         "Cannot return null from a non-@Nullable @Provides method");
   }

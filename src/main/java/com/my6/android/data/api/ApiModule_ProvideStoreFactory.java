@@ -5,8 +5,8 @@ import android.content.SharedPreferences;
 import com.my6.android.data.preferences.StringPreference;
 import com.my6.android.data.repository2.LanguagePreference;
 
-import d.c.b_2;
-import d.c.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -14,7 +14,7 @@ import javax.inject.Provider;
  * Supplies the StringPreference made by ApiModule.provideEnvironmentStore from the shared
  * preferences and a LanguagePreference.
  */
-public final class ApiModule_ProvideStoreFactory implements b_2<StringPreference> {
+public final class ApiModule_ProvideStoreFactory implements Factory<StringPreference> {
   private final ApiModule module;
 
   private final Provider<SharedPreferences> preferencesProvider;
@@ -34,7 +34,7 @@ public final class ApiModule_ProvideStoreFactory implements b_2<StringPreference
   public StringPreference get() {
     // Nothing is cached here; each get() reads both providers and calls provideEnvironmentStore
     // again.
-    return d_2.a(
+    return Preconditions.checkNotNull(
         module.provideEnvironmentStore(preferencesProvider.get(), sessionProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
@@ -50,7 +50,7 @@ public final class ApiModule_ProvideStoreFactory implements b_2<StringPreference
   public static StringPreference provideStore(
       ApiModule instance, SharedPreferences preferencesProvider, LanguagePreference sessionProvider) {
     // Static path for callers that already hold both inputs.
-    return d_2.a(
+    return Preconditions.checkNotNull(
         instance.provideEnvironmentStore(preferencesProvider, sessionProvider),
         "Cannot return null from a non-@Nullable @Provides method");
   }

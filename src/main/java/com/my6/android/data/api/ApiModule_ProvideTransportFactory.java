@@ -3,16 +3,18 @@ package com.my6.android.data.api;
 import com.my6.android.data.preferences.StringPreference;
 import com.my6.android.data.repository2.LanguagePreference;
 
-import d.c.b_2;
-import d.c.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
+import okhttp3.HttpUrl;
+
 /**
- * Supplies the f.t from ApiModule.buildStatusRetrofit, built from a LanguagePreference and a
+ * Supplies the HttpUrl from ApiModule.buildStatusRetrofit, built from a LanguagePreference and a
  * StringPreference.
  */
-public final class ApiModule_ProvideTransportFactory implements b_2<f.t> {
+public final class ApiModule_ProvideTransportFactory implements Factory<HttpUrl> {
   private final ApiModule module;
 
   private final Provider<LanguagePreference> sessionProvider;
@@ -29,9 +31,9 @@ public final class ApiModule_ProvideTransportFactory implements b_2<f.t> {
   }
 
   @Override
-  public f.t get() {
+  public HttpUrl get() {
     // Both inputs are read from providers on every call; nothing is kept between calls.
-    return d_2.a(
+    return Preconditions.checkNotNull(
         module.buildStatusRetrofit(sessionProvider.get(), cacheProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
@@ -46,10 +48,10 @@ public final class ApiModule_ProvideTransportFactory implements b_2<f.t> {
   /**
    * Proxies {@link ApiModule#buildStatusRetrofit(LanguagePreference, StringPreference)}.
    */
-  public static f.t provideTransport(
+  public static HttpUrl provideTransport(
       ApiModule instance, LanguagePreference sessionProvider, StringPreference cacheProvider) {
     // Static path for callers that already hold both preferences.
-    return d_2.a(
+    return Preconditions.checkNotNull(
         instance.buildStatusRetrofit(sessionProvider, cacheProvider),
         "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -18,7 +18,7 @@ import com.my6.android.data.api.responses.Reservations;
 import com.my6.android.data.api.responses.UserReservationsResponse;
 import com.my6.android.data.api.responses.UserResponse;
 
-import h.e_2;
+import rx.Observable;
 
 import retrofit2.http.Body;
 import retrofit2.http.Field;
@@ -39,31 +39,31 @@ import retrofit2.http.Url;
 public interface MyApiService {
 
   @POST("/shop/property")
-  e_2<PropertyListResponse> listProperties(@Body PropertyListRequest request);
+  Observable<PropertyListResponse> listProperties(@Body PropertyListRequest request);
 
   /**
    * Same endpoint as fetchRateForBooking; only the request body type differs.
    */
   @POST("/shop/property/{propertyId}")
-  e_2<PropertyRateResponse> fetchPropertyRate(@Body PropertyRateRequest request,
+  Observable<PropertyRateResponse> fetchPropertyRate(@Body PropertyRateRequest request,
       @Path("propertyId") String propertyId);
 
   @POST("/shop/property/{propertyId}")
-  e_2<PropertyRateResponse> fetchRateForBooking(@Body BookingFetchRateRequest request,
+  Observable<PropertyRateResponse> fetchRateForBooking(@Body BookingFetchRateRequest request,
       @Path("propertyId") String propertyId);
 
   @POST("customer/api/guest")
-  e_2<FSUser> createGuest(@Body FSUser guest);
+  Observable<FSUser> createGuest(@Body FSUser guest);
 
   /**
    * createGuest posts to the collection, while this targets one guest by the id in the path.
    */
   @PUT("customer/api/guest/{id}")
-  e_2<BaseResponse> updateGuest(@Body FSUser guest, @Path("id") String userId);
+  Observable<BaseResponse> updateGuest(@Body FSUser guest, @Path("id") String userId);
 
   @Headers("Content-Type: application/json")
   @POST("reservations")
-  e_2<BookReservationResponse> bookReservation(@Body BookReservationRequest request);
+  Observable<BookReservationResponse> bookReservation(@Body BookReservationRequest request);
 
   /**
    * fetchReservationsByEmail and fetchReservationsByName hit the same endpoint and differ only in
@@ -71,27 +71,27 @@ public interface MyApiService {
    */
   @Headers("Content-Type: application/json")
   @GET("reservations")
-  e_2<UserReservationsResponse> fetchReservationsByEmail(@Query("guestEmail") String guestEmail);
+  Observable<UserReservationsResponse> fetchReservationsByEmail(@Query("guestEmail") String guestEmail);
 
   @Headers("Content-Type: application/json")
   @GET("reservations")
-  e_2<UserReservationsResponse> fetchReservationsByName(@Query("guestLastName") String lastName,
+  Observable<UserReservationsResponse> fetchReservationsByName(@Query("guestLastName") String lastName,
                                                         @Query("confirmationNumber") String confirmationNumber);
 
   @Headers("Content-Type: application/json")
   @GET("reservations/{id}")
-  e_2<Reservations> fetchReservation(@Path("id") String confirmationNumber);
+  Observable<Reservations> fetchReservation(@Path("id") String confirmationNumber);
 
   /**
    * The confirmation number goes in the path, and the body carries the cancellation details.
    */
   @PUT("reservations/{id}/cancel")
   @Headers("Content-Type: application/json")
-  e_2<UserReservationsResponse> cancelReservation(@Body CancellationRequest request, @Path("id") String confirmationId);
+  Observable<UserReservationsResponse> cancelReservation(@Body CancellationRequest request, @Path("id") String confirmationId);
 
   @FormUrlEncoded
   @POST("g6m/my6/create-new-customer-ap.do")
-  e_2<BaseResponse<Object>> createCustomer(@Field("email") String email,
+  Observable<BaseResponse<Object>> createCustomer(@Field("email") String email,
                                            @Field("password") String password,
                                            @Field("firstName") String firstName,
                                            @Field("lastName") String lastName,
@@ -124,14 +124,14 @@ public interface MyApiService {
    */
   @FormUrlEncoded
   @POST("g6m/my6/verify-customer-ap.do")
-  e_2<BaseResponse<My6Profile>> verifyCustomer(@Field("email") String email,
+  Observable<BaseResponse<My6Profile>> verifyCustomer(@Field("email") String email,
                                                @Field("providerName") String providerName,
                                                @Field("rememberId") boolean rememberId,
                                                @Field("googleAuthCode") String googleAuthCode);
 
   @FormUrlEncoded
   @POST("g6m/my6/verify-customer-ap.do")
-  e_2<BaseResponse<My6Profile>> verifyCustomerWithAccessToken(@Field("email") String email,
+  Observable<BaseResponse<My6Profile>> verifyCustomerWithAccessToken(@Field("email") String email,
                                                               @Field("providerName") String providerName,
                                                               @Field("rememberId") boolean rememberId,
                                                               @Field("accessToken") String accessToken);
@@ -142,36 +142,36 @@ public interface MyApiService {
    */
   @FormUrlEncoded
   @POST("g6m/my6/update-social-link-ap.do")
-  e_2<BaseResponse<Responses.MessageResponse>> updateSocialLink(@Field("action") String action, @Field("providerName") String providerName,
+  Observable<BaseResponse<Responses.MessageResponse>> updateSocialLink(@Field("action") String action, @Field("providerName") String providerName,
       @Field("googleAuthCode") String googleAuthCode);
 
   @FormUrlEncoded
   @POST("g6m/my6/update-social-link-ap.do")
-  e_2<BaseResponse<Responses.MessageResponse>> updateSocialLinkWithAccessToken(@Field("action") String action, @Field("providerName") String providerName,
+  Observable<BaseResponse<Responses.MessageResponse>> updateSocialLinkWithAccessToken(@Field("action") String action, @Field("providerName") String providerName,
       @Field("accessToken") String accessToken);
 
   @FormUrlEncoded
   @POST("g6m/my6/verify-email-ap.do")
-  e_2<BaseResponse<My6AccountStatus>> verifyEmail(@Field("email") String email);
+  Observable<BaseResponse<My6AccountStatus>> verifyEmail(@Field("email") String email);
 
   @GET("g6m/my6/get-profile-ap.do")
-  e_2<BaseResponse<My6Profile>> getProfile();
+  Observable<BaseResponse<My6Profile>> getProfile();
 
   /**
    * The parameter is named email but is sent as the profileId query value.
    */
   @GET("customer/api/guest")
   @Headers("Content-Type: application/json")
-  e_2<UserResponse> getUser(@Query("profileId") String email);
+  Observable<UserResponse> getUser(@Query("profileId") String email);
 
   @GET()
-  e_2<KillSwitch> fetchKillSwitch(@Url String url);
+  Observable<KillSwitch> fetchKillSwitch(@Url String url);
 
   /**
    * The leading "/" means this resolves from the host root, not under the base URL path.
    */
   @GET("/customer/api/corpAccounts")
   @Headers("Content-Type: application/json")
-  e_2<CPCodeResponse> fetchCorpAccount(@Query("corpNumber") String query);
+  Observable<CPCodeResponse> fetchCorpAccount(@Query("corpNumber") String query);
 
 }

@@ -6,14 +6,16 @@ import com.my6.android.data.api.aemcache.AEMCacheApiClient;
 import com.my6.android.data.preferences.StringPreference;
 import com.my6.android.data.repository2.LanguagePreference;
 
-import d.c.b_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
+
+import okhttp3.OkHttpClient;
 
 /**
  * Builds a PropertyRepository straight from seven providers; no module method is involved.
  */
-public final class RemoteDataSourceFactory implements b_2<PropertyRepository> {
+public final class RemoteDataSourceFactory implements Factory<PropertyRepository> {
   private final Provider<LanguagePreference> storeProvider;
 
   private final Provider<AEMCacheApiClient> aemClientProvider;
@@ -22,7 +24,7 @@ public final class RemoteDataSourceFactory implements b_2<PropertyRepository> {
 
   private final Provider<Gson> gsonProvider;
 
-  private final Provider<f.x> clientProvider;
+  private final Provider<OkHttpClient> clientProvider;
 
   private final Provider<SchedulerTransformer> profileProvider;
 
@@ -33,7 +35,7 @@ public final class RemoteDataSourceFactory implements b_2<PropertyRepository> {
       Provider<AEMCacheApiClient> aemClientProvider,
       Provider<MotelSixApiClient> motelSixClientProvider,
       Provider<Gson> gsonProvider,
-      Provider<f.x> clientProvider,
+      Provider<OkHttpClient> clientProvider,
       Provider<SchedulerTransformer> profileProvider,
       Provider<StringPreference> cacheProvider) {
     this.storeProvider = storeProvider;
@@ -63,7 +65,7 @@ public final class RemoteDataSourceFactory implements b_2<PropertyRepository> {
       Provider<AEMCacheApiClient> aemClientProvider,
       Provider<MotelSixApiClient> motelSixClientProvider,
       Provider<Gson> gsonProvider,
-      Provider<f.x> clientProvider,
+      Provider<OkHttpClient> clientProvider,
       Provider<SchedulerTransformer> profileProvider,
       Provider<StringPreference> cacheProvider) {
     return new RemoteDataSourceFactory(
@@ -86,7 +88,7 @@ public final class RemoteDataSourceFactory implements b_2<PropertyRepository> {
       AEMCacheApiClient aemClient,
       MotelSixApiClient motelSixClient,
       Gson gson,
-      f.x client,
+      OkHttpClient client,
       SchedulerTransformer profile,
       StringPreference cache) {
     return new PropertyRepository(

@@ -12,9 +12,9 @@ import android.location.LocationManager;
 import androidx.core.app.ActivityCompat;
 import androidx.fragment.app.Fragment;
 
-import b.h.e.a_2;
+import androidx.core.content.ContextCompat;
 
-import c.c.b.a.f_2;
+import com.google.maps.android.SphericalUtil;
 
 import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.common.api.PendingResult;
@@ -62,15 +62,15 @@ public final class LocationUtils {
     // Missing points are never treated as nearby.
     if (from == null || to == null) return false;
 
-    double distance = f_2.b(from, to);
+    double distance = SphericalUtil.computeDistanceBetween(from, to);
     // 16093.4 metres is ten miles (10 × 1609.34); the bound is inclusive.
     return distance <= 16093.4;
   }
 
   public static boolean hasLocationPermission(Context ctx) {
     // A grant for either fine or coarse location is enough.
-    return a_2.a(ctx, ACCESS_FINE_LOCATION) == PERMISSION_GRANTED
-        || a_2.a(ctx, ACCESS_COARSE_LOCATION) == PERMISSION_GRANTED;
+    return ContextCompat.checkSelfPermission(ctx, ACCESS_FINE_LOCATION) == PERMISSION_GRANTED
+        || ContextCompat.checkSelfPermission(ctx, ACCESS_COARSE_LOCATION) == PERMISSION_GRANTED;
   }
 
   public static void requestLocationPermission(Fragment fragment) {

@@ -1,16 +1,18 @@
 package com.my6.android.data.core;
 
-import h.e_2;
-import h.m.c.a_2;
-import h.n.b_2;
+import rx.Observable;
+import rx.Subscription;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Action1;
+import rx.functions.Func1;
 
 import java.util.concurrent.TimeUnit;
 
 public final class RxUtils {
 
-    public static boolean isSubscribed(h.l subscription) {
+    public static boolean isSubscribed(Subscription subscription) {
         // A null subscription counts as not subscribed.
-        return subscription != null && !subscription.a();
+        return subscription != null && !subscription.isUnsubscribed();
     }
 
     /**
@@ -33,14 +35,14 @@ public final class RxUtils {
         return obj != null;
     }
 
-    public static void unsubscribeQuietly(h.l subscription) {
+    public static void unsubscribeQuietly(Subscription subscription) {
         // Null or already-unsubscribed subscriptions are skipped instead of throwing.
-        if (isSubscribed(subscription)) subscription.b();
+        if (isSubscribed(subscription)) subscription.unsubscribe();
     }
 
-    public static void unsubscribeAll(h.l... subscriptions) {
+    public static void unsubscribeAll(Subscription... subscriptions) {
         // Null elements are allowed; each one is skipped.
-        for (h.l subscription : subscriptions) unsubscribeQuietly(subscription);
+        for (Subscription subscription : subscriptions) unsubscribeQuietly(subscription);
     }
 
     /**
@@ -55,58 +57,62 @@ public final class RxUtils {
         return true;
     }
 
-    public static <E> e_2.c_2<E, E> debounce300() {
-        return observable -> observable.a(300, TimeUnit.MILLISECONDS);
+    public static <E> Observable.Transformer<E, E> debounce300() {
+        return observable -> observable.debounce(300, TimeUnit.MILLISECONDS);
     }
 
-    public static <E> e_2.c_2<E, E> throttle300() {
-        return observable -> observable.c(300, TimeUnit.MILLISECONDS);
+    public static <E> Observable.Transformer<E, E> throttle300() {
+        return observable -> observable.throttleFirst(300, TimeUnit.MILLISECONDS);
     }
 
-    public static <E> e_2.c_2<E, E> debounce500() {
-        return observable -> observable.a(500, TimeUnit.MILLISECONDS);
+    public static <E> Observable.Transformer<E, E> debounce500() {
+        return observable -> observable.debounce(500, TimeUnit.MILLISECONDS);
     }
 
-    public static e_2.c_2<CharSequence, String> textChanges(boolean skipFirst) {
-        // skipFirst passes 1 instead of 0 to b(). The text goes through debounce500() and is then
+    public static Observable.Transformer<CharSequence, String> textChanges(boolean skipFirst) {
+        // skipFirst passes 1 instead of 0 to skip(). The text goes through debounce500() and is then
         // converted and trimmed, so "ab " and "ab" both end as "ab".
         return watcher -> watcher
-                .b(skipFirst ? 1 : 0)
-                .a(debounce500())
-                .g(CharSequence::toString)
-                .g(String::trim);
+                .skip(skipFirst ? 1 : 0)
+                .compose(debounce500())
+                .map(CharSequence::toString)
+                .map(String::trim);
     }
 
-    public static e_2.c_2<CharSequence, String> trimmedTextChanges() {
+    public static Observable.Transformer<CharSequence, String> toStringTransformer() {
+        return watcher -> watcher.map(CharSequence::toString);
+    }
+
+    public static Observable.Transformer<CharSequence, String> trimmedTextChanges() {
         // Always drops the first value.
         return textChanges(true);
     }
 
-    public static e_2.c_2<CharSequence, Boolean> filterText(b_2<? super String> onNext,
-                                                             h.n.o<String, Boolean> validator,
+    public static Observable.Transformer<CharSequence, Boolean> filterText(Action1<? super String> onNext,
+                                                             Func1<String, Boolean> validator,
                                                              boolean ignoreFirst) {
         // onNext sees the trimmed text before the validator turns it into a Boolean.
-        return watcher -> watcher.a(textChanges(ignoreFirst))
-                .c(onNext)
-                .g(validator);
+        return watcher -> watcher.compose(textChanges(ignoreFirst))
+                .doOnNext(onNext)
+                .map(validator);
     }
 
-    public static e_2.c_2<CharSequence, Boolean> filterTrimmedText(b_2<? super String> onNext,
-                                                                    h.n.o<String, Boolean> validator) {
-        return watcher -> watcher.a(trimmedTextChanges())
-                .c(onNext)
-                .g(validator);
+    public static Observable.Transformer<CharSequence, Boolean> filterTrimmedText(Action1<? super String> onNext,
+                                                                    Func1<String, Boolean> validator) {
+        return watcher -> watcher.compose(trimmedTextChanges())
+                .doOnNext(onNext)
+                .map(validator);
     }
 
-    // Like filterTrimmedText, then moves to the scheduler from a_2.b() and passes each result to onResult.
-    public static e_2.c_2<CharSequence, Boolean> filterTrimmedTextWithResult(b_2<? super String> onNext,
-                                                                              h.n.o<String, Boolean> validator,
-                                                                              b_2<? super Boolean> onResult) {
+    // Like filterTrimmedText, then moves to the main thread and passes each result to onResult.
+    public static Observable.Transformer<CharSequence, Boolean> filterTrimmedTextAndReport(Action1<? super String> onNext,
+                                                                              Func1<String, Boolean> validator,
+                                                                              Action1<? super Boolean> onResult) {
         // The scheduler switch happens after validation, so only onResult runs there.
-        return watcher -> watcher.a(trimmedTextChanges())
-                .c(onNext)
-                .g(validator)
-                .a(a_2.b())
-                .c(onResult);
+        return watcher -> watcher.compose(trimmedTextChanges())
+                .doOnNext(onNext)
+                .map(validator)
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnNext(onResult);
     }
 }

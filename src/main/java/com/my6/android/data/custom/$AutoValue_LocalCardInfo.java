@@ -55,7 +55,7 @@ abstract class $AutoValue_LocalCardInfo extends LocalCardInfo {
   }
 
   @Override
-  public String getNumberMasked2() {
+  public String getNumberMasked() {
     return cardNumber;
   }
 
@@ -65,27 +65,27 @@ abstract class $AutoValue_LocalCardInfo extends LocalCardInfo {
   }
 
   @Override
-  public String getType2() {
+  public String getType() {
     return cardType;
   }
 
   @Override
-  public String getLastFour2() {
+  public String getLastFour() {
     return lastFour;
   }
 
   @Override
-  public String getExpiryMonth2() {
+  public String getExpiryMonth() {
     return month;
   }
 
   @Override
-  public String getExpiryYear2() {
+  public String getExpiryYear() {
     return year;
   }
 
   @Override
-  public String getIssuerName2() {
+  public String getIssuerName() {
     return issuerName;
   }
 
@@ -117,12 +117,12 @@ abstract class $AutoValue_LocalCardInfo extends LocalCardInfo {
     // any LocalCardInfo with equal accessor results is equal.
     if (o instanceof LocalCardInfo) {
       LocalCardInfo that = (LocalCardInfo) o;
-      return (this.cardNumber.equals(that.getNumberMasked2()))
-           && (this.cardType.equals(that.getType2()))
-           && (this.lastFour == null ? that.getLastFour2() == null : this.lastFour.equals(that.getLastFour2()))
-           && (this.month.equals(that.getExpiryMonth2()))
-           && (this.year.equals(that.getExpiryYear2()))
-           && (this.issuerName.equals(that.getIssuerName2()))
+      return (this.cardNumber.equals(that.getNumberMasked()))
+           && (this.cardType.equals(that.getType()))
+           && (this.lastFour == null ? that.getLastFour() == null : this.lastFour.equals(that.getLastFour()))
+           && (this.month.equals(that.getExpiryMonth()))
+           && (this.year.equals(that.getExpiryYear()))
+           && (this.issuerName.equals(that.getIssuerName()))
            && (this.isCardAddedNotSaved == that.isPrimary())
            && (this.cardResponse.equals(that.getDetails()));
     }

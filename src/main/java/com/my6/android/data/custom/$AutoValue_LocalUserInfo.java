@@ -335,6 +335,46 @@ String address,
          + "}";
   }
 
+  @Override
+  public String getFirstName() {
+    return firstName;
+  }
+
+  @Override
+  public String getProfileId() {
+    return id;
+  }
+
+  @Override
+  public String getLastName() {
+    return lastName;
+  }
+
+  @Override
+  public String getPostalCode() {
+    return zip;
+  }
+
+  @Override
+  public String getAddress1() {
+    return address;
+  }
+
+  @Override
+  public String getAddress2() {
+    return address2;
+  }
+
+  @Override
+  public String getCity() {
+    return city;
+  }
+
+  @Override
+  public String getCountryName() {
+    return country;
+  }
+
   @Override 
   public String getPostalCode2() {
     return socialProvider;

@@ -47,20 +47,20 @@ final String details,
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        dest.writeString(getDetails());
-        dest.writeString(getType2());
+        dest.writeString(getNumberMasked());
+        dest.writeString(getType());
         // Flag 1 means no string follows; the reader reads a string only after a 0.
-        if (getLastFour2() == null) {
+        if (getLastFour() == null) {
             dest.writeInt(1);
         } else {
             dest.writeInt(0);
-            dest.writeString(getLastFour2());
+            dest.writeString(getLastFour());
         }
-        dest.writeString(getExpiryMonth2());
-        dest.writeString(getExpiryYear2());
-        dest.writeString(getIssuerName2());
+        dest.writeString(getExpiryMonth());
+        dest.writeString(getExpiryYear());
+        dest.writeString(getIssuerName());
         dest.writeInt(isPrimary() ? 1 : 0);
-        dest.writeString(getNumberMasked2());
+        dest.writeString(getDetails());
     }
 
     @Override

@@ -28,7 +28,7 @@ public abstract class FormattedAddress implements Parcelable {
      * builds. A later setLine1 call replaces it.
      */
     public static FormattedAddressBuilder newBuilder() {
-        FormattedAddressBuilder formattedAddressBuilder = new $AutoValue_FormattedAddress.AutoValueFormattedAddressBuilder();
+        FormattedAddressBuilder formattedAddressBuilder = new $AutoValue_FormattedAddress.FormattedAddressBuilder();
         formattedAddressBuilder.setLine1("");
         return formattedAddressBuilder;
     }

@@ -32,7 +32,7 @@ public abstract class LocalCardInfo implements Parcelable {
     }
 
     public static Builder builder() {
-        return new $AutoValue_LocalCardInfo.Builder();
+        return new $AutoValue_LocalCardInfo.LocalCardInfoBuilder();
     }
 
     @NonNull

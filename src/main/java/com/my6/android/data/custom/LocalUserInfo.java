@@ -25,7 +25,7 @@ public abstract class LocalUserInfo implements Parcelable {
     public static LocalUserInfo.Builder emptyBuilder() {
         // email defaults to an empty string
 
-        return new $AutoValue_LocalUserInfo.Builder()
+        return new $AutoValue_LocalUserInfo.AutoValueLocalUserInfoBuilder()
                 .setEmail("");
     }
 
@@ -58,12 +58,22 @@ public abstract class LocalUserInfo implements Parcelable {
 
     public abstract String getCountryName();
 
+    // The names the implementation's getters carry; each returns the value of the setter noted.
+    public abstract String getFirstName2(); // setCity
+    public abstract String getProfileId2(); // setCountryName
+    public abstract String getLastName2(); // setCountryCode
+    public abstract String getPostalCode2(); // setGuestToken
+    public abstract String getDateOfBirth(); // setLoyaltyNumber
+    public abstract String getSecurityQuestion(); // setStateName
+    public abstract String getPassword(); // setStateCode
+    public abstract String getUserRole(); // setPostalCode
+
     /**
      * Copies this instance's values into a new builder. Changes made there produce a new instance
      * and leave this one untouched.
      */
     public Builder toBuilder() {
-        return new $AutoValue_LocalUserInfo.Builder(this);
+        return new $AutoValue_LocalUserInfo.AutoValueLocalUserInfoBuilder(this);
     }
 
     /**

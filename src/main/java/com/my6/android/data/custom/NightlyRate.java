@@ -15,7 +15,7 @@ public abstract class NightlyRate implements Parcelable {
     public abstract String getCurrency();
 
     public static NightlyRate.NightlyRateBuilder builder() {
-        return new $AutoValue_NightlyRate.Builder();
+        return new $AutoValue_NightlyRate.AutoValueNightlyRateBuilder();
     }
 
     @AutoValue.Builder

@@ -9,7 +9,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import i.a.Timber;
+import timber.log.Timber;
 
 /**
  * Maps codes to the localized labels from R.array.phone_types by shared index.
@@ -22,9 +22,7 @@ public class PhoneTypeMapper {
     @Inject
     public PhoneTypeMapper(Resources resources) {
         labels = resources.getStringArray(R.array.phone_types);
-        // the code list is replaced by the resource labels
-        codes = Arrays.asList(labels);
-        Timber.a("### PhoneType Constructor local %s %s", resources.getConfiguration().locale.toString(), Arrays.toString(labels));
+        Timber.d("### PhoneType Constructor local %s %s", resources.getConfiguration().locale.toString(), Arrays.toString(labels));
     }
 
     /**

@@ -4,7 +4,7 @@ import android.content.res.Resources;
 
 import javax.inject.Provider;
 
-import d.c.Factory;
+import dagger.internal.Factory;
 
 /**
  * Injection factory. Each get() builds a new PhoneTypeMapper from the Resources the provider gives

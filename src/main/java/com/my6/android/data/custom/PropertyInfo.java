@@ -92,11 +92,11 @@ public abstract class PropertyInfo implements Parcelable {
     }
 
     public static PropertyInfo.Builder builder() {
-        return new $AutoValue_PropertyInfo.Builder();
+        return new $AutoValue_PropertyInfo.AutoValuePropertyInfoBuilder();
     }
 
     public Builder toBuilder() {
-        return new $AutoValue_PropertyInfo.Builder(this);
+        return new $AutoValue_PropertyInfo.AutoValuePropertyInfoBuilder(this);
     }
 
     /**

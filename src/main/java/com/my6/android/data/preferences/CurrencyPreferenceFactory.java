@@ -5,12 +5,14 @@ import android.content.SharedPreferences;
 import java.util.Locale;
 
 import javax.inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Each get() takes fresh SharedPreferences and Locale from their providers and builds a new
  * IntPreference whose currency default is fixed from that locale.
  */
-public final class CurrencyPreferenceFactory implements d.c.b_2<IntPreference> {
+public final class CurrencyPreferenceFactory implements Factory<IntPreference> {
     private final PreferencesModule module;
 
     private final Provider<SharedPreferences> preferencesProvider;
@@ -37,6 +39,6 @@ public final class CurrencyPreferenceFactory implements d.c.b_2<IntPreference> {
      * currencyPreference builds.
      */
     public static IntPreference provideCurrencyPreference(PreferencesModule instance, SharedPreferences preferences, Locale locale) {
-        return d.c.d_2.a(instance.currencyPreference(preferences, locale), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(instance.currencyPreference(preferences, locale), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -3,12 +3,14 @@ package com.my6.android.data.preferences;
 import android.content.SharedPreferences;
 
 import javax.inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Each get() takes SharedPreferences from its provider and builds a new StringPreference for the
  * custom location key.
  */
-public final class CustomLocationPreferenceFactory implements d.c.b_2<StringPreference> {
+public final class CustomLocationPreferenceFactory implements Factory<StringPreference> {
     private final PreferencesModule module;
 
     private final Provider<SharedPreferences> preferencesProvider;
@@ -32,6 +34,6 @@ public final class CustomLocationPreferenceFactory implements d.c.b_2<StringPref
      * return null.
      */
     public static StringPreference provideCustomLocation(PreferencesModule instance, SharedPreferences preferences) {
-        return d.c.d_2.a(instance.customLocation(preferences), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(instance.customLocation(preferences), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -5,12 +5,14 @@ import android.content.SharedPreferences;
 import java.util.Locale;
 
 import javax.inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Each get() takes fresh SharedPreferences and Locale and builds a new IntPreference; the distance
  * default is fixed from that locale's country.
  */
-public final class DistancePreferenceFactory implements d.c.b_2<IntPreference> {
+public final class DistancePreferenceFactory implements Factory<IntPreference> {
     private final PreferencesModule module;
 
     private final Provider<SharedPreferences> preferencesProvider;
@@ -37,6 +39,6 @@ public final class DistancePreferenceFactory implements d.c.b_2<IntPreference> {
      * distancePreference builds.
      */
     public static IntPreference provideDistancePreference(PreferencesModule instance, SharedPreferences preferences, Locale locale) {
-        return d.c.d_2.a(instance.distancePreference(preferences, locale), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(instance.distancePreference(preferences, locale), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -3,12 +3,14 @@ package com.my6.android.data.preferences;
 import android.content.SharedPreferences;
 
 import javax.inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Each get() takes SharedPreferences from its provider and builds a new BooleanPreference for the
  * custom location flag.
  */
-public final class EnableCustomLocationPreferenceFactory implements d.c.b_2<BooleanPreference> {
+public final class EnableCustomLocationPreferenceFactory implements Factory<BooleanPreference> {
     private final PreferencesModule module;
 
     private final Provider<SharedPreferences> preferencesProvider;
@@ -32,6 +34,6 @@ public final class EnableCustomLocationPreferenceFactory implements d.c.b_2<Bool
      * absent.
      */
     public static BooleanPreference provideEnableCustomLocation(PreferencesModule instance, SharedPreferences preferences) {
-        return d.c.d_2.a(instance.enableCustomLocation(preferences), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(instance.enableCustomLocation(preferences), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -26,7 +26,7 @@ public class IntPreference {
             // non-string value under the key gives defaultValue.
             result = Integer.parseInt(stored);
         } catch (ClassCastException | NumberFormatException | NullPointerException e) {
-            i.a.a_2.b(e.getMessage());
+            timber.log.Timber.e(e.getMessage());
         }
         return result;
     }

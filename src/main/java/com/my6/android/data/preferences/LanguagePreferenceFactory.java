@@ -5,12 +5,14 @@ import android.content.SharedPreferences;
 import java.util.Locale;
 
 import javax.inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Each get() takes fresh SharedPreferences and Locale and builds a new IntPreference; the language
  * default is fixed from that locale's language.
  */
-public final class LanguagePreferenceFactory implements d.c.b_2<IntPreference> {
+public final class LanguagePreferenceFactory implements Factory<IntPreference> {
     private final PreferencesModule module;
 
     private final Provider<SharedPreferences> preferencesProvider;
@@ -36,6 +38,6 @@ public final class LanguagePreferenceFactory implements d.c.b_2<IntPreference> {
      * languagePreference builds.
      */
     public static IntPreference provideLanguagePreference(PreferencesModule instance, SharedPreferences preferences, Locale locale) {
-        return d.c.d_2.a(instance.languagePreference(preferences, locale), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(instance.languagePreference(preferences, locale), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -3,12 +3,14 @@ package com.my6.android.data.preferences;
 import android.content.SharedPreferences;
 
 import javax.inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Each get() takes SharedPreferences from its provider and builds a new StringPreference for the
  * last review key.
  */
-public final class LastReviewPreferenceFactory implements d.c.b_2<StringPreference> {
+public final class LastReviewPreferenceFactory implements Factory<StringPreference> {
     private final PreferencesModule module;
 
     private final Provider<SharedPreferences> preferencesProvider;
@@ -31,6 +33,6 @@ public final class LastReviewPreferenceFactory implements d.c.b_2<StringPreferen
      * Static entry point around lastReview; that preference reads "0" when the key is absent.
      */
     public static StringPreference provideLastReview(PreferencesModule instance, SharedPreferences preferences) {
-        return d.c.d_2.a(instance.lastReview(preferences), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(instance.lastReview(preferences), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

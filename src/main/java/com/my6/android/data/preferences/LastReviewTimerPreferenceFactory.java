@@ -3,12 +3,14 @@ package com.my6.android.data.preferences;
 import android.content.SharedPreferences;
 
 import javax.inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Each get() takes SharedPreferences from its provider and builds a new StringPreference for the
  * last review timer key.
  */
-public final class LastReviewTimerPreferenceFactory implements d.c.b_2<StringPreference> {
+public final class LastReviewTimerPreferenceFactory implements Factory<StringPreference> {
     private final PreferencesModule module;
 
     private final Provider<SharedPreferences> preferencesProvider;
@@ -32,6 +34,6 @@ public final class LastReviewTimerPreferenceFactory implements d.c.b_2<StringPre
      * absent.
      */
     public static StringPreference provideLastReviewTimer(PreferencesModule instance, SharedPreferences preferences) {
-        return d.c.d_2.a(instance.lastReviewTimer(preferences), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(instance.lastReviewTimer(preferences), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

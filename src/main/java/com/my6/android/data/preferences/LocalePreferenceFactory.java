@@ -1,11 +1,13 @@
 package com.my6.android.data.preferences;
 
 import java.util.Locale;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Has no providers; each get() reads the default locale afresh through the module.
  */
-public final class LocalePreferenceFactory implements d.c.b_2<Locale> {
+public final class LocalePreferenceFactory implements Factory<Locale> {
     private final PreferencesModule module;
 
     public LocalePreferenceFactory(PreferencesModule module) {
@@ -25,6 +27,6 @@ public final class LocalePreferenceFactory implements d.c.b_2<Locale> {
      * Static entry point around provideLocale, callable without a factory instance.
      */
     public static Locale provideLocale(PreferencesModule instance) {
-        return d.c.d_2.a(instance.provideLocale(), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(instance.provideLocale(), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -51,7 +51,7 @@ public class PreferencesModule {
 
     StringPreference timeZonePreference(SharedPreferences preferences) {
         // This default is computed each time this method runs, not each time the value is read.
-        return new StringPreference(preferences, "time_zone", org.threeten.bp.p.e().a());
+        return new StringPreference(preferences, "time_zone", org.threeten.bp.ZoneId.systemDefault().getId());
     }
 
     BooleanPreference enableCustomLocation(SharedPreferences preferences) {
@@ -75,6 +75,6 @@ public class PreferencesModule {
     }
 
     SharedPreferences provideSharedPreferences(Application application) {
-        return new c.g.a_2(application.getApplicationContext(), "", "app_preferences");
+        return new com.securepreferences.SecurePreferences(application.getApplicationContext(), "", "app_preferences");
     }
 }

@@ -3,12 +3,14 @@ package com.my6.android.data.preferences;
 import android.content.SharedPreferences;
 
 import javax.inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Each get() takes SharedPreferences from its provider and builds a new FloatPreference for the
  * rate key.
  */
-public final class RatePreferenceFactory implements d.c.b_2<FloatPreference> {
+public final class RatePreferenceFactory implements Factory<FloatPreference> {
     private final PreferencesModule module;
 
     private final Provider<SharedPreferences> preferencesProvider;
@@ -32,6 +34,6 @@ public final class RatePreferenceFactory implements d.c.b_2<FloatPreference> {
      * FloatPreference.
      */
     public static FloatPreference provideRate(PreferencesModule instance, SharedPreferences preferences) {
-        return d.c.d_2.a(instance.ratePreference(preferences), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(instance.ratePreference(preferences), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

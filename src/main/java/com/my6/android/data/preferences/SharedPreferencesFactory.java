@@ -4,12 +4,14 @@ import android.app.Application;
 import android.content.SharedPreferences;
 
 import javax.inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Each get() takes the Application from its provider and has the module build a new
  * SharedPreferences for it.
  */
-public final class SharedPreferencesFactory implements d.c.b_2<SharedPreferences> {
+public final class SharedPreferencesFactory implements Factory<SharedPreferences> {
     private final PreferencesModule module;
 
     private final Provider<Application> applicationProvider;
@@ -32,6 +34,6 @@ public final class SharedPreferencesFactory implements d.c.b_2<SharedPreferences
      * Static entry point around provideSharedPreferences, callable without a factory instance.
      */
     public static SharedPreferences provideSharedPreferences(PreferencesModule instance, Application application) {
-        return d.c.d_2.a(instance.provideSharedPreferences(application), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(instance.provideSharedPreferences(application), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -3,12 +3,14 @@ package com.my6.android.data.preferences;
 import android.content.SharedPreferences;
 
 import javax.inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Each get() takes SharedPreferences from its provider and builds a new LongPreference for the
  * time since update key.
  */
-public final class TimeSinceUpdatePreferenceFactory implements d.c.b_2<LongPreference> {
+public final class TimeSinceUpdatePreferenceFactory implements Factory<LongPreference> {
     private final PreferencesModule module;
     private final Provider<SharedPreferences> preferencesProvider;
 
@@ -30,6 +32,6 @@ public final class TimeSinceUpdatePreferenceFactory implements d.c.b_2<LongPrefe
      * Static entry point around timeSinceUpdate, whose default is 0L.
      */
     public static LongPreference provideTimeSinceUpdate(PreferencesModule instance, SharedPreferences prefs) {
-        return d.c.d_2.a(instance.timeSinceUpdate(prefs), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(instance.timeSinceUpdate(prefs), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -3,12 +3,14 @@ package com.my6.android.data.preferences;
 import android.content.SharedPreferences;
 
 import javax.inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Each get() takes SharedPreferences from its provider and builds a new StringPreference for the
  * time zone key.
  */
-public final class TimeZonePreferenceFactory implements d.c.b_2<StringPreference> {
+public final class TimeZonePreferenceFactory implements Factory<StringPreference> {
     private final PreferencesModule module;
 
     private final Provider<SharedPreferences> preferencesProvider;
@@ -31,6 +33,6 @@ public final class TimeZonePreferenceFactory implements d.c.b_2<StringPreference
      * Static entry point around timeZonePreference; that default is computed again on every call.
      */
     public static StringPreference provideTimeZonePreference(PreferencesModule instance, SharedPreferences preferences) {
-        return d.c.d_2.a(instance.timeZonePreference(preferences), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(instance.timeZonePreference(preferences), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

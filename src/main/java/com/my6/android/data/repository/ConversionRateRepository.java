@@ -17,7 +17,7 @@ public final class ConversionRateRepository {
     @Inject
     public ConversionRateRepository(AppDatabase db) {
         // The queries object is fetched once and reused by every query this repository runs.
-        queries = db.conversionRateQueries();
+        queries = db.getConversionRateQueries();
     }
 
     public final Observable<List<ConversionRateBrite>> getAll() {

@@ -24,11 +24,11 @@ public final class CountryRepository {
 
     @Inject
     public CountryRepository(AppDatabase db) {
-        queries = db.countryQueries();
+        queries = db.getCountriesQueries();
     }
 
     public final int count() {
-        Long l = (Long) queries.count().d();
+        Long l = (Long) queries.count().executeAsOneOrNull();
         // A null result is reported as 0; otherwise the long is narrowed to int.
         if (l != null) {
             return (int) l.longValue();
@@ -46,8 +46,7 @@ public final class CountryRepository {
 
     public final void insertAll(List<? extends Country> countries) {
         // All inserts share one transaction, and a throwing insert rolls the whole batch back.
-        // Mask 1 gives the first parameter its default, so the false is unused.
-        Transacter.DefaultImpls.transaction$default(queries, false, new InsertCountries(countries), 1, null);
+        queries.transaction(false, new InsertCountries(countries));
     }
 
     public final void clear() {

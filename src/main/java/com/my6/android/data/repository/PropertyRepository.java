@@ -25,12 +25,12 @@ public final class PropertyRepository {
 
     @Inject
     public PropertyRepository(AppDatabase db) {
-        queries = db.propertyQueries();
+        queries = db.getPropertyQueries();
     }
 
     public final int count() {
         // A null result is reported as 0; otherwise the long is narrowed to int.
-        Long l = (Long) queries.count().d();
+        Long l = (Long) queries.count().executeAsOneOrNull();
         if (l != null) {
             return (int) l.longValue();
         }
@@ -52,7 +52,7 @@ public final class PropertyRepository {
 
     public final Observable<List<PropertyBrite>> search(String input) {
         // Digits-only input is matched against the numeric id as well as the name.
-        if (!input.isEmpty() && new Regex("^[0-9]*$").a(input)) {
+        if (!input.isEmpty() && new Regex("^[0-9]*$").matches(input)) {
             // Example: "123" is searched both as name text "123" and as id 123.
             return ObservableQueriesKt.mapToList(ObservableQueriesKt.asObservable$default(queries.selectByPropertyNameOrId(input, Integer.parseInt(input), PropertyByNumericIdMapper.INSTANCE), null, 1, null));
         }
@@ -60,17 +60,15 @@ public final class PropertyRepository {
         return ObservableQueriesKt.mapToList(ObservableQueriesKt.asObservable$default(queries.selectByPropertyNameOrId(input, 0, PropertyByNameMapper.INSTANCE), null, 1, null));
     }
 
-    public final Observable<List<PropertyBrite>> getByBounds(LatLngBounds bounds) {
-        // The first four entries go to selectByBounds in array order, so that order must match its
-        // parameters. A shorter array throws ArrayIndexOutOfBoundsException.
+    public final Observable<List<PropertyBrite>> getPropertiesInBounds(LatLngBounds bounds) {
+        // The array holds south, north, west, east; selectByBounds takes the longitudes first.
         Double[] coordinateArray = LocationUtils.toCoordinateArray(bounds);
-        return ObservableQueriesKt.mapToList(ObservableQueriesKt.asObservable$default(queries.selectByBounds(coordinateArray[0], coordinateArray[1], coordinateArray[2], coordinateArray[3], PropertyByBoundsMapper.INSTANCE), null, 1, null));
+        return ObservableQueriesKt.mapToList(ObservableQueriesKt.asObservable$default(queries.selectByBounds(coordinateArray[2], coordinateArray[3], coordinateArray[0], coordinateArray[1], PropertyByBoundsMapper.INSTANCE), null, 1, null));
     }
 
     public final void insertAll(Iterable<? extends Property> properties) {
-        // One transaction covers all inserts, so a failing insert rolls back the batch. Mask 1
-        // keeps the first parameter at its default, so the false is unused.
-        Transacter.DefaultImpls.transaction$default(queries, false, new InsertProperties(properties), 1, null);
+        // One transaction covers all inserts, so a failing insert rolls back the batch.
+        queries.transaction(false, new InsertProperties(properties));
     }
 
     public final void clear() {

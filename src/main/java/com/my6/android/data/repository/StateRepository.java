@@ -10,9 +10,11 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import kotlin.q;
-import kotlin.u.c.l;
-import kotlin.u.d.k;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import com.squareup.sqldelight.Transacter;
+import rx.Observable;
 
 /**
  * Reads and writes state rows through the StateQueries taken once from the database at
@@ -23,7 +25,7 @@ public final class StateRepository {
 
     @Inject
     public StateRepository(final AppDatabase db) {
-        kotlin.u.d.j.b(db, "db");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(db, "db");
         this.queries = db.getStateQueries();
     }
 
@@ -38,16 +40,16 @@ public final class StateRepository {
     public final int count() {
         // A null count result is reported as 0, and the long is narrowed to int, so a count above
         // Integer.MAX_VALUE would wrap.
-        Long result = queries.count().d();
+        Long result = queries.count().executeAsOneOrNull();
         return result != null ? (int) result.longValue() : 0;
     }
 
-    public final h.e_2<List<StateBrite>> getAll() {
+    public final Observable<List<StateBrite>> getAll() {
         return ObservableQueriesKt.mapToList(ObservableQueriesKt.asObservable$default(queries.selectAll(StateBriteMapper.INSTANCE), null, 1, null));
     }
 
-    public final h.e_2<StateBrite> getByName(final String name) {
-        kotlin.u.d.j.b(name, "name");
+    public final Observable<StateBrite> getByName(final String name) {
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(name, "name");
         // Rows for this query are built by StateBriteNameMapper, while getAll uses
         // StateBriteMapper.
         return ObservableQueriesKt.mapToOneNonNull(ObservableQueriesKt.asObservable$default(queries.selectByName(name, StateBriteNameMapper.INSTANCE), null, 1, null));
@@ -56,29 +58,29 @@ public final class StateRepository {
     /**
      * Inserts the provided [states] inside a single transaction.
      */
-    public final void saveStates(final List<? extends State> states) {
-        kotlin.u.d.j.b(states, "states");
-        c.h.b.e_2.a_2.a(queries, false, new SaveStatesAction(states), 1, null);
+    public final void insertAll(final List<? extends State> states) {
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(states, "states");
+        queries.transaction(false, new SaveStatesAction(states));
     }
 
     public final void clear() {
         queries.clearTable();
     }
 
-    final class SaveStatesAction extends k implements l {
+    final class SaveStatesAction extends Lambda implements Function1 {
         final List states;
 
         @Override
-        public Object a(Object p1) {
-            insertStates((c.h.b.e_2.b_2) p1);
-            return q.a;
+        public Object invoke(Object p1) {
+            insertStates((Transacter.Transaction) p1);
+            return Unit.INSTANCE;
         }
 
         /**
          * Inserts one row per state in list order; an empty list inserts nothing.
          */
-        public final void insertStates(final c.h.b.e_2.b_2 receiver) {
-            kotlin.u.d.j.b(receiver, "$receiver");
+        public final void insertStates(final Transacter.Transaction receiver) {
+            kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(receiver, "$receiver");
             for (final State state : (List<State>) this.states) {
                 StateRepository.getQueries(StateRepository.this).insertState(state);
             }

@@ -3,12 +3,13 @@ package com.my6.android.data.repository;
 import com.my6.android.AppDatabase;
 
 import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds a new StateRepository on every get(); nothing is cached here, so each call asks
  * dbProvider for a database.
  */
-public final class StateRepositoryFactory implements d.c.b_2<StateRepository> {
+public final class StateRepositoryFactory implements Factory<StateRepository> {
     private final Provider<AppDatabase> dbProvider;
 
     public StateRepositoryFactory(final Provider<AppDatabase> dbProvider) {

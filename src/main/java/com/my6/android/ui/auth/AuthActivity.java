@@ -27,7 +27,7 @@ import javax.inject.Inject;
 public class AuthActivity extends BaseActivity
         implements GoogleApiClient.OnConnectionFailedListener {
 
-    @Inject c.e.b.a_2<LocalUserInfo> userInfoSubject;
+    @Inject com.jakewharton.rxrelay.BehaviorRelay<LocalUserInfo> userInfoSubject;
 
     private AuthComponent component;
 
@@ -70,7 +70,7 @@ public class AuthActivity extends BaseActivity
 
     @Override
     public void onConnectionFailed(ConnectionResult connectionResult) {
-        i.a.a_2.a("### onConnectionFailed() called with: connectionResult = [%s]", connectionResult);
+        timber.log.Timber.d("### onConnectionFailed() called with: connectionResult = [%s]", connectionResult);
     }
 
     @Override
@@ -105,19 +105,19 @@ public class AuthActivity extends BaseActivity
         LocalUserInfo userInfo = getIntent().getParcelableExtra("user");
         // A missing "user" extra becomes LocalUserInfo.EMPTY, so subscribers never get null from
         // here.
-        userInfoSubject.a(userInfo == null ? LocalUserInfo.EMPTY : userInfo);
+        userInfoSubject.call(userInfo == null ? LocalUserInfo.EMPTY : userInfo);
 
         // This runs only on first creation. After recreation the fragment manager restores the
         // existing fragment, and adding it again would stack a duplicate.
         if (savedInstanceState == null) {
             LoaderSupportFragment f = state == 1
-                    ? SignUpFragment.getLoaderId()
-                    : LoginFragment.getLoaderId();
+                    ? SignUpFragment.newInstance()
+                    : LoginFragment.newInstance();
 
             FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
             // The fragment's canonical class name serves as its tag.
-            ft.b(R.id.container, f, f.getClass().getCanonicalName());
-            ft.a();
+            ft.replace(R.id.container, f, f.getClass().getCanonicalName());
+            ft.commit();
         }
     }
 }

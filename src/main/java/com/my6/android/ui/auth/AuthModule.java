@@ -27,7 +27,7 @@ public class AuthModule {
     GoogleApiClient provideGoogleApiClient(GoogleSignInOptions signInOptions) {
         return new GoogleApiClient.Builder(activity)
                 .enableAutoManage(activity, activity /* OnConnectionFailedListener */)
-                .addApi(com.google.android.gms.auth.a.a_2.e, signInOptions)
+                .addApi(com.google.android.gms.auth.api.Auth.GOOGLE_SIGN_IN_API, signInOptions)
                 .build();
     }
 
@@ -35,7 +35,7 @@ public class AuthModule {
      * Starts from the "user" extra with every address field blanked, so only non-address details
      * carry into the auth flow. Without the extra it holds LocalUserInfo.EMPTY.
      */
-    c.e.b.a_2<LocalUserInfo> provideUserInfo() {
+    com.jakewharton.rxrelay.BehaviorRelay<LocalUserInfo> provideUserInfo() {
         LocalUserInfo userInfo = activity.getIntent().getParcelableExtra("user");
         if (userInfo != null) {
             LocalUserInfo.Builder builder = userInfo.toBuilder();
@@ -50,23 +50,23 @@ public class AuthModule {
             userInfo = LocalUserInfo.EMPTY;
         }
 
-        return c.e.b.a_2.d(userInfo);
+        return com.jakewharton.rxrelay.BehaviorRelay.create(userInfo);
     }
 
     GoogleSignInOptions provideSignInOptions(Resources resources) {
         // The same client id string is passed to both builder calls below.
         String serverClientId = resources.getString(R.string.google_client_id);
 
-        GoogleSignInOptions.Builder builder = new GoogleSignInOptions.Builder(GoogleSignInOptions.N);
-        builder.a(serverClientId);
-        builder.b(serverClientId);
-        builder.b();
-        builder.a(new Scope("email"), new Scope("profile"));
-        return builder.a();
+        GoogleSignInOptions.Builder builder = new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN);
+        builder.requestIdToken(serverClientId);
+        builder.requestServerAuthCode(serverClientId);
+        builder.requestEmail();
+        builder.requestScopes(new Scope("email"), new Scope("profile"));
+        return builder.build();
     }
 
-    c.e.b.a_2<Boolean> provideSignedIn() {
+    com.jakewharton.rxrelay.BehaviorRelay<Boolean> provideSignedIn() {
         // The signed-in flag always starts as false.
-        return c.e.b.a_2.d(false);
+        return com.jakewharton.rxrelay.BehaviorRelay.create(false);
     }
 }

@@ -9,7 +9,7 @@ import javax.inject.Provider;
  * Provider that builds a new GoogleApiClient on each get(), taking fresh sign-in options from its
  * provider every time.
  */
-public final class AuthModule_ProvideGoogleApiClientFactory implements d.c.b_2<GoogleApiClient> {
+public final class AuthModule_ProvideGoogleApiClientFactory implements dagger.internal.Factory<GoogleApiClient> {
   private final AuthModule module;
 
   private final Provider<GoogleSignInOptions> signInOptionsProvider;
@@ -32,7 +32,7 @@ public final class AuthModule_ProvideGoogleApiClientFactory implements d.c.b_2<G
   public static GoogleApiClient provideGoogleApiClient(
       AuthModule instance, GoogleSignInOptions signInOptions) {
     GoogleApiClient value = instance.provideGoogleApiClient(signInOptions);
-    d.c.d_2.a(value, "Cannot return null from a non-@Nullable @Provides method");
+    dagger.internal.Preconditions.checkNotNull(value, "Cannot return null from a non-@Nullable @Provides method");
     return value;
   }
 

@@ -10,7 +10,7 @@ import javax.inject.Provider;
  * Provider that reads Resources from its provider and asks AuthModule for sign-in options on every
  * get(). Nothing is cached.
  */
-public final class AuthModule_ProvideSignInOptionsFactory implements d.c.b_2<GoogleSignInOptions> {
+public final class AuthModule_ProvideSignInOptionsFactory implements dagger.internal.Factory<GoogleSignInOptions> {
   private final AuthModule module;
 
   private final Provider<Resources> resourcesProvider;
@@ -31,7 +31,7 @@ public final class AuthModule_ProvideSignInOptionsFactory implements d.c.b_2<Goo
    */
   public static GoogleSignInOptions provideSignInOptions(AuthModule instance, Resources resources) {
     GoogleSignInOptions value = instance.provideSignInOptions(resources);
-    d.c.d_2.a(value, "Cannot return null from a non-@Nullable @Provides method");
+    dagger.internal.Preconditions.checkNotNull(value, "Cannot return null from a non-@Nullable @Provides method");
     return value;
   }
 

@@ -6,7 +6,7 @@ import com.my6.android.data.custom.LocalUserInfo;
  * Each get() rereads the activity's "user" extra through AuthModule.provideUserInfo, with address
  * fields blanked. Nothing is kept between calls.
  */
-public final class AuthModule_ProvideUserInfoFactory implements d.c.b_2<c.e.b.a_2<LocalUserInfo>> {
+public final class AuthModule_ProvideUserInfoFactory implements dagger.internal.Factory<com.jakewharton.rxrelay.BehaviorRelay<LocalUserInfo>> {
   private final AuthModule module;
 
   public AuthModule_ProvideUserInfoFactory(AuthModule module) {
@@ -17,14 +17,14 @@ public final class AuthModule_ProvideUserInfoFactory implements d.c.b_2<c.e.b.a_
     return new AuthModule_ProvideUserInfoFactory(module);
   }
 
-  public static c.e.b.a_2<LocalUserInfo> provideUserInfo(AuthModule instance) {
-    c.e.b.a_2<LocalUserInfo> value = instance.provideUserInfo();
-    d.c.d_2.a(value, "Cannot return null from a non-@Nullable @Provides method");
+  public static com.jakewharton.rxrelay.BehaviorRelay<LocalUserInfo> provideUserInfo(AuthModule instance) {
+    com.jakewharton.rxrelay.BehaviorRelay<LocalUserInfo> value = instance.provideUserInfo();
+    dagger.internal.Preconditions.checkNotNull(value, "Cannot return null from a non-@Nullable @Provides method");
     return value;
   }
 
   @Override
-  public c.e.b.a_2<LocalUserInfo> get() {
+  public com.jakewharton.rxrelay.BehaviorRelay<LocalUserInfo> get() {
     return provideUserInfo(module);
   }
 }

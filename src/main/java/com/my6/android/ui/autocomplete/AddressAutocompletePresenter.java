@@ -75,11 +75,13 @@ public class AddressAutocompletePresenter extends BasePresenter<AddressAutocompl
                             Address address = addressList.get(0);
                             FormattedAddress.FormattedAddressBuilder builder = FormattedAddress.newBuilder();
                             builder.setLine1(formatAddressLine(address));
-                            builder.setCountryCode(address.getCountryCode());
-                            builder.setCountryName(address.getCountryName());
-                            builder.setState(address.getAdminArea());
+                            // FormattedAddress keeps the country code in line2, the country name in
+                            // city, the state in country and the city in state.
+                            builder.setLine2(address.getCountryCode());
+                            builder.setCity(address.getCountryName());
+                            builder.setCountry(address.getAdminArea());
                             // Uses the sublocality when the locality is null.
-                            builder.setCity(address.getLocality() != null ? address.getLocality() : address.getSubLocality());
+                            builder.setState(address.getLocality() != null ? address.getLocality() : address.getSubLocality());
                             builder.setPostalCode(address.getPostalCode());
                             FormattedAddress formatted = builder.build();
                             if (formatted != null) {

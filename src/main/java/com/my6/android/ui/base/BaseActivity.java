@@ -27,6 +27,7 @@ import com.my6.android.data.repository2.LanguagePreference;
 import com.my6.android.ui.util.DialogUtils;
 import com.my6.android.ui.widget.YesNoDialog;
 import com.my6.android.util.KeyEventListener;
+import com.trello.rxlifecycle.LifecycleTransformer;
 
 import java.util.Locale;
 
@@ -36,9 +37,9 @@ import javax.inject.Inject;
  * Base screen: locks portrait, applies the stored language, binds views, forwards errors and
  * key-ups to injected handlers, and optionally shows a dialog while connectivity is lost.
  */
-public abstract class BaseActivity extends com.trello.rxlifecycle.k.a.a_2 implements ErrorHandler {
+public abstract class BaseActivity extends com.trello.rxlifecycle.components.support.RxAppCompatActivity implements ErrorHandler {
     static {
-        androidx.appcompat.app.g_2.a(true);
+        androidx.appcompat.app.AppCompatDelegate.setCompatVectorFromResourcesEnabled(true);
     }
 
     @Inject
@@ -92,13 +93,13 @@ public abstract class BaseActivity extends com.trello.rxlifecycle.k.a.a_2 implem
             // Guards against showing the same dialog twice when several no-connection broadcasts
             // arrive.
             if (!connectivityDialog.isAdded()) {
-                connectivityDialog.a(t(), YesNoDialog.class.getCanonicalName());
+                connectivityDialog.show(getSupportFragmentManager(), YesNoDialog.class.getCanonicalName());
             }
 
         } else if (connectivityDialog != null) {
             // The dialog is kept after dismissal, so every connected broadcast after the first
             // outage also shows the toast.
-            connectivityDialog.h();
+            connectivityDialog.dismiss();
 
             Toast.makeText(this, R.string.connected_again, Toast.LENGTH_LONG).show();
         }
@@ -115,7 +116,7 @@ public abstract class BaseActivity extends com.trello.rxlifecycle.k.a.a_2 implem
     }
 
     protected void attachBaseContext(Context newBase) {
-        super.attachBaseContext(e.a.a.a.g_2.a(newBase));
+        super.attachBaseContext(io.github.inflationx.viewpump.ViewPumpContextWrapper.wrap(newBase));
     }
 
     /**
@@ -125,6 +126,18 @@ public abstract class BaseActivity extends com.trello.rxlifecycle.k.a.a_2 implem
         if (errorHandler != null) {
             errorHandler.onError2(ignore);
         }
+    }
+
+    public void onError(Throwable t) {
+        onError2(t);
+    }
+
+    public void handleError(Throwable t) {
+        onError2(t);
+    }
+
+    public <T> LifecycleTransformer<T> lifecycle() {
+        return bindToLifecycle();
     }
 
     @Override
@@ -143,7 +156,7 @@ public abstract class BaseActivity extends com.trello.rxlifecycle.k.a.a_2 implem
 
         setContentView(getLayoutResId());
 
-        unbinder = ButterKnife.a(this);
+        unbinder = ButterKnife.bind(this);
 
         // Sampled once per creation; a later change in accessibility settings is seen only after
         // the activity is recreated.
@@ -154,7 +167,7 @@ public abstract class BaseActivity extends com.trello.rxlifecycle.k.a.a_2 implem
     protected void onDestroy() {
         // Stays null if onCreate did not reach binding.
         if (unbinder != null) {
-            unbinder.a();
+            unbinder.unbind();
         }
 
         super.onDestroy();
@@ -207,7 +220,7 @@ public abstract class BaseActivity extends com.trello.rxlifecycle.k.a.a_2 implem
                     // A missing extra counts as connected.
                     boolean noConnectivity = intent.getBooleanExtra(ConnectivityManager.EXTRA_NO_CONNECTIVITY, false);
 
-                    i.a.a_2.a("Connectivity not present ? %s", String.valueOf(noConnectivity));
+                    timber.log.Timber.d("Connectivity not present ? %s", String.valueOf(noConnectivity));
 
                     onConnectivityChanged(noConnectivity);
                 }
@@ -225,7 +238,7 @@ public abstract class BaseActivity extends com.trello.rxlifecycle.k.a.a_2 implem
         for (int i = 0; i < menu.size(); i++) {
             final MenuItem menuItem = menu.getItem(i);
 
-            final View view = b.h.l.h_2.a(menuItem);
+            final View view = menuItem.getActionView();
             if (view != null) {
                 // items with an action view don't trigger the menu callback on their own
                 view.setOnClickListener(v -> onOptionsItemSelected(menuItem));
@@ -238,10 +251,10 @@ public abstract class BaseActivity extends com.trello.rxlifecycle.k.a.a_2 implem
     }
 
     public void setupToolbarWithIcon(Toolbar toolbar, String title, int resId) {
-        a(toolbar);
-        C().a(title);
-        C().d(true);
-        C().c(resId);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setTitle(title);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setHomeAsUpIndicator(resId);
 
         toolbar.setNavigationContentDescription(R.string.ada_content_description_back);
     }

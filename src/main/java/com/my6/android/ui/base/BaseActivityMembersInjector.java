@@ -4,9 +4,9 @@ import com.my6.android.data.ErrorHandler;
 import com.my6.android.data.repository2.LanguagePreference;
 import com.my6.android.util.KeyEventListener;
 
-import d.b_2;
+import dagger.MembersInjector;
 
-public final class BaseActivityMembersInjector implements b_2<BaseActivity> {
+public abstract class BaseActivityMembersInjector implements MembersInjector<BaseActivity> {
   public static void injectKeyEventListener(BaseActivity instance, KeyEventListener keyEventListener) {
     instance.keyEventListener = keyEventListener;
   }

@@ -10,6 +10,7 @@ import butterknife.Unbinder;
 
 import com.my6.android.MotelSixApp;
 import com.my6.android.data.ErrorHandler;
+import com.trello.rxlifecycle.LifecycleTransformer;
 
 import javax.inject.Inject;
 
@@ -28,7 +29,7 @@ public abstract class BaseBottomSheetFragment extends RxBottomSheetFragment impl
     ErrorHandler errorHandler;
 
     private void bindViews(View view) {
-        unbinder = ButterKnife.a(this, view);
+        unbinder = ButterKnife.bind(this, view);
     }
 
     @Override
@@ -36,6 +37,18 @@ public abstract class BaseBottomSheetFragment extends RxBottomSheetFragment impl
         if (errorHandler != null) {
             errorHandler.onError2(ignore);
         }
+    }
+
+    public void onError(Throwable t) {
+        onError2(t);
+    }
+
+    public void handleError(Throwable t) {
+        onError2(t);
+    }
+
+    public <T> LifecycleTransformer<T> lifecycle() {
+        return bindToLifecycle();
     }
 
     @Override
@@ -49,14 +62,14 @@ public abstract class BaseBottomSheetFragment extends RxBottomSheetFragment impl
         super.onDestroy();
 
         // Hands the destroyed fragment to the app's ref watcher after teardown.
-        MotelSixApp.getRefWatcher(getActivity()).a(this);
+        MotelSixApp.getRefWatcher(getActivity()).watch(this);
     }
 
     @Override
     public void onDestroyView() {
         // Null when no view was ever bound.
         if (unbinder != null) {
-            unbinder.a();
+            unbinder.unbind();
         }
 
         super.onDestroyView();

@@ -2,9 +2,9 @@ package com.my6.android.ui.base;
 
 import com.my6.android.data.ErrorHandler;
 
-import d.b_2;
+import dagger.MembersInjector;
 
-public final class BaseBottomSheetFragmentMembersInjector implements b_2<BaseBottomSheetFragment> {
+public abstract class BaseBottomSheetFragmentMembersInjector implements MembersInjector<BaseBottomSheetFragment> {
   /**
    * Sets the package-private handler field directly.
    */

@@ -7,14 +7,14 @@ import com.my6.android.ui.util.ViewHolderBinder;
 import java.util.ArrayList;
 import java.util.List;
 
-public abstract class BaseFooterListAdapter<I, V extends RecyclerView.c0, F extends RecyclerView.c0> extends RecyclerView.g_2 {
+public abstract class BaseFooterListAdapter<I, V extends RecyclerView.ViewHolder, F extends RecyclerView.ViewHolder> extends RecyclerView.Adapter {
     protected ViewHolderBinder<I, F> listener;
 
     protected final List<I> items = new ArrayList<>();
     private boolean showFooter;
 
     @Override
-    public int a() {
+    public int getItemCount() {
         // An empty list shows no rows at all, footer included.
         if (items.size() == 0) {
             return 0;
@@ -25,13 +25,13 @@ public abstract class BaseFooterListAdapter<I, V extends RecyclerView.c0, F exte
     }
 
     @Override
-    public int b(final int position) {
+    public int getItemViewType(final int position) {
         // view type 1 marks the footer row after the last item
         if (position == items.size() && showFooter) {
             return 1;
         }
 
-        return super.b(position);
+        return super.getItemViewType(position);
     }
 
     public List<I> getItems() {
@@ -56,6 +56,6 @@ public abstract class BaseFooterListAdapter<I, V extends RecyclerView.c0, F exte
             this.items.addAll(items);
         }
 
-        d();
+        notifyDataSetChanged();
     }
 }

@@ -10,7 +10,8 @@ import butterknife.Unbinder;
 
 import com.my6.android.MotelSixApp;
 import com.my6.android.data.ErrorHandler;
-import com.trello.rxlifecycle.k.a.b_2;
+import com.trello.rxlifecycle.LifecycleTransformer;
+import com.trello.rxlifecycle.components.support.RxDialogFragment;
 
 import javax.inject.Inject;
 
@@ -18,7 +19,7 @@ import javax.inject.Inject;
  * Inflates getLayoutResId, binds views after initViews, and releases the binding when the view is
  * destroyed.
  */
-public abstract class BaseFragment extends b_2 implements ErrorHandler {
+public abstract class BaseFragment extends RxDialogFragment implements ErrorHandler {
     private Unbinder unbinder;
 
     protected abstract void initViews();
@@ -29,7 +30,7 @@ public abstract class BaseFragment extends b_2 implements ErrorHandler {
     ErrorHandler errorHandler;
 
     private void bindViews(View view) {
-        unbinder = ButterKnife.a(this, view);
+        unbinder = ButterKnife.bind(this, view);
     }
 
     @Override
@@ -37,6 +38,18 @@ public abstract class BaseFragment extends b_2 implements ErrorHandler {
         if (errorHandler != null) {
             errorHandler.onError2(ignore);
         }
+    }
+
+    public void onError(Throwable t) {
+        onError2(t);
+    }
+
+    public void handleError(Throwable t) {
+        onError2(t);
+    }
+
+    public <T> LifecycleTransformer<T> lifecycle() {
+        return bindToLifecycle();
     }
 
     @Override
@@ -50,14 +63,14 @@ public abstract class BaseFragment extends b_2 implements ErrorHandler {
         super.onDestroy();
 
         // Hands the destroyed fragment to the app's ref watcher after teardown.
-        MotelSixApp.getRefWatcher(getActivity()).a(this);
+        MotelSixApp.getRefWatcher(getActivity()).watch(this);
     }
 
     @Override
     public void onDestroyView() {
         // Null when no view was ever bound.
         if (unbinder != null) {
-            unbinder.a();
+            unbinder.unbind();
         }
 
         super.onDestroyView();

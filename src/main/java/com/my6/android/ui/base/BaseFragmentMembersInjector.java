@@ -2,9 +2,9 @@ package com.my6.android.ui.base;
 
 import com.my6.android.data.ErrorHandler;
 
-import d.b_2;
+import dagger.MembersInjector;
 
-public final class BaseFragmentMembersInjector implements b_2<BaseFragment> {
+public abstract class BaseFragmentMembersInjector implements MembersInjector<BaseFragment> {
   /**
    * Sets the package-private handler field directly.
    */

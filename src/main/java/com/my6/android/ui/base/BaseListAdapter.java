@@ -10,13 +10,13 @@ import java.util.List;
 /**
  * Keeps its own copy of the items; the row count always equals that list's size.
  */
-public abstract class BaseListAdapter<I, V extends RecyclerView.c0> extends RecyclerView.g_2<V> {
+public abstract class BaseListAdapter<I, V extends RecyclerView.ViewHolder> extends RecyclerView.Adapter<V> {
     protected ViewHolderBinder<I, V> listener;
 
     protected final List<I> items = new ArrayList<>();
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return getItems().size();
     }
 
@@ -41,6 +41,6 @@ public abstract class BaseListAdapter<I, V extends RecyclerView.c0> extends Recy
             this.items.addAll(items);
         }
 
-        d();
+        notifyDataSetChanged();
     }
 }

@@ -10,17 +10,32 @@ import butterknife.Unbinder;
 
 import com.my6.android.MotelSixApp;
 import com.my6.android.data.ErrorHandler;
-import com.trello.rxlifecycle.k.a.c_2;
+import com.trello.rxlifecycle.LifecycleTransformer;
+import com.trello.rxlifecycle.components.support.RxFragment;
 
 import javax.inject.Inject;
 
 /**
  * Screen base that binds views after initViews and offers an onAfterResume hook.
  */
-public abstract class BaseScreenFragment extends c_2 implements ErrorHandler {
+public abstract class BaseScreenFragment extends RxFragment implements ErrorHandler {
     private Unbinder unbinder;
 
-    protected abstract void initViews();
+    protected void initViews() {
+    }
+
+    /**
+     * Hooks for subclasses: injection runs before the views are bound, the listeners once they
+     * are.
+     */
+    protected void injectDependencies() {
+    }
+
+    protected void bindListeners() {
+    }
+
+    protected void bindClickListeners() {
+    }
 
     protected void onAfterResume() {
     }
@@ -31,7 +46,7 @@ public abstract class BaseScreenFragment extends c_2 implements ErrorHandler {
     ErrorHandler errorHandler;
 
     private void bindViews(View view) {
-        unbinder = ButterKnife.a(this, view);
+        unbinder = ButterKnife.bind(this, view);
     }
 
     @Override
@@ -39,6 +54,18 @@ public abstract class BaseScreenFragment extends c_2 implements ErrorHandler {
         if (errorHandler != null) {
             errorHandler.onError2(ignore);
         }
+    }
+
+    public void onError(Throwable t) {
+        onError2(t);
+    }
+
+    public void handleError(Throwable t) {
+        onError2(t);
+    }
+
+    public <T> LifecycleTransformer<T> lifecycle() {
+        return bindToLifecycle();
     }
 
     public BaseActivity getBaseActivity() {
@@ -62,14 +89,14 @@ public abstract class BaseScreenFragment extends c_2 implements ErrorHandler {
         super.onDestroy();
 
         // Hands the destroyed fragment to the app's ref watcher after teardown.
-        MotelSixApp.getRefWatcher(getActivity()).a(this);
+        MotelSixApp.getRefWatcher(getActivity()).watch(this);
     }
 
     @Override
     public void onDestroyView() {
         if (unbinder != null) {
             // Null when no view was ever bound.
-            unbinder.a();
+            unbinder.unbind();
         }
 
         super.onDestroyView();
@@ -87,9 +114,13 @@ public abstract class BaseScreenFragment extends c_2 implements ErrorHandler {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         // Runs before binding, so bound fields are still unset inside initViews.
         initViews();
+        injectDependencies();
 
         bindViews(view);
 
         super.onViewCreated(view, savedInstanceState);
+
+        bindListeners();
+        bindClickListeners();
     }
 }

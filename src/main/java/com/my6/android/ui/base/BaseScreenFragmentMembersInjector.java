@@ -2,9 +2,9 @@ package com.my6.android.ui.base;
 
 import com.my6.android.data.ErrorHandler;
 
-import d.b_2;
+import dagger.MembersInjector;
 
-public final class BaseScreenFragmentMembersInjector implements b_2<BaseScreenFragment> {
+public abstract class BaseScreenFragmentMembersInjector implements MembersInjector<BaseScreenFragment> {
   public static void injectErrorHandler(BaseScreenFragment instance, ErrorHandler errorHandler) {
     // Sets the package-private handler field directly.
     instance.errorHandler = errorHandler;

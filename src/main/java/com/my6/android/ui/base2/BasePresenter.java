@@ -1,13 +1,13 @@
 package com.my6.android.ui.base2;
 
 import com.my6.android.data.ErrorHandler;
-import com.my6.android.data.analytics.events.ApiErrorEvent;
+import com.my6.android.data.analytics.event.ApiErrorEvent;
 import com.my6.android.data.analytics.sink.EventDispatcher;
 import com.my6.android.data.api.ApiException;
 
 import javax.inject.Inject;
 
-import i.a.a_2;
+import timber.log.Timber;
 
 /**
  * Presenter base that holds the attached view and forwards errors to analytics and to an optional
@@ -29,7 +29,7 @@ public abstract class BasePresenter<V extends MvpView> implements ErrorHandler {
 	 * view.
 	 */
 	protected void attachView(V v) {
-		a_2.c("%s - onViewAttached", getClass().getSimpleName());
+		Timber.v("%s - onViewAttached", getClass().getSimpleName());
 
 		view = v;
 	}
@@ -39,7 +39,7 @@ public abstract class BasePresenter<V extends MvpView> implements ErrorHandler {
 	 * method of a view.
 	 */
 	protected void detachView() {
-		a_2.c("%s - onViewDetached", getClass().getSimpleName());
+		Timber.v("%s - onViewDetached", getClass().getSimpleName());
 
 		view = null;
 	}
@@ -51,14 +51,26 @@ public abstract class BasePresenter<V extends MvpView> implements ErrorHandler {
 		return "Other";
 	}
 
+	public void onError(Throwable e) {
+		onError2(e);
+	}
+
+	public void handleError(Throwable e) {
+		onError2(e);
+	}
+
+	public void reportError(Throwable e) {
+		onError2(e);
+	}
+
 	@Override
 	public void onError2(Throwable e) {
-		a_2.a("### log error");
+		Timber.d("### log error");
 
 		// Only ApiException is dispatched, so apiRepository must be injected before one can
 		// arrive.
 		if (e instanceof ApiException) {
-			a_2.a("### log ApiException");
+			Timber.d("### log ApiException");
 
 			apiRepository.dispatch(new ApiErrorEvent((ApiException) e, getErrorTag()));
 		}

@@ -3,13 +3,13 @@ package com.my6.android.ui.base2;
 import com.my6.android.data.ErrorHandler;
 import com.my6.android.data.analytics.sink.EventDispatcher;
 
-import d.b_2;
+import dagger.MembersInjector;
 
 /**
  * Static setters that assign BasePresenter's injected fields directly, so those fields need
  * package access.
  */
-public final class BasePresenterInjector<V extends MvpView> implements b_2<BasePresenter<V>> {
+public abstract class BasePresenterInjector<V extends MvpView> implements MembersInjector<BasePresenter<V>> {
 	public static <V extends MvpView> void injectErrorHandler(BasePresenter<V> instance, ErrorHandler errorHandler) {
 		instance.errorHandler = errorHandler;
 	}

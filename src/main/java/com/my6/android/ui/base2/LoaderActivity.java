@@ -6,9 +6,9 @@ import com.my6.android.ui.base.BaseActivity;
 
 import javax.inject.Inject;
 
-import b.p.a.a_2.a_3;
-import b.p.b.b_2;
-import i.a.a_2;
+import androidx.loader.app.LoaderManager.LoaderCallbacks;
+import androidx.loader.content.Loader;
+import timber.log.Timber;
 
 /**
  * The presenter is injected first and replaced when the loader delivers; the view is attached only
@@ -29,7 +29,7 @@ public abstract class LoaderActivity<P extends BasePresenter<V>, V extends MvpVi
 	protected void onStart() {
 		super.onStart();
 
-		a_2.c("%s - onStart", getClassName());
+		Timber.v("%s - onStart", getClassName());
 
 		// The presenter must be set by now, either by injection or by the loader.
 		presenter.attachView(getView());
@@ -42,7 +42,7 @@ public abstract class LoaderActivity<P extends BasePresenter<V>, V extends MvpVi
 
 		super.onStop();
 
-		a_2.c("%s - onStop", getClassName());
+		Timber.v("%s - onStop", getClassName());
 	}
 
 	@Inject
@@ -61,17 +61,17 @@ public abstract class LoaderActivity<P extends BasePresenter<V>, V extends MvpVi
 	 * Obtains the presenter through a loader keyed by the class name.
 	 */
 	private void initLoader() {
-		u().a(getLoaderId(), null, new a_3<P>() {
+		getSupportLoaderManager().initLoader(getLoaderId(), null, new LoaderCallbacks<P>() {
 			@Override
-			public b_2<P> a(int id, Bundle args) {
-				a_2.c("%s - onCreateLoader callback", getClassName());
+			public Loader<P> onCreateLoader(int id, Bundle args) {
+				Timber.v("%s - onCreateLoader callback", getClassName());
 
 				return new PresenterLoader<>(LoaderActivity.this, presenter, getClassName());
 			}
 
 			@Override
-			public void a(b_2<P> loader, P presenter) {
-				a_2.c("%s - onLoadFinished callback", getClassName());
+			public void onLoadFinished(Loader<P> loader, P presenter) {
+				Timber.v("%s - onLoadFinished callback", getClassName());
 
 				// Replaces the injected presenter with the one the loader delivers.
 				LoaderActivity.this.presenter = presenter;
@@ -80,8 +80,8 @@ public abstract class LoaderActivity<P extends BasePresenter<V>, V extends MvpVi
 			}
 
 			@Override
-			public void a(b_2<P> loader) {
-				a_2.c("%s - onLoaderReset callback", getClassName());
+			public void onLoaderReset(Loader<P> loader) {
+				Timber.v("%s - onLoaderReset callback", getClassName());
 
 				LoaderActivity.this.presenter = null;
 

@@ -6,9 +6,9 @@ import com.my6.android.ui.base.BaseBottomSheetFragment;
 
 import javax.inject.Inject;
 
-import b.p.a.a_2.a_3;
-import b.p.b.b_2;
-import i.a.a_2;
+import androidx.loader.app.LoaderManager.LoaderCallbacks;
+import androidx.loader.content.Loader;
+import timber.log.Timber;
 
 public abstract class LoaderFragment<P extends BasePresenter<V>, V extends MvpView> extends BaseBottomSheetFragment {
 	protected P presenter;
@@ -30,7 +30,7 @@ public abstract class LoaderFragment<P extends BasePresenter<V>, V extends MvpVi
 	public void onActivityCreated(Bundle savedInstanceState) {
 		super.onActivityCreated(savedInstanceState);
 
-		a_2.c("%s - onActivityCreated", getClassName());
+		Timber.v("%s - onActivityCreated", getClassName());
 
 		initLoader();
 	}
@@ -46,7 +46,7 @@ public abstract class LoaderFragment<P extends BasePresenter<V>, V extends MvpVi
 			attached = true;
 		}
 
-		a_2.c("%s - onStart", getClassName());
+		Timber.v("%s - onStart", getClassName());
 	}
 
 	@Override
@@ -60,7 +60,7 @@ public abstract class LoaderFragment<P extends BasePresenter<V>, V extends MvpVi
 
 		super.onStop();
 
-		a_2.c("%s - onStop", getClassName());
+		Timber.v("%s - onStop", getClassName());
 	}
 
 	@Inject
@@ -76,17 +76,17 @@ public abstract class LoaderFragment<P extends BasePresenter<V>, V extends MvpVi
 	 * Obtains the presenter through a loader keyed by the class name; it is delivered and attached only once.
 	 */
 	private void initLoader() {
-		getLoaderManager().a(getLoaderId(), null, new a_3<P>() {
+		getLoaderManager().initLoader(getLoaderId(), null, new LoaderCallbacks<P>() {
 			@Override
-			public b_2<P> a(int id, Bundle args) {
-				a_2.c("%s - onCreateLoader callback", getClassName());
+			public Loader<P> onCreateLoader(int id, Bundle args) {
+				Timber.v("%s - onCreateLoader callback", getClassName());
 
 				return new PresenterLoader<>(getContext(), presenter, getClassName());
 			}
 
 			@Override
-			public void a(b_2<P> loader, P presenter) {
-				a_2.c("%s - onLoadFinished callback", getClassName());
+			public void onLoadFinished(Loader<P> loader, P presenter) {
+				Timber.v("%s - onLoadFinished callback", getClassName());
 
 				// Acts on the first delivery only, even after a reset.
 				if (!loaded) {
@@ -106,8 +106,8 @@ public abstract class LoaderFragment<P extends BasePresenter<V>, V extends MvpVi
 			}
 
 			@Override
-			public void a(b_2<P> loader) {
-				a_2.c("%s - onLoaderReset callback", getClassName());
+			public void onLoaderReset(Loader<P> loader) {
+				Timber.v("%s - onLoaderReset callback", getClassName());
 
 				// With presenter null, onStart and onStop skip attach and detach until it is set
 				// again.

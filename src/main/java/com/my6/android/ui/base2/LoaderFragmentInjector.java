@@ -1,9 +1,9 @@
 package com.my6.android.ui.base2;
 
-import d.b_2;
+import dagger.MembersInjector;
 
-public final class LoaderFragmentInjector<P extends BasePresenter<V>, V extends MvpView>
-implements b_2<LoaderFragment<P, V>> {
+public abstract class LoaderFragmentInjector<P extends BasePresenter<V>, V extends MvpView>
+implements MembersInjector<LoaderFragment<P, V>> {
 	/**
 	 * Routes through injectPresenter, so a subclass overriding it sees the call.
 	 */

@@ -6,9 +6,9 @@ import com.my6.android.ui.base.BaseScreenFragment;
 
 import javax.inject.Inject;
 
-import b.p.a.a_2.a_3;
-import b.p.b.b_2;
-import i.a.a_2;
+import androidx.loader.app.LoaderManager.LoaderCallbacks;
+import androidx.loader.content.Loader;
+import timber.log.Timber;
 
 public abstract class LoaderSupportFragment<P extends BasePresenter<V>, V extends MvpView> extends BaseScreenFragment {
 	protected P presenter;
@@ -31,7 +31,7 @@ public abstract class LoaderSupportFragment<P extends BasePresenter<V>, V extend
 	public void onActivityCreated(Bundle savedInstanceState) {
 		super.onActivityCreated(savedInstanceState);
 
-		a_2.c("%s - onActivityCreated", getClassName());
+		Timber.v("%s - onActivityCreated", getClassName());
 
 		initLoader();
 	}
@@ -47,7 +47,7 @@ public abstract class LoaderSupportFragment<P extends BasePresenter<V>, V extend
 			attached = true;
 		}
 
-		a_2.c("%s - onStart", getClassName());
+		Timber.v("%s - onStart", getClassName());
 	}
 
 	@Override
@@ -61,7 +61,7 @@ public abstract class LoaderSupportFragment<P extends BasePresenter<V>, V extend
 
 		super.onStop();
 
-		a_2.c("%s - onStop", getClassName());
+		Timber.v("%s - onStop", getClassName());
 	}
 
 	protected V getView3() {
@@ -77,17 +77,17 @@ public abstract class LoaderSupportFragment<P extends BasePresenter<V>, V extend
 	 * Obtains the presenter through a loader keyed by the class name; it is delivered and attached only once.
 	 */
 	private void initLoader() {
-		getLoaderManager().a(getLoaderId(), null, new a_3<P>() {
+		getLoaderManager().initLoader(getLoaderId(), null, new LoaderCallbacks<P>() {
 			@Override
-			public b_2<P> a(int id, Bundle args) {
-				a_2.c("%s - onCreateLoader callback", getClassName());
+			public Loader<P> onCreateLoader(int id, Bundle args) {
+				Timber.v("%s - onCreateLoader callback", getClassName());
 
 				return new PresenterLoader<>(getContext(), presenter, getClassName());
 			}
 
 			@Override
-			public void a(b_2<P> loader, P presenter) {
-				a_2.c("%s - onLoadFinished callback", getClassName());
+			public void onLoadFinished(Loader<P> loader, P presenter) {
+				Timber.v("%s - onLoadFinished callback", getClassName());
 
 				// Only the first result is used, even one arriving after a loader reset.
 				if (!loaded) {
@@ -107,8 +107,8 @@ public abstract class LoaderSupportFragment<P extends BasePresenter<V>, V extend
 			}
 
 			@Override
-			public void a(b_2<P> loader) {
-				a_2.c("%s - onLoaderReset callback", getClassName());
+			public void onLoaderReset(Loader<P> loader) {
+				Timber.v("%s - onLoaderReset callback", getClassName());
 
 				// While presenter is null, onStart and onStop do nothing to it.
 				LoaderSupportFragment.this.presenter = null;

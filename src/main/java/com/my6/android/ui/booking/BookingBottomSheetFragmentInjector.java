@@ -1,21 +1,21 @@
 package com.my6.android.ui.booking;
 
 import com.my6.android.data.SessionManager;
-import com.my6.android.data.analytics.AnalyticsTracker;
+import com.my6.android.data.analytics.MotelTracker;
 import com.my6.android.data.repository2.DealTitle;
 import com.my6.android.data.repository2.LanguagePreference;
 
-import d.b_2;
+import dagger.MembersInjector;
 
 import java.text.NumberFormat;
 
 // Field setters used to inject dependencies into BookingBottomSheetFragment.
-public final class BookingBottomSheetFragmentInjector implements b_2<BookingBottomSheetFragment> {
+public abstract class BookingBottomSheetFragmentInjector implements MembersInjector<BookingBottomSheetFragment> {
     /**
      * Each setter writes one fragment field directly, with no null check, so these run before the
      * fragment reads the fields.
      */
-    public static void setPicasso(BookingBottomSheetFragment instance, com.squareup.picasso.t picasso) {
+    public static void setPicasso(BookingBottomSheetFragment instance, com.squareup.picasso.Picasso picasso) {
         instance.picasso = picasso;
     }
 
@@ -33,7 +33,7 @@ public final class BookingBottomSheetFragmentInjector implements b_2<BookingBott
     /**
      * Assigns the fragment's analyticsTracker field.
      */
-    public static void setUser(BookingBottomSheetFragment instance, AnalyticsTracker tracker) {
+    public static void setUser(BookingBottomSheetFragment instance, MotelTracker tracker) {
         instance.analyticsTracker = tracker;
     }
 

@@ -13,10 +13,10 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 
-import b.h.e.ContextCompat;
+import androidx.core.content.ContextCompat;
 
 import butterknife.Unbinder;
-import butterknife.c.Utils;
+import butterknife.internal.Utils;
 
 import com.my6.android.R;
 
@@ -32,60 +32,60 @@ public class BookingBottomSheetFragment_ViewBinding implements Unbinder {
 
     // Each description string repeats the name of the field it fills, so keep the two in step when
     // renaming a field. Some lookups pass the expected widget class and some do not.
-    target.bookingToolbar = Utils.a(source, R.id.booking_toolbar, "field 'bookingToolbar'");
-    target.closeButton = Utils.b(source, R.id.btn_close, "field 'closeButton'", ImageView.class);
-    target.costBreakdownGrid = Utils.a(source, R.id.cost_breakdown_grid, "field 'costBreakdownGrid'");
-    target.costBreakdownProgress = Utils.a(source, R.id.progress_cost_breakdown, "field 'costBreakdownProgress'");
-    target.arriveText = Utils.b(source, R.id.check_in_date_text, "field 'arriveText'", TextView.class);
-    target.departText = Utils.b(source, R.id.check_out_date_text, "field 'departText'", TextView.class);
-    target.nightsText = Utils.b(source, R.id.nights_count_text, "field 'nightsText'", TextView.class);
-    target.adultsText = Utils.b(source, R.id.adults_count_text, "field 'adultsText'", TextView.class);
-    target.btnReserveARoom = Utils.a(source, R.id.btn_reserve_a_room, "field 'btnReserveARoom'");
-    target.reserve_room_loader = Utils.b(source, R.id.reserve_a_room_loader, "field 'reserve_room_loader'", ProgressBar.class);
-    target.loginView = Utils.a(source, R.id.login_container, "field 'loginView'");
-    target.dailyCostText = Utils.b(source, R.id.daily_cost_text, "field 'dailyCostText'", TextView.class);
-    target.dailyCostPriceText = Utils.b(source, R.id.daily_cost_price_text, "field 'dailyCostPriceText'", TextView.class);
-    target.subtotalText = Utils.b(source, R.id.subtotal_text, "field 'subtotalText'", TextView.class);
-    target.subtotalPriceText = Utils.b(source, R.id.subtotal_price_text, "field 'subtotalPriceText'", TextView.class);
-    target.taxesText = Utils.b(source, R.id.taxes_text, "field 'taxesText'", TextView.class);
-    target.taxesPriceText = Utils.b(source, R.id.taxes_price_text, "field 'taxesPriceText'", TextView.class);
-    target.discountText = Utils.b(source, R.id.discount_text, "field 'discountText'", TextView.class);
-    target.discountPriceText = Utils.b(source, R.id.discount_price_text, "field 'discountPriceText'", TextView.class);
-    target.totalText = Utils.b(source, R.id.total_text, "field 'totalText'", TextView.class);
-    target.totalPriceText = Utils.b(source, R.id.total_price_text, "field 'totalPriceText'", TextView.class);
-    target.nightlyCostBtn = Utils.b(source, R.id.nightly_cost_view, "field 'nightlyCostBtn'", ImageView.class);
-    target.loginButton = Utils.b(source, R.id.btn_login, "field 'loginButton'", Button.class);
-    target.nameText = Utils.b(source, R.id.name_text, "field 'nameText'", TextView.class);
-    target.paymentText = Utils.b(source, R.id.payment_text, "field 'paymentText'", TextView.class);
-    target.btnSpecialRate = Utils.b(source, R.id.btn_special_rate, "field 'btnSpecialRate'", TextView.class);
-    target.specialRateTitleText = Utils.b(source, R.id.special_rate_title_text, "field 'specialRateTitleText'", TextView.class);
-    target.btnRemove = Utils.b(source, R.id.btn_remove, "field 'btnRemove'", TextView.class);
-    target.corporateCodeText = Utils.b(source, R.id.cp_code_text, "field 'corporateCodeText'", TextView.class);
-    target.corporateCodeTitleText = Utils.b(source, R.id.cp_code_title_text, "field 'corporateCodeTitleText'", TextView.class);
-    target.btnPrivacyPolicy = Utils.a(source, R.id.btn_privacy_policy, "field 'btnPrivacyPolicy'");
-    target.cancellationPolicySection = Utils.b(source, R.id.cancellation_policy_section, "field 'cancellationPolicySection'", ConstraintLayout.class);
-    target.cancellationPolicyCheckbox = Utils.b(source, R.id.cancellation_policy_cb, "field 'cancellationPolicyCheckbox'", CheckBox.class);
-    target.cancellationPolicyTextView = Utils.b(source, R.id.cancellation_policy, "field 'cancellationPolicyTextView'", TextView.class);
-    target.CCPAPolicyTextView = Utils.b(source, R.id.ccpa_policy, "field 'CCPAPolicyTextView'", TextView.class);
+    target.bookingToolbar = Utils.findRequiredView(source, R.id.booking_toolbar, "field 'bookingToolbar'");
+    target.closeButton = Utils.findRequiredViewAsType(source, R.id.btn_close, "field 'closeButton'", ImageView.class);
+    target.costBreakdownGrid = Utils.findRequiredView(source, R.id.cost_breakdown_grid, "field 'costBreakdownGrid'");
+    target.costBreakdownProgress = Utils.findRequiredView(source, R.id.progress_cost_breakdown, "field 'costBreakdownProgress'");
+    target.arriveText = Utils.findRequiredViewAsType(source, R.id.check_in_date_text, "field 'arriveText'", TextView.class);
+    target.departText = Utils.findRequiredViewAsType(source, R.id.check_out_date_text, "field 'departText'", TextView.class);
+    target.nightsText = Utils.findRequiredViewAsType(source, R.id.nights_count_text, "field 'nightsText'", TextView.class);
+    target.adultsText = Utils.findRequiredViewAsType(source, R.id.adults_count_text, "field 'adultsText'", TextView.class);
+    target.btnReserveARoom = Utils.findRequiredView(source, R.id.btn_reserve_a_room, "field 'btnReserveARoom'");
+    target.reserve_room_loader = Utils.findRequiredViewAsType(source, R.id.reserve_a_room_loader, "field 'reserve_room_loader'", ProgressBar.class);
+    target.loginView = Utils.findRequiredView(source, R.id.login_container, "field 'loginView'");
+    target.dailyCostText = Utils.findRequiredViewAsType(source, R.id.daily_cost_text, "field 'dailyCostText'", TextView.class);
+    target.dailyCostPriceText = Utils.findRequiredViewAsType(source, R.id.daily_cost_price_text, "field 'dailyCostPriceText'", TextView.class);
+    target.subtotalText = Utils.findRequiredViewAsType(source, R.id.subtotal_text, "field 'subtotalText'", TextView.class);
+    target.subtotalPriceText = Utils.findRequiredViewAsType(source, R.id.subtotal_price_text, "field 'subtotalPriceText'", TextView.class);
+    target.taxesText = Utils.findRequiredViewAsType(source, R.id.taxes_text, "field 'taxesText'", TextView.class);
+    target.taxesPriceText = Utils.findRequiredViewAsType(source, R.id.taxes_price_text, "field 'taxesPriceText'", TextView.class);
+    target.discountText = Utils.findRequiredViewAsType(source, R.id.discount_text, "field 'discountText'", TextView.class);
+    target.discountPriceText = Utils.findRequiredViewAsType(source, R.id.discount_price_text, "field 'discountPriceText'", TextView.class);
+    target.totalText = Utils.findRequiredViewAsType(source, R.id.total_text, "field 'totalText'", TextView.class);
+    target.totalPriceText = Utils.findRequiredViewAsType(source, R.id.total_price_text, "field 'totalPriceText'", TextView.class);
+    target.nightlyCostBtn = Utils.findRequiredViewAsType(source, R.id.nightly_cost_view, "field 'nightlyCostBtn'", ImageView.class);
+    target.loginButton = Utils.findRequiredViewAsType(source, R.id.btn_login, "field 'loginButton'", Button.class);
+    target.nameText = Utils.findRequiredViewAsType(source, R.id.name_text, "field 'nameText'", TextView.class);
+    target.paymentText = Utils.findRequiredViewAsType(source, R.id.payment_text, "field 'paymentText'", TextView.class);
+    target.btnSpecialRate = Utils.findRequiredViewAsType(source, R.id.btn_special_rate, "field 'btnSpecialRate'", TextView.class);
+    target.specialRateTitleText = Utils.findRequiredViewAsType(source, R.id.special_rate_title_text, "field 'specialRateTitleText'", TextView.class);
+    target.btnRemove = Utils.findRequiredViewAsType(source, R.id.btn_remove, "field 'btnRemove'", TextView.class);
+    target.corporateCodeText = Utils.findRequiredViewAsType(source, R.id.cp_code_text, "field 'corporateCodeText'", TextView.class);
+    target.corporateCodeTitleText = Utils.findRequiredViewAsType(source, R.id.cp_code_title_text, "field 'corporateCodeTitleText'", TextView.class);
+    target.btnPrivacyPolicy = Utils.findRequiredView(source, R.id.btn_privacy_policy, "field 'btnPrivacyPolicy'");
+    target.cancellationPolicySection = Utils.findRequiredViewAsType(source, R.id.cancellation_policy_section, "field 'cancellationPolicySection'", ConstraintLayout.class);
+    target.cancellationPolicyCheckbox = Utils.findRequiredViewAsType(source, R.id.cancellation_policy_cb, "field 'cancellationPolicyCheckbox'", CheckBox.class);
+    target.cancellationPolicyTextView = Utils.findRequiredViewAsType(source, R.id.cancellation_policy, "field 'cancellationPolicyTextView'", TextView.class);
+    target.CCPAPolicyTextView = Utils.findRequiredViewAsType(source, R.id.ccpa_policy, "field 'CCPAPolicyTextView'", TextView.class);
     // The sign-up checkbox is looked up under the generic id checkbox, so the layout has to keep
     // that id on this box.
-    target.anonUserSignupCheckbox = Utils.b(source, R.id.checkbox, "field 'anonUserSignupCheckbox'", CheckBox.class);
-    target.my6DealTerms = Utils.b(source, R.id.my6_deal_terms, "field 'my6DealTerms'", TextView.class);
-    target.my6DealSectionRoot = Utils.b(source, R.id.my6_deal_section_root, "field 'my6DealSectionRoot'", RelativeLayout.class);
-    target.scrollView = Utils.b(source, R.id.booking_scroll, "field 'scrollView'", NestedScrollView.class);
+    target.anonUserSignupCheckbox = Utils.findRequiredViewAsType(source, R.id.checkbox, "field 'anonUserSignupCheckbox'", CheckBox.class);
+    target.my6DealTerms = Utils.findRequiredViewAsType(source, R.id.my6_deal_terms, "field 'my6DealTerms'", TextView.class);
+    target.my6DealSectionRoot = Utils.findRequiredViewAsType(source, R.id.my6_deal_section_root, "field 'my6DealSectionRoot'", RelativeLayout.class);
+    target.scrollView = Utils.findRequiredViewAsType(source, R.id.booking_scroll, "field 'scrollView'", NestedScrollView.class);
     // lbl_confirm_reservation and label_confirm_reservation are distinct ids bound to two separate
     // fields.
-    target.lblConfirmReservation = Utils.b(source, R.id.lbl_confirm_reservation, "field 'lblConfirmReservation'", TextView.class);
-    target.labelConfirmReservation = Utils.b(source, R.id.label_confirm_reservation, "field 'labelConfirmReservation'", TextView.class);
+    target.lblConfirmReservation = Utils.findRequiredViewAsType(source, R.id.lbl_confirm_reservation, "field 'lblConfirmReservation'", TextView.class);
+    target.labelConfirmReservation = Utils.findRequiredViewAsType(source, R.id.label_confirm_reservation, "field 'labelConfirmReservation'", TextView.class);
 
     // Colors, integers and strings are resolved through the source view's context, so that
     // context's theme and resource qualifiers apply to every value below.
     Context context = source.getContext();
     Resources res = context.getResources();
-    target.colorDisabled = ContextCompat.a(context, R.color.gray);
-    target.colorPrimary = ContextCompat.a(context, R.color.colorPrimary);
-    target.colorPrimaryText = ContextCompat.a(context, R.color.primaryText);
-    target.colorBlack = ContextCompat.a(context, R.color.black);
+    target.colorDisabled = ContextCompat.getColor(context, R.color.gray);
+    target.colorPrimary = ContextCompat.getColor(context, R.color.colorPrimary);
+    target.colorPrimaryText = ContextCompat.getColor(context, R.color.primaryText);
+    target.colorBlack = ContextCompat.getColor(context, R.color.black);
     // The four start/end integers come from the same Resources as the strings below, so one
     // resource configuration supplies both together.
     target.signUpStart = res.getInteger(R.integer.sign_up_start);

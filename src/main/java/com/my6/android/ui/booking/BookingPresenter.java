@@ -33,7 +33,12 @@ import com.okta.oidc.Tokens;
 import com.okta.oidc.clients.AuthClient;
 import com.okta.oidc.util.AuthorizationException;
 
-import h.l;
+import rx.Observable;
+import rx.Subscription;
+import rx.functions.Func1;
+import timber.log.Timber;
+
+import com.google.gson.Gson;
 
 import java.text.NumberFormat;
 import java.util.ArrayList;
@@ -71,19 +76,19 @@ public class BookingPresenter extends BasePresenter<BookingView> {
     private final LanguagePreference localeManager;
     private final int stayLength;
     private final AuthClient oktaAuthClient;
-    private final com.google.gson.f_2 gson;
+    private final Gson gson;
     private final AccountApiClient accountService;
-    private l reservationSubscription;
-    private l signUpSubscription;
-    private l createUserSubscription;
-    private l userSubscription;
-    private l ratesSubscription;
+    private Subscription reservationSubscription;
+    private Subscription signUpSubscription;
+    private Subscription createUserSubscription;
+    private Subscription userSubscription;
+    private Subscription ratesSubscription;
     private LocalCardInfo localCardInfo;
     final CurrencyFormatter clock;
 
 
     @Inject
-    public BookingPresenter(MotelSixApiClient apiClient, NumberFormat priceFormat, PropertyInfo propertyInfo, String arrivalDate, String searchDate, int numberOfRooms, SessionManager sessionManager, DealTitle searchTracker, LanguagePreference localeManager, MotelTracker analyticsTracker, int stayLength, CurrencyFormatter clock, AuthClient oktaAuthClient, com.google.gson.f_2 gson, AccountApiClient accountService) {
+    public BookingPresenter(MotelSixApiClient apiClient, NumberFormat priceFormat, PropertyInfo propertyInfo, String arrivalDate, String searchDate, int numberOfRooms, SessionManager sessionManager, DealTitle searchTracker, LanguagePreference localeManager, MotelTracker analyticsTracker, int stayLength, CurrencyFormatter clock, AuthClient oktaAuthClient, Gson gson, AccountApiClient accountService) {
         this.apiClient = apiClient;
         this.priceFormat = priceFormat;
         this.propertyInfo = propertyInfo;
@@ -113,9 +118,9 @@ public class BookingPresenter extends BasePresenter<BookingView> {
     public void updateCardDisplay() {
         int lastFourLength = 0;
         if (localCardInfo != null) {
-            CardType cardType = CardUtils.getCardType(localCardInfo.getIssuerName2());
-            // An unrecognised issuer sends length 0, since lastFourLength is never changed.
-            view.showMessageWithCode(localCardInfo.getLastFour2(), cardType != null ? cardType.getMaxLength() : lastFourLength);
+            CardType cardType = CardUtils.getCardType(localCardInfo.getIssuerName());
+            // An unrecognised issuer sends 0, no card logo.
+            view.showMessageWithCode(localCardInfo.getLastFour(), cardType != null ? cardType.getIcon() : lastFourLength);
         } else {
             view.showMessageWithCode(null, 0);
         }
@@ -139,7 +144,7 @@ public class BookingPresenter extends BasePresenter<BookingView> {
 
     public void refreshRates() {
         if (view == null) {
-            i.a.a_2.a("## view is null");
+            Timber.d("## view is null");
             return;
         }
         // The no-rooms state is shown before the in-flight check, so it appears even when a fetch
@@ -191,7 +196,7 @@ public class BookingPresenter extends BasePresenter<BookingView> {
      * While isDefaultDates is true, rateCode and promoCode are sent as null whatever the caller
      * passes. Both roomRate and propertyInfo.getListItem() must be non-null here.
      */
-    private h.e_2<PropertyRateResponse> fetchRates(String rateCode, String promoCode) {
+    private Observable<PropertyRateResponse> fetchRates(String rateCode, String promoCode) {
         return  apiClient.fetchRateForBooking(BookingFetchRateReqHelper.getBookingFetchRateRequest(arrivalDate, stayLength, numberOfRooms, clock.getCurrencyCode(), isDefaultDates ? null : rateCode, isDefaultDates ? null : promoCode, roomRate.getRoomTypeCode(), roomRate.getRate().getRateCode(), isMember, groupCode, propertyInfo.getListItem().getPropertyId().getBrandCode()), propertyInfo.getListItem().getPropertyId().getPropertyGUID());
     }
 
@@ -199,9 +204,9 @@ public class BookingPresenter extends BasePresenter<BookingView> {
         if(RxUtils.isSubscribed(ratesSubscription)) return;
 
         ratesSubscription = fetchRates(null, null)
-                    .g(PropertyRateResponse::getRoomRates)
-                    .e(this::buildRateTypeList)
-                    .a(rateType -> {
+                    .map(PropertyRateResponse::getRoomRates)
+                    .flatMap(this::buildRateTypeList)
+                    .subscribe(rateType -> {
                         // After the first successful default pass, later refreshes go through
                         // fetchRateByType with the rate type chosen here.
                         isDefaultDates = false;
@@ -254,10 +259,10 @@ public class BookingPresenter extends BasePresenter<BookingView> {
                    localCardInfo = LocalCardInfo.fromGuestPrivateInfo(guestPrivateInfo);
                 }
 
-                CardType cardType = CardUtils.getCardType(localCardInfo.getIssuerName2());
+                CardType cardType = CardUtils.getCardType(localCardInfo.getIssuerName());
                 // A card whose issuer CardUtils does not recognise is displayed as no card.
                 if (view != null && cardType != null)
-                    view.showMessageWithCode(localCardInfo.getLastFour2(), cardType.getMaxLength());
+                    view.showMessageWithCode(localCardInfo.getLastFour(), cardType.getIcon());
                 else{
                     if(view != null){
                         view.showMessageWithCode(null, 0);
@@ -309,16 +314,14 @@ public class BookingPresenter extends BasePresenter<BookingView> {
     }
 
     /**
-     * On success this only updates the view and does not call bookReservation. Booking continues
-     * here only when creation failed.
+     * On success the view shows the account as created. The booking is made either way, without
+     * the account when creation failed.
      */
     private void onAccountCreated(boolean hasAccount) {
         if (hasAccount) {
             if (view != null) view.setSelectAll(hasAccount);
-        } else {
-            // Something went wrong in creating the account, book without it
-            bookReservation();
         }
+        bookReservation();
     }
 
     public void setRoomRate(RoomRate roomRate) {
@@ -327,9 +330,9 @@ public class BookingPresenter extends BasePresenter<BookingView> {
 
     public String getFormattedArrivalDate() {
         // arrivalDate must be in yyyy-MM-dd form or parsing throws.
-        org.threeten.bp.format.b_2 formatter = org.threeten.bp.format.b_2.a("yyyy-MM-dd");
-        org.threeten.bp.e_2 ltArrivalDate = org.threeten.bp.e_2.a(arrivalDate, formatter);
-        return DateUtils.dashesToSlashes(ltArrivalDate.a(MotelSixApiClient.DATE_FORMAT));
+        org.threeten.bp.format.DateTimeFormatter formatter = org.threeten.bp.format.DateTimeFormatter.ofPattern("yyyy-MM-dd");
+        org.threeten.bp.LocalDate ltArrivalDate = org.threeten.bp.LocalDate.parse(arrivalDate, formatter);
+        return DateUtils.dashesToSlashes(ltArrivalDate.format(MotelSixApiClient.DATE_FORMAT));
     }
 
     /**
@@ -376,7 +379,7 @@ public class BookingPresenter extends BasePresenter<BookingView> {
 
             if (promoCode != null)
                 view.showPropertyName(promoCode);
-            else view.dismiss2();
+            else view.dismissView();
         }
     }
 
@@ -385,30 +388,30 @@ public class BookingPresenter extends BasePresenter<BookingView> {
      * filter at the end reads it. Each call gets a fresh list. Only the items already marked
      * selected are emitted, so a response with no selected item emits nothing.
      */
-    private h.e_2<RateTypeListItem> buildRateTypeList(List<RoomRate> roomRates) {
+    private Observable<RateTypeListItem> buildRateTypeList(List<RoomRate> roomRates) {
         // Filled as a side effect of the chain, not returned by it. It holds only rates whose room
         // type equals roomRate's room type.
         List<RoomRate> matchingRates = new ArrayList<>();
-        return h.e_2.c(roomRates)
+        return Observable.just(roomRates)
                 // Unwrap RoomRate List
-                .f(ReservationListFunction.INSTANCE)
+                .flatMapIterable((Func1<List<RoomRate>, List<RoomRate>>) ReservationListFunction.INSTANCE)
                 // Filter out rates that don't apply to selected room
-                .c(rate -> (roomRate.getRoomTypeCode().equals(rate.getRoomTypeCode())))
+                .filter(rate -> (roomRate.getRoomTypeCode().equals(rate.getRoomTypeCode())))
                 // Rewrap filtered rates into List for the next Function
-                .n()
+                .toList()
                 // Copy filtered rates for later use
-                .f(new ListCaptureFunction(matchingRates))
+                .flatMapIterable((Func1<List<RoomRate>, List<RoomRate>>) new ListCaptureFunction(matchingRates))
                 //  Create a RateTypeListItem for each rate
-                .g(roomRate -> RateTypeListItem.getRateType(roomRate.getRate().getRateCode(), BookingPresenter.this.roomRate.getRate().getRateCode()))
+                .map(roomRate -> RateTypeListItem.getRateType(roomRate.getRate().getRateCode(), BookingPresenter.this.roomRate.getRate().getRateCode()))
                 // Rewrap RateTypeListItems into List for the next Function
-                .n()
+                .toList()
                 // Assign RateTypeListItems to the BookingPresenter and pass them on one at a time
-                .f(rateTypeList -> {
+                .flatMapIterable(rateTypeList -> {
                     rateTypes = rateTypeList;
                     return rateTypeList;
                 })
                 // Filter for the already selected RateTypeListItem
-                .c(rateTypeListItem -> {
+                .filter(rateTypeListItem -> {
                     boolean selected = rateTypeListItem.isSelected();
                     if (selected)
                         applyRateSelection(rateTypeListItem, matchingRates);
@@ -417,6 +420,23 @@ public class BookingPresenter extends BasePresenter<BookingView> {
     }
 
 
+
+    /**
+     * The list steps of the rate chains: ListCaptureFunction copies the matching rates,
+     * ReservationListFunction and SubtotalListFunction unwrap the list unchanged.
+     */
+    static List<RoomRate> access$2200(List<RoomRate> captured, List<RoomRate> incoming) {
+        captured.addAll(incoming);
+        return incoming;
+    }
+
+    static List<RoomRate> access$2300(List<RoomRate> rates) {
+        return rates;
+    }
+
+    static List<RoomRate> access$2400(List<RoomRate> rates) {
+        return rates;
+    }
 
     @Override
     protected void attachView(BookingView detailView) {
@@ -441,11 +461,11 @@ public class BookingPresenter extends BasePresenter<BookingView> {
             return;
 
         ratesSubscription = fetchRates(selectedRateType.getRateTypeCode(), promoCode)
-                .g(PropertyRateResponse::getRoomRates)
-                .f(SubtotalListFunction.INSTANCE)
-                .c(rate -> roomRate.getRoomTypeCode().equals(rate.getRoomTypeCode()))
-                .n()
-                .a(roomRates -> applyRateSelection(selectedRateType, roomRates), this::onError2);
+                .map(PropertyRateResponse::getRoomRates)
+                .flatMapIterable((Func1<List<RoomRate>, List<RoomRate>>) SubtotalListFunction.INSTANCE)
+                .filter(rate -> roomRate.getRoomTypeCode().equals(rate.getRoomTypeCode()))
+                .toList()
+                .subscribe(roomRates -> applyRateSelection(selectedRateType, roomRates), this::onError2);
     }
 
     public String getPromoCode() {
@@ -495,7 +515,7 @@ public class BookingPresenter extends BasePresenter<BookingView> {
         if (RxUtils.isSubscribed(reservationSubscription)) return;
 
         reservationSubscription = apiClient.bookReservation(BookReservationRequestHelper.getBookReservationRequest(arrivalDate, DateUtils.toIsoDate(searchDate), numberOfRooms, sessionManager, localUserInfo, localCardInfo, bestRateOnly, getSelectedRoom(), propertyInfo, specialRequest, localeManager, sourceCode, promoCode,gson))
-                .a(response -> {
+                .subscribe(response -> {
                     // Without sign-up, the confirmation shows at once. With sign-up, it shows at
                     // the end of the sign-up chain. Every branch of that chain, success or
                     // failure, ends in showTitledMessage. Purchase tracking runs after both
@@ -514,7 +534,7 @@ public class BookingPresenter extends BasePresenter<BookingView> {
                     onError2(error);
                     if (view != null) {
                         if (error instanceof HttpException) {
-                            view.showRoomCount((( HttpException) error).a());
+                            view.showRoomCount((( HttpException) error).code());
                         } else {
                             view.showMessage(error.getMessage());
                         }
@@ -528,8 +548,8 @@ public class BookingPresenter extends BasePresenter<BookingView> {
      */
     private void signUpOktaUser(BookReservationResponse response) {
         CreateUserRequest accountRequest = new CreateUserRequest(localUserInfo.getPhone1(),localUserInfo.getPhone3(),localUserInfo.getMiddleName(),"OKTA_DEFAULT_PASSWORD_PLACEHOLDER");
-         accountService.createOktaUser(accountRequest).a(accountResponse -> {
-            i.a.a_2.a("doOktaSignup %s", response.toString());
+         accountService.createOktaUser(accountRequest).subscribe(accountResponse -> {
+            Timber.d("doOktaSignup %s", response.toString());
             if(accountResponse != null && accountResponse.getStatusCode() == 201) {
                 createOktaUserThenConfirm(accountResponse.getBody().getId(), response);
             }
@@ -545,7 +565,7 @@ public class BookingPresenter extends BasePresenter<BookingView> {
     }
 
     private void signUpMy6Deal(String accountId, BookReservationResponse response) {
-        apiClient.signUpForMy6Deal(My6DealSignUpRequestHelper.getMy6DealSignUpRequest(accountId, localUserInfo, localCardInfo, gson)).a(response2 -> {
+        apiClient.signUpForMy6Deal(My6DealSignUpRequestHelper.getMy6DealSignUpRequest(accountId, localUserInfo, localCardInfo, gson)).subscribe(response2 -> {
             if (view != null)
                 view.showTitledMessage(response.getConfirmationNumber(), response.getReservationId());
         },  error -> {
@@ -562,7 +582,7 @@ public class BookingPresenter extends BasePresenter<BookingView> {
         // Only a 200 status counts as created. A request error is treated the same as a non-200
         // response.
         createUserSubscription = accountService.createAccount(new CreateUserRequest(localUserInfo.getMiddleName()))
-                .a(response -> this.onAccountCreated((response != null && response.getStatusCode() == 200)),error -> {
+                .subscribe(response -> this.onAccountCreated((response != null && response.getStatusCode() == 200)),error -> {
                     onAccountCreated(false);
                 });
     }
@@ -688,7 +708,7 @@ public class BookingPresenter extends BasePresenter<BookingView> {
 
                     if (promoCode != null)
                         view.showPropertyName(promoCode);
-                    else view.dismiss2();
+                    else view.dismissView();
                     break;
                 }
             }
@@ -710,7 +730,7 @@ public class BookingPresenter extends BasePresenter<BookingView> {
         setSignUpOffered(true);
         refreshRates();
         if(view != null){
-            view.dismiss2();
+            view.dismissView();
         }
     }
 
@@ -830,9 +850,9 @@ public class BookingPresenter extends BasePresenter<BookingView> {
     public void onResumeWithResult(boolean receivedResult, LocalUserInfo userInfo) {
         // Once the user is logged in, this keeps sign-up off: false stays false.
         isSignUpOffered = isSignUpOffered && !sessionManager.isLoggedIn();
-        i.a.a_2.a("## onResume");
+        Timber.d("## onResume");
         if (receivedResult) {
-            i.a.a_2.a("## receivedResult = true");
+            Timber.d("## receivedResult = true");
             if (view != null)
                 refreshRates();
         }
@@ -843,14 +863,12 @@ public class BookingPresenter extends BasePresenter<BookingView> {
     }
 
     /**
-     * Unlike updateCardDisplay, this needs a non-null card with a recognised issuer whenever a
-     * view is attached.
+     * A null card (deleted on the payment screen) shows as no card.
      */
     public void setLocalCardInfo(LocalCardInfo cardInfo) {
         localCardInfo = cardInfo;
         if(view != null){
-                CardType cardType = CardUtils.getCardType(cardInfo.getIssuerName2());
-                view.showMessageWithCode(cardInfo.getLastFour2(), cardType.getMaxLength());
+                updateCardDisplay();
         }
     }
 
@@ -864,10 +882,10 @@ public class BookingPresenter extends BasePresenter<BookingView> {
         if(!daysTo.equals("0")){
             // Integer division: "48" gives 2 nights, "36" gives 1, "12" gives 0.
             int nights = Integer.parseInt(daysTo)/24;
-            org.threeten.bp.format.b_2 inputFormat = org.threeten.bp.format.b_2.a("MM/dd/yyyy");
+            org.threeten.bp.format.DateTimeFormatter inputFormat = org.threeten.bp.format.DateTimeFormatter.ofPattern("MM/dd/yyyy");
             // This parse expects getFormattedArrivalDate to yield MM/dd/yyyy.
-            org.threeten.bp.e_2 ltArrivalDate = org.threeten.bp.e_2.a(date, inputFormat);
-            return ltArrivalDate.a((long) nights).a(DateUtils.dateFormatter);
+            org.threeten.bp.LocalDate ltArrivalDate = org.threeten.bp.LocalDate.parse(date, inputFormat);
+            return ltArrivalDate.plusDays((long) nights).format(DateUtils.dateFormatter);
         }else {
             return DateUtils.slashesToDashes(date);
         }

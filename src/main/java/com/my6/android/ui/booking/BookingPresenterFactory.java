@@ -14,7 +14,7 @@ import com.my6.android.data.repository2.LanguagePreference;
 import com.my6.android.ui.base2.BasePresenterInjector;
 import com.okta.oidc.clients.AuthClient;
 
-import d.c.Factory;
+import dagger.internal.Factory;
 
 import java.text.NumberFormat;
 

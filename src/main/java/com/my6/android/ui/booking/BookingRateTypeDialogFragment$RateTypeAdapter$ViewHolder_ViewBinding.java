@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.RadioButton;
 
 import butterknife.Unbinder;
-import butterknife.c.Utils;
+import butterknife.internal.Utils;
 
 import com.my6.android.R;
 
@@ -20,7 +20,7 @@ public class BookingRateTypeDialogFragment$RateTypeAdapter$ViewHolder_ViewBindin
       BookingRateTypeDialogFragment.RateTypeAdapter.ViewHolder target, View source) {
     this.target = target;
 
-    target.radioButton = Utils.b(source, R.id.radioButton, "field 'radioButton'", RadioButton.class);
+    target.radioButton = Utils.findRequiredViewAsType(source, R.id.radioButton, "field 'radioButton'", RadioButton.class);
   }
 
   @Override

@@ -84,7 +84,7 @@ public class BookingRateTypeDialogFragment extends DialogFragment {
             // changes only the radio button's own checked state.
             holder.radioButton.setOnClickListener(v -> {
                 if (selectionListener != null) {
-                    BookingRateTypeDialogFragment.this.k().dismiss();
+                    BookingRateTypeDialogFragment.this.getDialog().dismiss();
 
                     selectionListener.onRateTypeSelected(rateTypeListItem);
                 }

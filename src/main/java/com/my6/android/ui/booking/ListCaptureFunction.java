@@ -1,11 +1,11 @@
 package com.my6.android.ui.booking;
 
-import h.n.o;
+import rx.functions.Func1;
 
 import java.util.List;
 
 // Hands the captured list and the incoming list to the presenter, then passes the incoming list on.
-public final class ListCaptureFunction implements o {
+public final class ListCaptureFunction implements Func1 {
     private final List list;
 
     /**
@@ -17,7 +17,7 @@ public final class ListCaptureFunction implements o {
     }
 
     @Override
-    public final Object a(Object value) {
+    public final Object call(Object value) {
         List captured = this.list;
         List incoming = (List) value;
         BookingPresenter.access$2200(captured, incoming);

@@ -14,7 +14,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.my6.android.MotelSixApp;
 import com.my6.android.R;
-import com.my6.android.injection.Injector;
+import com.my6.android.di.Injector;
 import com.my6.android.ui.base.BaseActivity;
 import com.my6.android.ui.util.ImageAltTextUtils;
 
@@ -23,7 +23,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import c.e.a.b.b.a.a_2;
+import com.jakewharton.rxbinding.support.v4.view.RxViewPager;
 
 /**
  * Full-screen image pager; with more than one image the adapter holds the list twice and the pager
@@ -88,10 +88,10 @@ public class GalleryActivity extends BaseActivity {
 		// UNSPECIFIED leaves orientation to the system, so the gallery may rotate.
 		setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED);
 
-		a(toolbar);
-		C().a("");
-		C().d(true);
-		C().c(R.drawable.ic_arrow_back_white);
+		setSupportActionBar(toolbar);
+		getSupportActionBar().setTitle("");
+		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+		getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_arrow_back_white);
 		toolbar.setNavigationContentDescription(R.string.ada_content_description_back);
 
 		pager.setAdapter(adapter);
@@ -120,16 +120,16 @@ public class GalleryActivity extends BaseActivity {
 
 		// Maps a pager position to a real index: position 4 with 3 images gives 1, which is
 		// formatted as 2 and 3. At least one image is needed, since getRealCount() is the divisor.
-		a_2.a(pager)
-				.g(integer -> integer % adapter.getRealCount())
-				.c(integer -> {
+		RxViewPager.pageSelections(pager)
+				.map(integer -> integer % adapter.getRealCount())
+				.doOnNext(integer -> {
 					initialIndex = integer;
 
 					pager.announceForAccessibility(ImageAltTextUtils.describeImage(this, adapter.getPath(integer)));
 				})
-				.g(index -> String.format(pagerIndicatorText, index + 1, adapter.getRealCount()))
-				.a(bindToLifecycle())
-				.a((h.n.b_2<String>) indicator::setText, (h.n.b_2<Throwable>) this::onError2);
+				.map(index -> String.format(pagerIndicatorText, index + 1, adapter.getRealCount()))
+				.compose(bindToLifecycle())
+				.subscribe((rx.functions.Action1<String>) indicator::setText, (rx.functions.Action1<Throwable>) this::onError2);
 
 		// Runs after setupLooping, so the requested index replaces the middle position set there.
 		pager.setCurrentItem(initialIndex);
@@ -151,12 +151,12 @@ public class GalleryActivity extends BaseActivity {
 		// images.
 		pager.setCurrentItem(adapter.getRealCount(), false);
 
-		a_2.a(pager).a(bindToLifecycle()).a(this::onPageChanged, (h.n.b_2<Throwable>) this::onError2);
+		RxViewPager.pageSelections(pager).compose(bindToLifecycle()).subscribe(this::onPageChanged, (rx.functions.Action1<Throwable>) this::onError2);
 	}
 
 	// The pages are held twice; reaching either end jumps back to the same image in the middle.
 	private void onPageChanged(Integer position) {
-		int count = adapter.a();
+		int count = adapter.getCount();
 
 		// With 3 images (6 pages), position 5 jumps to 2 and position 0 jumps to 3, the same image
 		// in each case.

@@ -1,11 +1,11 @@
 package com.my6.android.ui.gallery;
 
-import d.b_2;
+import dagger.MembersInjector;
 
 /**
  * Static setters that write the activity's injected fields directly.
  */
-public final class GalleryActivityInjector implements b_2<GalleryActivity> {
+public abstract class GalleryActivityInjector implements MembersInjector<GalleryActivity> {
 	public static void injectAdapter(GalleryActivity instance, GalleryPagerAdapter adapter) {
 		instance.adapter = adapter;
 	}

@@ -21,7 +21,7 @@ public class GalleryActivityModule {
 
 	GalleryPagerAdapter provideAdapter() {
 		// Each call builds a new adapter over the same path list.
-		return new GalleryPagerAdapter(activity.t(), imagePaths);
+		return new GalleryPagerAdapter(activity.getSupportFragmentManager(), imagePaths);
 	}
 
 	int getIndex() {

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.Unbinder;
-import butterknife.c.d_2;
+import butterknife.internal.Utils;
 
 import com.my6.android.R;
 
@@ -22,9 +22,9 @@ public class GalleryActivity_ViewBinding implements Unbinder {
 	public GalleryActivity_ViewBinding(GalleryActivity target, View source) {
 		this.target = target;
 
-		target.toolbar = d_2.b(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-		target.pager = d_2.b(source, R.id.pager, "field 'pager'", ViewPager.class);
-		target.indicator = d_2.b(source, R.id.indicator, "field 'indicator'", TextView.class);
+		target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+		target.pager = Utils.findRequiredViewAsType(source, R.id.pager, "field 'pager'", ViewPager.class);
+		target.indicator = Utils.findRequiredViewAsType(source, R.id.indicator, "field 'indicator'", TextView.class);
 
 		Context context = source.getContext();
 		Resources res = context.getResources();

@@ -1,9 +1,9 @@
 package com.my6.android.ui.gallery;
 
-import d.c.b_2;
-import d.c.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class GalleryAdapterProvider implements b_2<GalleryPagerAdapter> {
+public final class GalleryAdapterProvider implements Factory<GalleryPagerAdapter> {
 	private final GalleryActivityModule module;
 
 	public GalleryAdapterProvider(GalleryActivityModule module) {
@@ -23,7 +23,7 @@ public final class GalleryAdapterProvider implements b_2<GalleryPagerAdapter> {
 	public static GalleryPagerAdapter provideAdapter(GalleryActivityModule instance) {
 		// Delegates to the module, so each call also yields a separate adapter instance.
 		GalleryPagerAdapter adapter = instance.provideAdapter();
-		d_2.a(adapter, "Cannot return null from a non-@Nullable @Provides method");
+		Preconditions.checkNotNull(adapter, "Cannot return null from a non-@Nullable @Provides method");
 		return adapter;
 	}
 }

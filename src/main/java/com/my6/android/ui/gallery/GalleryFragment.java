@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import com.my6.android.R;
-import com.my6.android.injection.Injector;
+import com.my6.android.di.Injector;
 import com.my6.android.ui.base.BaseScreenFragment;
 import com.squareup.picasso.Picasso;
 import com.squareup.picasso.RequestCreator;
@@ -49,8 +49,8 @@ public class GalleryFragment extends BaseScreenFragment {
 
 		RequestCreator creator = picasso.load(getArguments().getString("image_path"));
 
-		creator.d();
-		creator.b();
+		creator.fit();
+		creator.centerInside();
 		creator.into(image);
 
 		image.setFocusable(true);

@@ -2,9 +2,9 @@ package com.my6.android.ui.gallery;
 
 import com.squareup.picasso.Picasso;
 
-import d.b_2;
+import dagger.MembersInjector;
 
-public final class GalleryFragmentInjector implements b_2<GalleryFragment> {
+public abstract class GalleryFragmentInjector implements MembersInjector<GalleryFragment> {
 	/**
 	 * Assigns the field directly, so it must stay package-visible.
 	 */

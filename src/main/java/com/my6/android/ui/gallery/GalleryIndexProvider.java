@@ -1,8 +1,8 @@
 package com.my6.android.ui.gallery;
 
-import d.c.b_2;
+import dagger.internal.Factory;
 
-public final class GalleryIndexProvider implements b_2<Integer> {
+public final class GalleryIndexProvider implements Factory<Integer> {
 	private final GalleryActivityModule module;
 
 	public GalleryIndexProvider(GalleryActivityModule module) {

@@ -2,12 +2,12 @@ package com.my6.android.ui.gallery;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.n;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class GalleryPagerAdapter extends n {
+public class GalleryPagerAdapter extends FragmentPagerAdapter {
 	private final List<String> paths = new ArrayList<>();
 
 	public GalleryPagerAdapter(FragmentManager fm, List<String> paths) {
@@ -23,12 +23,12 @@ public class GalleryPagerAdapter extends n {
 	}
 
 	@Override
-	public int a() {
+	public int getCount() {
 		return paths.size();
 	}
 
 	@Override
-	public Fragment c(int position) {
+	public Fragment getItem(int position) {
 		return GalleryFragment.newInstance(paths.get(position));
 	}
 

@@ -21,6 +21,9 @@ import androidx.fragment.app.FragmentTransaction;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.gms.appindexing.Action;
+import com.google.android.gms.appindexing.AppIndex;
+import com.google.android.gms.appindexing.Thing;
 import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.material.navigation.NavigationView;
 import com.my6.android.MotelSixApp;
@@ -30,7 +33,7 @@ import com.my6.android.data.analytics.ScreenViewTracker;
 import com.my6.android.data.analytics.SearchTracker;
 import com.my6.android.data.core.RxUtils;
 import com.my6.android.data.search.Search;
-import com.my6.android.injection.Injector;
+import com.my6.android.di.Injector;
 import com.my6.android.ui.auth.AuthActivity;
 import com.my6.android.ui.base.BaseActivity;
 import com.my6.android.ui.home.brandinfo.BrandInfoFragment;
@@ -66,7 +69,7 @@ public class HomeActivity extends BaseActivity implements OnNavItemClickListener
     @Inject SessionManager userSession;
     @Inject SearchTracker analytics;
     @Inject ProactiveReviewHelper proactiveReviewPolicy;
-    @Inject c.e.b.a_2<Search> searchRelay;
+    @Inject com.jakewharton.rxrelay.BehaviorRelay<Search> searchRelay;
 
     DrawerLayout drawer;
     View container;
@@ -105,7 +108,7 @@ public class HomeActivity extends BaseActivity implements OnNavItemClickListener
         // super.onCreate, so these fields must already be set by then. The component is kept so
         // getSystemService can return it.
         homeComponent = MotelSixApp.get(this).getAppComponent().plus(new HomeModule(this));
-        homeComponent.injectHomeActivity(this);
+        homeComponent.inject(this);
     }
 
     /**
@@ -126,14 +129,14 @@ public class HomeActivity extends BaseActivity implements OnNavItemClickListener
      */
     @Override protected void onAfterResume() {
         super.onAfterResume();
-        c.e.a.c.c_2.a(btnSignUp)
-          .a(RxUtils.throttle300())
-          .a(F())
-          .a(v -> openSignUp(v), this::handleError);
-        c.e.a.c.c_2.a(btnLogin)
-          .a(RxUtils.throttle300())
-          .a(F())
-          .a(v -> openLogin(v), this::handleError);
+        com.jakewharton.rxbinding.view.RxView.clicks(btnSignUp)
+          .compose(RxUtils.throttle300())
+          .compose(bindToLifecycle())
+          .subscribe(v -> openSignUp(v), this::handleError);
+        com.jakewharton.rxbinding.view.RxView.clicks(btnLogin)
+          .compose(RxUtils.throttle300())
+          .compose(bindToLifecycle())
+          .subscribe(v -> openLogin(v), this::handleError);
     }
 
     public void createConnectivityDialog() {
@@ -168,11 +171,11 @@ public class HomeActivity extends BaseActivity implements OnNavItemClickListener
 
     @Override
     public void onBackPressed() {
-        // If drawer.e reports true for the start edge, back only calls drawer.a for that edge.
+        // If the drawer is open at the start edge, back only closes it.
         // Otherwise finishAffinity ends this activity and those below it with the same affinity,
         // so back never returns to an earlier screen.
-        if (drawer.e(Gravity.START)) {
-            drawer.a(Gravity.START);
+        if (drawer.isDrawerOpen(Gravity.START)) {
+            drawer.closeDrawer(Gravity.START);
         } else {
             finishAffinity();
         }
@@ -181,11 +184,11 @@ public class HomeActivity extends BaseActivity implements OnNavItemClickListener
     @Override
     public void onConfigurationChanged(Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
-        // Only a hardware keyboard being exposed or hidden calls x(). onCreateOptionsMenu reads
+        // Only a hardware keyboard being exposed or hidden rebuilds the menu. onCreateOptionsMenu reads
         // the same setting.
         if (newConfig.hardKeyboardHidden == Configuration.HARDKEYBOARDHIDDEN_NO ||
           newConfig.hardKeyboardHidden == Configuration.HARDKEYBOARDHIDDEN_YES)
-            x();
+            invalidateOptionsMenu();
     }
 
     @Override protected void onCreate(Bundle savedInstanceState) {
@@ -193,11 +196,11 @@ public class HomeActivity extends BaseActivity implements OnNavItemClickListener
         // "show_login" is present only when launchWithFlags was called with showLoginButtons true.
         // It is true only if showLogin was also true.
         if (getIntent() != null && getIntent().getBooleanExtra("show_login", false)) {
-            searchRelay.a(Search.DEFAULT);
+            searchRelay.call(Search.DEFAULT);
         }
         // Created once per activity instance. It is connected in onStart and disconnected in
         // onStop.
-        this.googleApiClient = new GoogleApiClient.Builder(this).addApi(c.c.a.c.b.b_2.a).build();
+        this.googleApiClient = new GoogleApiClient.Builder(this).addApi(AppIndex.API).build();
         restoreFragments(savedInstanceState);
         menu.setAdapter(sideNavPresenter);
         menu.setLayoutManager(new LinearLayoutManager(this));
@@ -242,20 +245,21 @@ public class HomeActivity extends BaseActivity implements OnNavItemClickListener
         case R.id.action_list:
             mapMode = false;
             analytics.trackListView();
-            x();
+            invalidateOptionsMenu();
             break;
         case R.id.action_map:
             mapMode = true;
             analytics.trackMapView();
-            x();
+            invalidateOptionsMenu();
             break;
         default:
             break;
         }
 
-        // setPageTracker must be called before any menu item is selected, or this throws
-        // NullPointerException.
-        pageTracker.onScreenChanged(!mapMode ? "MotelListPage" : "MotelMapPage");
+        // The tracker is set while the activity is resumed and cleared when it is destroyed.
+        if (pageTracker != null) {
+            pageTracker.onScreenChanged(!mapMode ? "MotelListPage" : "MotelMapPage");
+        }
         if (homeFragment != null) {
             homeFragment.onOptionsItemSelected(item);
         }
@@ -281,7 +285,7 @@ public class HomeActivity extends BaseActivity implements OnNavItemClickListener
         // check if we need show review dialog
         if (proactiveReviewPolicy.shouldShowReview()) {
             ProactiveReviewDialog dialog = DialogUtils.createProactiveReviewDialog();
-            dialog.a(t(), ProactiveReviewDialog.class.getCanonicalName());
+            dialog.show(getSupportFragmentManager(), ProactiveReviewDialog.class.getCanonicalName());
         }
     }
 
@@ -302,11 +306,11 @@ public class HomeActivity extends BaseActivity implements OnNavItemClickListener
         // Connect comes before the action is recorded. In onStop the action is ended before
         // disconnect.
         googleApiClient.connect();
-        c.c.a.c.b.b_2.b.b(googleApiClient, openNetworkSettings());
+        AppIndex.AppIndexApi.start(googleApiClient, openNetworkSettings());
     }
 
     @Override protected void onStop() {
-        c.c.a.c.b.b_2.b.a(googleApiClient, openNetworkSettings());
+        AppIndex.AppIndexApi.end(googleApiClient, openNetworkSettings());
         googleApiClient.disconnect();
         super.onStop();
     }
@@ -315,15 +319,15 @@ public class HomeActivity extends BaseActivity implements OnNavItemClickListener
      * Builds a new action each call from app_indexing_name, app_indexing_description and app_url.
      * Both onStart and onStop call this.
      */
-    public c.c.a.c.b.a_2 openNetworkSettings() {
-        c.c.a.c.b.d_2 object = new c.c.a.c.b.d_2.a_2().b(getString(R.string.app_indexing_name))
-          .a(getString(R.string.app_indexing_description))
-          .a(Uri.parse(getString(R.string.app_url)))
-          .a();
+    public Action openNetworkSettings() {
+        Thing object = new Thing.Builder().setName(getString(R.string.app_indexing_name))
+          .setDescription(getString(R.string.app_indexing_description))
+          .setUrl(Uri.parse(getString(R.string.app_url)))
+          .build();
 
-        return new c.c.a.c.b.a_2.a_3("http://schema.org/ViewAction").a(object)
-          .c("http://schema.org/CompletedActionStatus")
-          .a();
+        return new Action.Builder("http://schema.org/ViewAction").setObject(object)
+          .setActionStatus("http://schema.org/CompletedActionStatus")
+          .build();
     }
 
     public static void launch(Context context) {
@@ -419,11 +423,11 @@ public class HomeActivity extends BaseActivity implements OnNavItemClickListener
             break;
         case R.string.nav_help_feedback:
             HelpDialog helpDialog = DialogUtils.createHelpDialog();
-            helpDialog.a(t(), HelpDialog.class.getCanonicalName());
+            helpDialog.show(getSupportFragmentManager(), HelpDialog.class.getCanonicalName());
             break;
         case R.string.nav_contact:
             YesNoDialog dialog = DialogUtils.createCallDialog(callCenterString);
-            dialog.a(t(), YesNoDialog.class.getCanonicalName());
+            dialog.show(getSupportFragmentManager(), YesNoDialog.class.getCanonicalName());
             break;
         case R.string.nav_share:
             shareApp();
@@ -434,7 +438,7 @@ public class HomeActivity extends BaseActivity implements OnNavItemClickListener
             startActivity(intent);
         }
         // The drawer closes for every item, including ids not matched above.
-        drawer.a(Gravity.START);
+        drawer.closeDrawer(Gravity.START);
     }
 
     /**
@@ -443,21 +447,21 @@ public class HomeActivity extends BaseActivity implements OnNavItemClickListener
      */
     private void shareApp() {
         BranchUniversalObject branchUniversalObject = new BranchUniversalObject()
-          .a(userSession.isLoggedIn() ? userSession.getUserEmail() : getApplicationContext().getPackageName())
-          .d(getResources().getString(R.string.share_title))
-          .b(getResources().getString(R.string.share_description))
-          .c("https://www.brand.example/content/dam/images/app_logo-200.png");
+          .setCanonicalIdentifier(userSession.isLoggedIn() ? userSession.getUserEmail() : getApplicationContext().getPackageName())
+          .setTitle(getResources().getString(R.string.share_title))
+          .setContentDescription(getResources().getString(R.string.share_description))
+          .setContentImageUrl("https://www.brand.example/content/dam/images/app_logo-200.png");
 
 
-        LinkProperties linkProperties = new LinkProperties().a("sharing");
+        LinkProperties linkProperties = new LinkProperties().setFeature("sharing");
         ShareSheetStyle shareSheetListener =
           new ShareSheetStyle(this, getResources().getString(R.string.share_title),
-                                     getResources().getString(R.string.share_description)).a(true)
-            .a("Share With");
+                                     getResources().getString(R.string.share_description)).setAsFullWidthStyle(true)
+            .setSharingTitle("Share With");
 
         branchUniversalObject.showShareSheet(this, linkProperties, shareSheetListener,
                                              new Branch.BranchLinkShareListener() {
-            @Override public void a() {
+            @Override public void onShareLinkDialogLaunched() {
 
             }
 
@@ -470,7 +474,7 @@ public class HomeActivity extends BaseActivity implements OnNavItemClickListener
 
             }
 
-            @Override public void b() {
+            @Override public void onShareLinkDialogDismissed() {
 
             }
         });
@@ -482,24 +486,24 @@ public class HomeActivity extends BaseActivity implements OnNavItemClickListener
      * in toHide are skipped.
      */
     private void switchFragment(Fragment toShow, Fragment... toHide) {
-        FragmentTransaction transaction = t().beginTransaction();
-        t().executePendingTransactions();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        getSupportFragmentManager().executePendingTransactions();
         if (toShow != null) {
             if (toShow.isAdded()) {
-                i.a.a_2.a("Show Fragment: %s", toShow.getClass().getSimpleName());
-                transaction.e(toShow);
+                timber.log.Timber.d("Show Fragment: %s", toShow.getClass().getSimpleName());
+                transaction.show(toShow);
             } else {
-                i.a.a_2.a("Add Fragment: %s", toShow.getClass().getSimpleName());
-                transaction.a(R.id.container, toShow, toShow.getClass().getSimpleName());
+                timber.log.Timber.d("Add Fragment: %s", toShow.getClass().getSimpleName());
+                transaction.add(R.id.container, toShow, toShow.getClass().getSimpleName());
             }
         }
         for (Fragment hiddenFrag : toHide) {
             if (hiddenFrag != null && hiddenFrag.isAdded()) {
-                i.a.a_2.a("Hide Fragment: %s", hiddenFrag.getClass().getSimpleName());
-                transaction.c(hiddenFrag);
+                timber.log.Timber.d("Hide Fragment: %s", hiddenFrag.getClass().getSimpleName());
+                transaction.hide(hiddenFrag);
             }
         }
-        transaction.a();
+        transaction.commit();
     }
 
     /**
@@ -508,11 +512,11 @@ public class HomeActivity extends BaseActivity implements OnNavItemClickListener
      */
     private void restoreFragments(Bundle savedInstanceState) {
         if (savedInstanceState == null) {
-            i.a.a_2.a("SavedInstance is null - Create new HomeFragment");
+            timber.log.Timber.d("SavedInstance is null - Create new HomeFragment");
             homeFragment = HomeFragment.newInstance();
             showHome();
         } else {
-            i.a.a_2.a("SavedInstance is not null - restore previous");
+            timber.log.Timber.d("SavedInstance is not null - restore previous");
             boolean homeHidden = savedInstanceState.getBoolean("fragment_home");
             boolean settingsHidden = savedInstanceState.getBoolean("fragment_settings");
             boolean findReservationHidden = savedInstanceState.getBoolean("fragment_find_reservation");
@@ -528,10 +532,10 @@ public class HomeActivity extends BaseActivity implements OnNavItemClickListener
     }
 
     /**
-     * Returns the first visible fragment in t().getFragments() order, or null if none is visible.
+     * Returns the first visible fragment in getFragments() order, or null if none is visible.
      */
     private Fragment getVisibleFragment() {
-        for (Fragment fragment : t().getFragments()) {
+        for (Fragment fragment : getSupportFragmentManager().getFragments()) {
             if (fragment != null && fragment.isVisible()) {
                 return fragment;
             }
@@ -551,7 +555,7 @@ public class HomeActivity extends BaseActivity implements OnNavItemClickListener
           accessibilityPolicyFragment,
           aboutFragment);
         if (homeFragment != null) {
-            homeFragment.getClassName();
+            homeFragment.refresh();
         }
     }
 
@@ -567,7 +571,7 @@ public class HomeActivity extends BaseActivity implements OnNavItemClickListener
           accessibilityPolicyFragment,
           aboutFragment);
         if (homeFragment != null) {
-            homeFragment.getClassName();
+            homeFragment.refresh();
         }
     }
 

@@ -1,6 +1,6 @@
 package com.my6.android.ui.home;
 
-import c.e.b.a_2;
+import com.jakewharton.rxrelay.BehaviorRelay;
 
 import com.my6.android.data.SessionManager;
 import com.my6.android.data.analytics.SearchTracker;
@@ -8,26 +8,26 @@ import com.my6.android.data.search.Search;
 import com.my6.android.ui.home.sidenav.SideNavAdapter;
 import com.my6.android.ui.widget.proactivedialog.ProactiveReviewHelper;
 
-import d.b_2;
+import dagger.MembersInjector;
 
-public final class HomeActivity_MembersInjector implements b_2<HomeActivity> {
-    public static void injectSideNavPresenter(HomeActivity instance, SideNavAdapter sideNavPresenter) {
+public abstract class HomeActivity_MembersInjector implements MembersInjector<HomeActivity> {
+    public static void injectSideNavAdapter(HomeActivity instance, SideNavAdapter sideNavPresenter) {
         instance.sideNavPresenter = sideNavPresenter;
     }
 
-    public static void injectUserSessionHome(HomeActivity instance, SessionManager userSession) {
+    public static void injectSessionManager(HomeActivity instance, SessionManager userSession) {
         instance.userSession = userSession;
     }
 
-    public static void injectAnalytics(HomeActivity instance, SearchTracker analytics) {
+    public static void injectSearchTracker(HomeActivity instance, SearchTracker analytics) {
         instance.analytics = analytics;
     }
 
-    public static void injectProactiveReview(HomeActivity instance, ProactiveReviewHelper proactiveReviewPolicy) {
+    public static void injectProactiveReviewHelper(HomeActivity instance, ProactiveReviewHelper proactiveReviewPolicy) {
         instance.proactiveReviewPolicy = proactiveReviewPolicy;
     }
 
-    public static void injectSearchRelay(HomeActivity instance, a_2<Search> searchRelay) {
+    public static void injectSearchRelay(HomeActivity instance, BehaviorRelay<Search> searchRelay) {
         instance.searchRelay = searchRelay;
     }
 }

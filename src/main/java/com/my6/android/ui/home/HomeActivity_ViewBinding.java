@@ -10,7 +10,7 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.c.d_2;
+import butterknife.internal.Utils;
 
 import com.google.android.material.navigation.NavigationView;
 import com.my6.android.R;
@@ -24,13 +24,13 @@ public class HomeActivity_ViewBinding implements Unbinder {
 
     public HomeActivity_ViewBinding(HomeActivity target, View source) {
         this.target = target;
-        target.drawer = d_2.b(source, R.id.drawer_layout, "field 'drawer'", DrawerLayout.class);
-        target.container = d_2.a(source, R.id.container, "field 'container'");
-        target.navView = d_2.b(source, R.id.nav_view, "field 'navView'", NavigationView.class);
-        target.menu = d_2.b(source, R.id.side_nav, "field 'menu'", RecyclerView.class);
-        target.footer = d_2.a(source, R.id.side_nav_footer, "field 'footer'");
-        target.btnSignUp = d_2.b(source, R.id.btn_sign_up, "field 'btnSignUp'", Button.class);
-        target.btnLogin = d_2.b(source, R.id.btn_login, "field 'btnLogin'", TextView.class);
+        target.drawer = Utils.findRequiredViewAsType(source, R.id.drawer_layout, "field 'drawer'", DrawerLayout.class);
+        target.container = Utils.findRequiredView(source, R.id.container, "field 'container'");
+        target.navView = Utils.findRequiredViewAsType(source, R.id.nav_view, "field 'navView'", NavigationView.class);
+        target.menu = Utils.findRequiredViewAsType(source, R.id.side_nav, "field 'menu'", RecyclerView.class);
+        target.footer = Utils.findRequiredView(source, R.id.side_nav_footer, "field 'footer'");
+        target.btnSignUp = Utils.findRequiredViewAsType(source, R.id.btn_sign_up, "field 'btnSignUp'", Button.class);
+        target.btnLogin = Utils.findRequiredViewAsType(source, R.id.btn_login, "field 'btnLogin'", TextView.class);
         Context context = source.getContext();
         Resources res = context.getResources();
         target.callCenterString = res.getString(R.string.call_center_number);

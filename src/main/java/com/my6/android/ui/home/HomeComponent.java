@@ -19,25 +19,25 @@ import com.my6.android.ui.widget.HelpDialog;
  * dependencies.
  */
 public interface HomeComponent {
-    void injectHomeActivity(HomeActivity homeActivity);
-    void injectHomeFragment(HomeFragment homeFragment);
+    void inject(HomeActivity homeActivity);
+    void inject(HomeFragment homeFragment);
 
-    void injectBrandInfoFragment(BrandInfoFragment brandInfoFragment);
-    void injectPolicyWebViewFragment(PolicyWebViewFragment policyWebViewFragment);
+    void inject(BrandInfoFragment brandInfoFragment);
+    void inject(PolicyWebViewFragment policyWebViewFragment);
 
-    void injectMapListFragment(MapListFragment mapListFragment);
-    void injectMapsFragment(MapsFragment mapsFragment);
+    void inject(MapListFragment mapListFragment);
+    void inject(MapsFragment mapsFragment);
 
-    void injectFindReservationFragment(FindReservationFragment findReservationFragment);
-    void injectPastFragment(PastFragment pastFragment);
-    void injectReservationsFragment(ReservationsFragment reservationsFragment);
-    void injectUpcomingFragment(UpcomingFragment upcomingFragment);
+    void inject(FindReservationFragment findReservationFragment);
+    void inject(PastFragment pastFragment);
+    void inject(ReservationsFragment reservationsFragment);
+    void inject(UpcomingFragment upcomingFragment);
 
-    void injectLogoutDialog(LogoutDialog logoutDialog);
-    void injectSettingsFragment(SettingsFragment settingsFragment);
-    void injectVerifyIdentityDialog(VerifyIdentityDialog verifyIdentityDialog);
+    void inject(LogoutDialog logoutDialog);
+    void inject(SettingsFragment settingsFragment);
+    void inject(VerifyIdentityDialog verifyIdentityDialog);
     /**
      * HelpDialog sits in the widget package but is still injected through this component.
      */
-    void injectHelpDialog(HelpDialog helpDialog);
+    void inject(HelpDialog helpDialog);
 }

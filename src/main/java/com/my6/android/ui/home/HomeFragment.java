@@ -22,12 +22,13 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.ActionBarDrawerToggle;
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.view.AccessibilityDelegateCompat;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.recyclerview.widget.RecyclerView;
-
-import b.h.l.w;
 
 import com.google.android.gms.common.api.Status;
 import com.my6.android.R;
@@ -56,12 +57,18 @@ import com.my6.android.ui.widget.mapfilter.CenterItemLayoutManager;
 import com.my6.android.util.DateUtils;
 import com.my6.android.util.StringUtils;
 
-import h.n.o;
+import com.jakewharton.rxbinding.view.RxView;
+import com.jakewharton.rxrelay.BehaviorRelay;
+
+import rx.functions.Action1;
+import rx.functions.Func1;
 
 import javax.inject.Inject;
 
 import org.threeten.bp.LocalDate;
-import org.threeten.bp.s;
+import org.threeten.bp.ZonedDateTime;
+
+import timber.log.Timber;
 
 public class HomeFragment extends LoaderSupportFragment<HomePresenter, HomeView> implements HomeView, DatePickerDialog.OnDateSetListener, CalendarAdapter2.CalendarListener {
 
@@ -84,7 +91,7 @@ public class HomeFragment extends LoaderSupportFragment<HomePresenter, HomeView>
     @Inject
     SearchTracker dateStore;
     @Inject
-    c.e.b.a_2<Search> searchProvider;
+    BehaviorRelay<Search> searchProvider;
     @Inject
     DateHolder todayProvider;
 
@@ -101,7 +108,7 @@ public class HomeFragment extends LoaderSupportFragment<HomePresenter, HomeView>
     private CalendarAdapter2 calendarAdapter;
     private int screenWidth;
     private boolean propertiesFound = false;
-    private b.h.l.a_2 filterAccessibilityDelegate;
+    private AccessibilityDelegateCompat filterAccessibilityDelegate;
     private Toast toast;
     private boolean userInactive = false;
     private MapsFragment mapsFragment;
@@ -128,8 +135,8 @@ public class HomeFragment extends LoaderSupportFragment<HomePresenter, HomeView>
      * date.
      */
     private void initCalendarFilter() {
-        calendarAdapter = new CalendarAdapter2(getActivity(), presenter.getStartDate(), presenter.getRecentSearches(), this, R.id.btn_show_more);
-        calendarFilter.setLayoutManager(new CenterItemLayoutManager(getActivity(), RecyclerView.HORIZONTAL, screenWidth, filterItemWidth, calendarAdapter.getCount()));
+        calendarAdapter = new CalendarAdapter2(getActivity(), presenter.getStartDate(), presenter.getRecentSearches(), this, R.id.btn_show_calendar);
+        calendarFilter.setLayoutManager(new CenterItemLayoutManager(getActivity(), RecyclerView.HORIZONTAL, screenWidth, calendarAdapter.getItemCount(), filterItemWidth));
         calendarFilter.setAdapter(calendarAdapter);
     }
 
@@ -143,12 +150,12 @@ public class HomeFragment extends LoaderSupportFragment<HomePresenter, HomeView>
         updateDateLabel(presenter.getStartDate());
 
         nightAdapter = new IntegerAdapter(getActivity(), 1, 28, this::onNightFilterSelected, R.id.night_filter_text, R.id.night_filter_text);
-        nightFilter.setLayoutManager(new CenterItemLayoutManager(getActivity(), RecyclerView.HORIZONTAL, screenWidth, filterItemWidth, nightAdapter.getCount()));
+        nightFilter.setLayoutManager(new CenterItemLayoutManager(getActivity(), RecyclerView.HORIZONTAL, screenWidth, nightAdapter.getItemCount(), filterItemWidth));
         nightFilter.setAdapter(nightAdapter);
         updateNightFilterLabel(1);
 
         IntegerAdapter adultAdapter = new IntegerAdapter(getActivity(), 1, 4, this::onAdultFilterSelected, R.id.adult_filter_text, R.id.adult_filter_text);
-        adultFilter.setLayoutManager(new CenterItemLayoutManager(getActivity(), RecyclerView.HORIZONTAL, screenWidth, filterItemWidth, adultAdapter.getCount()));
+        adultFilter.setLayoutManager(new CenterItemLayoutManager(getActivity(), RecyclerView.HORIZONTAL, screenWidth, adultAdapter.getItemCount(), filterItemWidth));
         adultFilter.setAdapter(adultAdapter);
         updateAdultFilterLabel(1);
     }
@@ -206,8 +213,8 @@ public class HomeFragment extends LoaderSupportFragment<HomePresenter, HomeView>
      * Request code 3000 must match the case in onActivityResult that reads "selected_date".
      */
     private void openCalendar(Void aVoid) {
-        CalendarActivity.start(getActivity(), presenter.getSelectedDate(), todayProvider.getDate().d(), 3000);
-        dateStore.onCalendarOpened();
+        CalendarActivity.start(getActivity(), presenter.getSelectedDate(), todayProvider.getDate().toLocalDate(), 3000);
+        dateStore.trackCalendarView();
     }
 
     /**
@@ -315,12 +322,12 @@ public class HomeFragment extends LoaderSupportFragment<HomePresenter, HomeView>
     }
 
     @Override
-    public void requestLocationPermission() {
+    public void showLoading() {
         LocationUtils.requestLocationPermission(this);
     }
 
     @Override
-    public void showNoProperties() {
+    public void hideLoading() {
         // propertiesFound drives the forward focus target in closeFilter and updateAdultFocus.
         // With no results, focus moves to the no_properties_found view instead of the list.
         if (loadingContainer != null) {
@@ -335,7 +342,7 @@ public class HomeFragment extends LoaderSupportFragment<HomePresenter, HomeView>
     }
 
     @Override
-    public void showProperties() {
+    public void showEmptyState() {
         if (loadingContainer != null) {
             loadingContainer.setVisibility(View.GONE);
         }
@@ -350,20 +357,20 @@ public class HomeFragment extends LoaderSupportFragment<HomePresenter, HomeView>
     }
 
     @Override
-    public void showPropertiesLoading() {
-        i.a.a_2.a("## showPropertiesLoading");
+    public void showRetry() {
+        Timber.d("## showPropertiesLoading");
         loadingContainer.setVisibility(View.VISIBLE);
         cancelToast();
     }
 
     @Override
-    public void showUpdateError() {
+    public void showContent() {
         loadingContainer.setVisibility(View.GONE);
         DialogUtils.createDialog(getActivity(), "", getString(R.string.error_updating_existing)).show();
     }
 
     @Override
-    public void showLoadError() {
+    public void showNoNetwork() {
         if (loadingContainer != null) {
             loadingContainer.setVisibility(View.GONE);
         }
@@ -397,20 +404,20 @@ public class HomeFragment extends LoaderSupportFragment<HomePresenter, HomeView>
         initFragments(savedInstantState);
 
         screenWidth = getResources().getDisplayMetrics().widthPixels;
-        filterAccessibilityDelegate = new b.h.l.a_2() {
+        filterAccessibilityDelegate = new AccessibilityDelegateCompat() {
             @Override
-            public void a(View host, b.h.l.f0.c_2 info) {
-                super.a(host, info);
+            public void onInitializeAccessibilityNodeInfo(View host, AccessibilityNodeInfoCompat info) {
+                super.onInitializeAccessibilityNodeInfo(host, info);
                 String actionLabel = getString(R.string.ada_talkback_instruction_filter_option_string);
-                info.a(new b.h.l.f0.c_2.a_2(AccessibilityNodeInfo.ACTION_CLICK, actionLabel));
+                info.addAction(new AccessibilityNodeInfoCompat.AccessibilityActionCompat(AccessibilityNodeInfo.ACTION_CLICK, actionLabel));
             }
         };
-        w.a(searchText, new b.h.l.a_2() {
+        ViewCompat.setAccessibilityDelegate(searchText, new AccessibilityDelegateCompat() {
             @Override
-            public void a(View host, b.h.l.f0.c_2 info) {
-                super.a(host, info);
+            public void onInitializeAccessibilityNodeInfo(View host, AccessibilityNodeInfoCompat info) {
+                super.onInitializeAccessibilityNodeInfo(host, info);
                 String actionLabel = getString(R.string.ada_talkback_instruction_search_string);
-                info.a(new b.h.l.f0.c_2.a_2(AccessibilityNodeInfo.ACTION_CLICK, actionLabel));
+                info.addAction(new AccessibilityNodeInfoCompat.AccessibilityActionCompat(AccessibilityNodeInfo.ACTION_CLICK, actionLabel));
             }
         });
 
@@ -424,25 +431,25 @@ public class HomeFragment extends LoaderSupportFragment<HomePresenter, HomeView>
      * and mapsFragment is never attached.
      */
     private void initFragments(Bundle savedInstantState) {
-        i.a.a_2.a("## initFragments called");
+        Timber.d("## initFragments called");
         if (savedInstantState == null) {
-            i.a.a_2.a("## savedInstanceState is null - recreate fragments");
+            Timber.d("## savedInstanceState is null - recreate fragments");
             mapsFragment = MapsFragment.newInstance();
             mapListFragment = MapListFragment.newInstance();
 
             if (getResources().getConfiguration().hardKeyboardHidden == Configuration.HARDKEYBOARDHIDDEN_NO) {
                 FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
-                transaction.a(R.id.map_container, mapListFragment, MapListFragment.class.getSimpleName());
-                transaction.a();
+                transaction.add(R.id.map_container, mapListFragment, MapListFragment.class.getSimpleName());
+                transaction.commit();
             } else {
                 FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
-                transaction.a(R.id.map_container, mapsFragment, MapsFragment.class.getSimpleName());
-                transaction.c(mapsFragment);
-                transaction.a(R.id.map_container, mapListFragment, MapListFragment.class.getSimpleName());
-                transaction.a();
+                transaction.add(R.id.map_container, mapsFragment, MapsFragment.class.getSimpleName());
+                transaction.hide(mapsFragment);
+                transaction.add(R.id.map_container, mapListFragment, MapListFragment.class.getSimpleName());
+                transaction.commit();
             }
         } else {
-            i.a.a_2.a("## savedInstanceState is NOT null - find by tag");
+            Timber.d("## savedInstanceState is NOT null - find by tag");
             FragmentManager fragmentManager = getChildFragmentManager();
             mapsFragment = (MapsFragment) fragmentManager.findFragmentByTag(MapsFragment.class.getSimpleName());
             mapListFragment = (MapListFragment) fragmentManager.findFragmentByTag(MapListFragment.class.getSimpleName());
@@ -451,9 +458,9 @@ public class HomeFragment extends LoaderSupportFragment<HomePresenter, HomeView>
             boolean mapVisible = savedInstantState.getBoolean("map_visibility", false);
 
             FragmentTransaction transaction2 = fragmentManager.beginTransaction();
-            transaction2.e(mapVisible ? mapListFragment : mapsFragment);
-            transaction2.c(mapVisible ? mapsFragment : mapListFragment);
-            transaction2.a();
+            transaction2.show(mapVisible ? mapListFragment : mapsFragment);
+            transaction2.hide(mapVisible ? mapsFragment : mapListFragment);
+            transaction2.commit();
 
         }
     }
@@ -469,7 +476,7 @@ public class HomeFragment extends LoaderSupportFragment<HomePresenter, HomeView>
     }
 
     private void updateAdultFilterLabel(Integer integer) {
-        w.a(adultFilterBtn, filterAccessibilityDelegate);
+        ViewCompat.setAccessibilityDelegate(adultFilterBtn, filterAccessibilityDelegate);
 
         adultFilterBtn.setText(DateUtils.formatAdults(getResources(), integer));
         adultFilterBtn.setContentDescription(getString(R.string.ada_content_description_adult_night_filter, DateUtils.formatAdults(getResources(), integer)));
@@ -489,7 +496,7 @@ public class HomeFragment extends LoaderSupportFragment<HomePresenter, HomeView>
         try {
             status.startResolutionForResult(getActivity(), 2000);
         } catch (IntentSender.SendIntentException e) {
-            i.a.a_2.b(e, "send intent exception no way to recover");
+            Timber.e(e, "send intent exception no way to recover");
         }
     }
 
@@ -499,13 +506,13 @@ public class HomeFragment extends LoaderSupportFragment<HomePresenter, HomeView>
      * activity.
      */
     @Override
-    public void showUserInactive(boolean loggedIn) {
+    public void setRefreshing(boolean loggedIn) {
         if (loggedIn) {
-            LogoutDialog.newInstanceWithMessage(R.string.user_inactive_message).a(getChildFragmentManager(),
+            LogoutDialog.newInstanceWithMessage(R.string.user_inactive_message).show(getChildFragmentManager(),
                     LogoutDialog.class.getCanonicalName());
         } else {
             DialogUtils.createYesNoDialog(R.string.user_inactive_message, () ->
-                    startActivity(new Intent(getContext(), LandingActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK))).a(
+                    startActivity(new Intent(getContext(), LandingActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK))).show(
                     getChildFragmentManager(), YesNoDialog.class.getCanonicalName());
         }
     }
@@ -560,24 +567,24 @@ public class HomeFragment extends LoaderSupportFragment<HomePresenter, HomeView>
     }
 
     @Override
-    public void showNights(Integer nights) {
+    public void showMessageRes(Integer nights) {
         updateNightFilterLabel(nights);
     }
 
     private void updateDateLabel(LocalDate date) {
-        w.a(dateFilterBtn, filterAccessibilityDelegate);
+        ViewCompat.setAccessibilityDelegate(dateFilterBtn, filterAccessibilityDelegate);
 
         dateFilterBtn.setText(DateUtils.formatDateOrFallback(getString(R.string.today), date));
         dateFilterBtn.setContentDescription(getString(R.string.ada_content_description_date_filter, DateUtils.formatDateOrFallback(getString(R.string.today), date)));
         // The adapter is only told about a non-null date that fails both equality checks against
         // todayProvider.
-        if (date != null && !date.equals(todayProvider.getDate().d()) && !date.equals(todayProvider.getDate().d().a(1))) {
+        if (date != null && !date.equals(todayProvider.getDate().toLocalDate()) && !date.equals(todayProvider.getDate().toLocalDate().minusDays(1))) {
             calendarAdapter.selectDate(date);
         }
     }
 
     @Override
-    public void showSearchText(String text) {
+    public void showMessage(String text) {
         // Blank text leaves the previous label in place, but the content description is still
         // rebuilt from the text passed in.
         if (!StringUtils.isBlank((CharSequence) text)) {
@@ -593,7 +600,7 @@ public class HomeFragment extends LoaderSupportFragment<HomePresenter, HomeView>
     }
 
     private void updateNightFilterLabel(Integer integer) {
-        w.a(nightFilterBtn, filterAccessibilityDelegate);
+        ViewCompat.setAccessibilityDelegate(nightFilterBtn, filterAccessibilityDelegate);
         nightFilterBtn.setText(DateUtils.formatNights(getResources(), integer));
         nightFilterBtn.setContentDescription(getString(R.string.ada_content_description_adult_night_filter, DateUtils.formatNights(getResources(), integer)));
     }
@@ -608,7 +615,7 @@ public class HomeFragment extends LoaderSupportFragment<HomePresenter, HomeView>
      * before the filter slides away.
      */
     private void saveDate(LocalDate date) {
-        dateStore.onDateSelected(date);
+        dateStore.trackDateFilter(date);
         presenter.setSelectedDate(date);
         updateDateLabel(date);
         closeFilter(0, true, true);
@@ -641,13 +648,13 @@ public class HomeFragment extends LoaderSupportFragment<HomePresenter, HomeView>
             case 2000:
                 switch (resultCode) {
                     case Activity.RESULT_OK:
-                        i.a.a_2.a("## onActivityResult - User successfully enabled location services");
+                        Timber.d("## onActivityResult - User successfully enabled location services");
                         // Permissions are checked again now that location services are on. A
                         // cancel is recorded so the resolution is marked as already shown.
                         presenter.checkPermissions(false);
                         break;
                     case Activity.RESULT_CANCELED:
-                        i.a.a_2.a("## onActivityResult - User chose not to enable location services");
+                        Timber.d("## onActivityResult - User chose not to enable location services");
                         presenter.setResolutionShown(true);
                         break;
                     default:
@@ -668,9 +675,9 @@ public class HomeFragment extends LoaderSupportFragment<HomePresenter, HomeView>
         super.onConfigurationChanged(newConfig);
         if (newConfig.hardKeyboardHidden == Configuration.HARDKEYBOARDHIDDEN_NO && mapsFragment != null && mapsFragment.isVisible()) {
             FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
-            transaction.c(mapsFragment);
-            transaction.e(mapListFragment);
-            transaction.a();
+            transaction.hide(mapsFragment);
+            transaction.show(mapListFragment);
+            transaction.commit();
         }
     }
 
@@ -679,7 +686,7 @@ public class HomeFragment extends LoaderSupportFragment<HomePresenter, HomeView>
         // DatePicker months start at 0 and LocalDate months at 1, so picker month 0 becomes
         // LocalDate month 1.
         LocalDate date = LocalDate.of(year, month + 1, day);
-        dateStore.onDatePicked(date);
+        dateStore.trackCalendarDateSelected(date);
         calendarAdapter.selectDate(date);
         saveDate(date);
     }
@@ -731,47 +738,47 @@ public class HomeFragment extends LoaderSupportFragment<HomePresenter, HomeView>
                         homeActivity, drawer, toolbar, R.string.navigation_drawer_open,
                         R.string.navigation_drawer_close) {
                     @Override
-                    public void a(View view) {
-                        super.a(view);
+                    public void onDrawerOpened(View view) {
+                        super.onDrawerOpened(view);
                         actionHome.setNextFocusForwardId(R.id.side_nav);
                     }
 
                     @Override
-                    public void b(View view) {
-                        super.b(view);
+                    public void onDrawerClosed(View view) {
+                        super.onDrawerClosed(view);
                         actionHome.setNextFocusForwardId(R.id.search_text);
                     }
                 };
-        drawer.a(toggle);
-        toggle.b();
-        homeActivity.a(toolbar);
-        homeActivity.C().a((CharSequence) null);
-        homeActivity.C().d(false);
+        drawer.addDrawerListener(toggle);
+        toggle.syncState();
+        homeActivity.setSupportActionBar(toolbar);
+        homeActivity.getSupportActionBar().setTitle((CharSequence) null);
+        homeActivity.getSupportActionBar().setDisplayHomeAsUpEnabled(false);
 
-        actionHome.setOnClickListener(v -> drawer.g(Gravity.START));
+        actionHome.setOnClickListener(v -> drawer.openDrawer(Gravity.START));
 
-        searchProvider.a()
-                .g(Search::getPlacePrediction)
-                .c((o<PlacePrediction, Boolean>) RxUtils::isNotNull)
-                .g(PlacePrediction::description)
-                .c((o<String, Boolean>) RxUtils::isNotNull)
-                .d()
-                .a((h.n.b_2<String>) this::showSearchText, this::onError);
+        searchProvider.asObservable()
+                .map(Search::getPlacePrediction)
+                .filter((Func1<PlacePrediction, Boolean>) RxUtils::isNotNull)
+                .map(PlacePrediction::description)
+                .filter((Func1<String, Boolean>) RxUtils::isNotNull)
+                .distinctUntilChanged()
+                .subscribe((Action1<String>) this::showMessage, this::onError);
 
         // rebuild the calendar once the day has moved past its start date
-        if (s.z().d().b(presenter.getStartDate())) {
-            todayProvider.update();
+        if (ZonedDateTime.now().toLocalDate().isAfter(presenter.getStartDate())) {
+            todayProvider.reparse();
             initCalendarFilter();
         }
-        if (presenter.getSelectedDate() != null && todayProvider.getDate().d().b(presenter.getSelectedDate())) {
-            DialogUtils.createYesNoDialog(R.string.todays_date_changed, () -> presenter.setSelectedDate(todayProvider.getDate().d()))
-                    .a(getChildFragmentManager(), YesNoDialog.class.getCanonicalName());
+        if (presenter.getSelectedDate() != null && todayProvider.getDate().toLocalDate().isAfter(presenter.getSelectedDate())) {
+            DialogUtils.createYesNoDialog(R.string.todays_date_changed, () -> presenter.setSelectedDate(todayProvider.getDate().toLocalDate()))
+                    .show(getChildFragmentManager(), YesNoDialog.class.getCanonicalName());
         }
         // The flag is cleared before the dialog is shown, so one result from request 1000 produces
         // only one dialog.
         if (userInactive) {
             userInactive = false;
-            showUserInactive(true);
+            setRefreshing(true);
         }
     }
 
@@ -789,47 +796,47 @@ public class HomeFragment extends LoaderSupportFragment<HomePresenter, HomeView>
         // to its index so that one toggleFilter call serves all three.
         super.bindListeners();
         // searchText
-        c.e.a.c.c_2.a(searchText)
-                .a(RxUtils.throttleClicks())
-                .a(bindToLifecycle())
-                .a(this::openSearch, this::onError);
+        RxView.clicks(searchText)
+                .compose(RxUtils.throttle300())
+                .compose(bindToLifecycle())
+                .subscribe(this::openSearch, this::onError);
         // showCalendarBtn
-        c.e.a.c.c_2.a(showCalendarBtn)
-                .a(RxUtils.throttleClicks())
-                .a(bindToLifecycle())
-                .a(this::openCalendar, this::onError);
+        RxView.clicks(showCalendarBtn)
+                .compose(RxUtils.throttle300())
+                .compose(bindToLifecycle())
+                .subscribe(this::openCalendar, this::onError);
         // filterContainer
-        c.e.a.c.c_2.a(filterContainer)
-                .a(RxUtils.throttleClicks())
-                .a(bindToLifecycle())
-                .a(this::closeOpenFilters, this::onError);
+        RxView.clicks(filterContainer)
+                .compose(RxUtils.throttle300())
+                .compose(bindToLifecycle())
+                .subscribe(this::closeOpenFilters, this::onError);
         // dateFilterBtn
-        c.e.a.c.c_2.a(dateFilterBtn)
-                .g(view -> 0)
-                .a(RxUtils.throttleClicks())
-                .a(bindToLifecycle())
-                .a(this::toggleFilter, this::onError);
+        RxView.clicks(dateFilterBtn)
+                .map(view -> 0)
+                .compose(RxUtils.throttle300())
+                .compose(bindToLifecycle())
+                .subscribe(this::toggleFilter, this::onError);
         // nightFilterBtn
-        c.e.a.c.c_2.a(nightFilterBtn)
-                .g(view -> 1)
-                .a(RxUtils.throttleClicks())
-                .a(bindToLifecycle())
-                .a(this::toggleFilter, this::onError);
+        RxView.clicks(nightFilterBtn)
+                .map(view -> 1)
+                .compose(RxUtils.throttle300())
+                .compose(bindToLifecycle())
+                .subscribe(this::toggleFilter, this::onError);
         // adultFilterBtn
-        c.e.a.c.c_2.a(adultFilterBtn)
-                .g(view -> 2)
-                .a(RxUtils.throttleClicks())
-                .a(bindToLifecycle())
-                .a(this::toggleFilter, this::onError);
+        RxView.clicks(adultFilterBtn)
+                .map(view -> 2)
+                .compose(RxUtils.throttle300())
+                .compose(bindToLifecycle())
+                .subscribe(this::toggleFilter, this::onError);
         // adultFilterBtn focus changes
-        c.e.a.c.c_2.b(adultFilterBtn)
-                .a(RxUtils.throttleClicks())
-                .a(bindToLifecycle())
-                .a(this::updateAdultFocus, this::onError);
+        RxView.focusChanges(adultFilterBtn)
+                .compose(RxUtils.throttle300())
+                .compose(bindToLifecycle())
+                .subscribe(this::updateAdultFocus, this::onError);
     }
 
     @Override
-    public void showSearchError() {
+    public void dismissDialogs() {
         DialogUtils.createErrorDialog(getActivity(), R.string.error_search).show();
     }
 

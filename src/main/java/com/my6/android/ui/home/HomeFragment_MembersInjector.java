@@ -14,24 +14,24 @@ import dagger.MembersInjector;
  * reachable from this package. Parameter names differ from the fields; the declared types decide
  * what each field receives.
  */
-public final class HomeFragment_MembersInjector implements MembersInjector<HomeFragment> {
-    public static void injectFilterStore(
-            HomeFragment instance, SearchTracker motelTracker) {
-        instance.filterStore = motelTracker;
+public abstract class HomeFragment_MembersInjector implements MembersInjector<HomeFragment> {
+    public static void injectSearchTracker(
+            HomeFragment instance, SearchTracker searchTracker) {
+        instance.dateStore = searchTracker;
     }
 
-    public static void injectSearchProvider(
+    public static void injectSearchRelay(
             HomeFragment instance, BehaviorRelay<Search> valueRelay) {
         instance.searchProvider = valueRelay;
     }
 
-    public static void injectTodayProvider(
+    public static void injectDateHolder(
             HomeFragment instance, DateHolder dateHolder) {
         instance.todayProvider = dateHolder;
     }
 
-    public static void injectDateStore(
-            HomeFragment instance, MotelTracker searchTracker) {
-        instance.dateStore = searchTracker;
+    public static void injectMotelTracker(
+            HomeFragment instance, MotelTracker motelTracker) {
+        instance.filterStore = motelTracker;
     }
 }

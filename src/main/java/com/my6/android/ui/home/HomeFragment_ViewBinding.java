@@ -8,10 +8,10 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.h.e.a_2;
+import androidx.core.content.ContextCompat;
 
 import butterknife.Unbinder;
-import butterknife.c.d_2;
+import butterknife.internal.Utils;
 
 import com.my6.android.R;
 
@@ -24,37 +24,37 @@ public class HomeFragment_ViewBinding implements Unbinder {
 
     public HomeFragment_ViewBinding(HomeFragment target, View source) {
         this.target = target;
-        target.toolbar = d_2.b(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-        target.searchText = d_2.b(source, R.id.search_text, "field 'searchText'", TextView.class);
-        target.actionHome = d_2.a(source, R.id.action_home, "field 'actionHome'");
-        target.filterContainer = d_2.a(source, R.id.filter_container, "field 'filterContainer'");
-        target.loadingContainer = d_2.a(source, R.id.loading_container, "field 'loadingContainer'");
+        target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+        target.searchText = Utils.findRequiredViewAsType(source, R.id.search_text, "field 'searchText'", TextView.class);
+        target.actionHome = Utils.findRequiredView(source, R.id.action_home, "field 'actionHome'");
+        target.filterContainer = Utils.findRequiredView(source, R.id.filter_container, "field 'filterContainer'");
+        target.loadingContainer = Utils.findRequiredView(source, R.id.loading_container, "field 'loadingContainer'");
         target.calendarFilterContainer =
-          d_2.a(source, R.id.calendar_filter_container, "field 'calendarFilterContainer'");
-        target.showCalendarBtn = d_2.b(source, R.id.btn_show_calendar, "field 'showCalendarBtn'",
+          Utils.findRequiredView(source, R.id.calendar_filter_container, "field 'calendarFilterContainer'");
+        target.showCalendarBtn = Utils.findRequiredViewAsType(source, R.id.btn_show_calendar, "field 'showCalendarBtn'",
                                                     TextView.class);
         target.calendarFilter =
-          d_2.b(source, R.id.calendar_filter, "field 'calendarFilter'", RecyclerView.class);
+          Utils.findRequiredViewAsType(source, R.id.calendar_filter, "field 'calendarFilter'", RecyclerView.class);
         target.nightFilter =
-          d_2.b(source, R.id.night_filter, "field 'nightFilter'", RecyclerView.class);
+          Utils.findRequiredViewAsType(source, R.id.night_filter, "field 'nightFilter'", RecyclerView.class);
         target.adultFilter =
-          d_2.b(source, R.id.adult_filter, "field 'adultFilter'", RecyclerView.class);
+          Utils.findRequiredViewAsType(source, R.id.adult_filter, "field 'adultFilter'", RecyclerView.class);
         target.dateFilterBtn =
-          d_2.b(source, R.id.date_filter_text, "field 'dateFilterBtn'", TextView.class);
+          Utils.findRequiredViewAsType(source, R.id.date_filter_text, "field 'dateFilterBtn'", TextView.class);
         target.nightFilterBtn =
-          d_2.b(source, R.id.night_filter_text, "field 'nightFilterBtn'", TextView.class);
+          Utils.findRequiredViewAsType(source, R.id.night_filter_text, "field 'nightFilterBtn'", TextView.class);
         target.adultFilterBtn =
-          d_2.b(source, R.id.adult_filter_text, "field 'adultFilterBtn'", TextView.class);
+          Utils.findRequiredViewAsType(source, R.id.adult_filter_text, "field 'adultFilterBtn'", TextView.class);
         Context context = source.getContext();
         Resources res = context.getResources();
-        target.colorLightBlue = a_2.a(context, R.color.textColorLightBlue);
+        target.colorLightBlue = ContextCompat.getColor(context, R.color.textColorLightBlue);
         // getDimensionPixelSize returns a whole pixel count already scaled for density. For
         // example, 50dp on a 3.0-density screen gives 150.
         target.filterHeight = res.getDimensionPixelSize(R.dimen.filter_height);
         target.filterWithCalendarHeight = res.getDimensionPixelSize(R.dimen.filter_with_calendar_height);
         target.filterItemWidth = res.getDimensionPixelSize(R.dimen.filter_item_width);
-        target.arrowDownDrawable = a_2.c(context, R.drawable.downarrow);
-        target.arrowUpDrawable = a_2.c(context, R.drawable.uparrow);
+        target.arrowDownDrawable = ContextCompat.getDrawable(context, R.drawable.downarrow);
+        target.arrowUpDrawable = ContextCompat.getDrawable(context, R.drawable.uparrow);
         // config_shortAnimTime is a platform integer in milliseconds.
         target.shortAnimTime = res.getInteger(android.R.integer.config_shortAnimTime);
         target.motelsNearbyMeString = res.getString(R.string.motels_nearby_me);

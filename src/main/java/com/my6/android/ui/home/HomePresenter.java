@@ -8,7 +8,7 @@ import android.location.Geocoder;
 import android.location.Location;
 import android.os.Bundle;
 
-import c.e.b.a_2;
+import com.jakewharton.rxrelay.BehaviorRelay;
 
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.api.GoogleApiClient;
@@ -59,7 +59,18 @@ import java.util.concurrent.TimeUnit;
 
 import javax.inject.Inject;
 
-import org.threeten.bp.e_2;
+import org.javatuples.Pair;
+import org.javatuples.Quartet;
+import org.threeten.bp.LocalDate;
+
+import com.google.maps.android.SphericalUtil;
+
+import rx.Observable;
+import rx.Subscription;
+import rx.functions.Action1;
+import rx.functions.Func1;
+
+import timber.log.Timber;
 
 /**
  * Presenter for the home map. It turns map bounds, date, nights and adults into a property list
@@ -81,17 +92,17 @@ public class HomePresenter extends BasePresenter<HomeView> implements GoogleApiC
     private final PropertyRepository propertyRepository;
     private final MotelSixApiClient motelSixApiClient;
     private final PlacesApiClient placesApiClient;
-    private final a_2<Location> locationRelay;
-    private final a_2<Search> searchRelay;
-    private final a_2<Map<Integer, PropertyInfo>> propertiesRelay;
+    private final BehaviorRelay<Location> locationRelay;
+    private final BehaviorRelay<Search> searchRelay;
+    private final BehaviorRelay<Map<Integer, PropertyInfo>> propertiesRelay;
     private final BooleanPreference locationOverrideFlag;
     private final StringPreference locationOverrideStore;
-    private final a_2<Integer> nightsRelay;
-    private final a_2<Integer> adultsRelay;
-    private final a_2<e_2> dateRelay;
+    private final BehaviorRelay<Integer> nightsRelay;
+    private final BehaviorRelay<Integer> adultsRelay;
+    private final BehaviorRelay<LocalDate> dateRelay;
     private final DateHolder dateHolder;
-    private final a_2<LatLngBounds> boundsRelay;
-    private final a_2<LatLng> latLngRelay;
+    private final BehaviorRelay<LatLngBounds> boundsRelay;
+    private final BehaviorRelay<LatLng> latLngRelay;
     /**
      * Properties currently shown, keyed by property id. LinkedHashMap keeps the order in which
      * they were inserted, so the nearest-first order from loadNewPropertiesAndRates is preserved.
@@ -103,23 +114,23 @@ public class HomePresenter extends BasePresenter<HomeView> implements GoogleApiC
     private final PropertyCache propertyCache;
     private final GoogleApiClient googleApiClient;
     private final SearchTracker analyticsTracker;
-    private final a_2<Boolean> permissionRelay;
+    private final BehaviorRelay<Boolean> permissionRelay;
     private final AEMCacheApiClient aemCacheApiClient;
     private final CurrencyFormatter localeProvider;
     private final SessionManager authTokenStore;
     private final AuthClient authClient;
     private Search lastSearch;
     private String locationName;
-    private h.l propertySubscription;
-    private h.l locationSubscription;
-    private h.l searchSubscription;
-    private h.l placeDetailSubscription;
-    private h.l newPropertiesSubscription;
-    private h.l existingRatesSubscription;
+    private Subscription propertySubscription;
+    private Subscription locationSubscription;
+    private Subscription searchSubscription;
+    private Subscription placeDetailSubscription;
+    private Subscription newPropertiesSubscription;
+    private Subscription existingRatesSubscription;
     private com.google.android.gms.maps.model.LatLngBounds lastBounds;
     private LatLng currentLatLng;
     private LocationRequest locationRequest;
-    private e_2 selectedDate;
+    private LocalDate selectedDate;
     private boolean resolutionShown = false;
     /**
      * Set once and never reset, so the loading state in checkPermissions is shown at most once per
@@ -133,15 +144,15 @@ public class HomePresenter extends BasePresenter<HomeView> implements GoogleApiC
     @Inject
     public HomePresenter(final Context context, final Resources resources,
             final PropertyRepository propertyRepository, final MotelSixApiClient motelSixApiClient,
-            final PlacesApiClient placesApiClient, final a_2<Location> locationRelay,
-            final a_2<LatLng> latLngRelay, final a_2<Map<Integer, PropertyInfo>> propertiesRelay,
-            final a_2<Search> searchRelay, final a_2<LatLngBounds> boundsRelay,
+            final PlacesApiClient placesApiClient, final BehaviorRelay<Location> locationRelay,
+            final BehaviorRelay<LatLng> latLngRelay, final BehaviorRelay<Map<Integer, PropertyInfo>> propertiesRelay,
+            final BehaviorRelay<Search> searchRelay, final BehaviorRelay<LatLngBounds> boundsRelay,
             final DateHolder dateHolder, final Geocoder geocoder, final DealTitle dealTitle,
             final GoogleApiClient.Builder googleApiClientBuilder, final LocationRequest locationRequest,
             final PropertyCache propertyCache, final SearchTracker analyticsTracker, final String placesApiKey,
             final BooleanPreference locationOverrideFlag, final StringPreference locationOverrideStore,
-            final a_2<Integer> nightsRelay, final a_2<Integer> adultsRelay,
-            final a_2<e_2> dateRelay, final a_2<Boolean> permissionRelay,
+            final BehaviorRelay<Integer> nightsRelay, final BehaviorRelay<Integer> adultsRelay,
+            final BehaviorRelay<LocalDate> dateRelay, final BehaviorRelay<Boolean> permissionRelay,
             final AEMCacheApiClient aemCacheApiClient, final CurrencyFormatter localeProvider,
             final SessionManager authTokenStore, final AuthClient authClient) {
         this.context = context;
@@ -178,7 +189,7 @@ public class HomePresenter extends BasePresenter<HomeView> implements GoogleApiC
     }
 
     private void clearPropertyCache() {
-        i.a.a_2.a("## new filters clear cache");
+        Timber.d("## new filters clear cache");
         propertyCache.clear();
     }
 
@@ -187,15 +198,15 @@ public class HomePresenter extends BasePresenter<HomeView> implements GoogleApiC
      * through applyPlaceDetails. Failures go to reportError. The results are written back into the
      * same map instance, keyed by property id, so entries are replaced rather than duplicated.
      */
-    private h.e_2.c_2<Map<Integer, PropertyInfo>, Map<Integer, PropertyInfo>> fetchPlaceDetailsForProperties() {
-        i.a.a_2.a("### fetchPlacesDetailForProperties() called with: ");
+    private Observable.Transformer<Map<Integer, PropertyInfo>, Map<Integer, PropertyInfo>> fetchPlaceDetailsForProperties() {
+        Timber.d("### fetchPlacesDetailForProperties() called with: ");
         return upstream -> upstream
-                .e(map -> h.e_2.a(map.values()).c(5)
-                        .e(property -> aemCacheApiClient
+                .flatMap(map -> Observable.from(map.values()).take(5)
+                        .flatMap(property -> aemCacheApiClient
                                 .getReviews(String.valueOf(property.getPropertyBrite().property_id()))
-                                .b((h.n.b_2<Throwable>) HomePresenter.this::reportError).a(h.e_2.p())
-                                .g(placesResponse -> applyPlaceDetails(placesResponse, property)))
-                        .n().g(list -> {
+                                .doOnError((Action1<Throwable>) HomePresenter.this::reportError).onErrorResumeNext(Observable.empty())
+                                .map(placesResponse -> applyPlaceDetails(placesResponse, property)))
+                        .toList().map(list -> {
                             addPropertiesToMap(map, list);
                             return map;
                         }));
@@ -205,17 +216,17 @@ public class HomePresenter extends BasePresenter<HomeView> implements GoogleApiC
      * Every bounds value is replaced by a fixed area around its center before it is paired with a
      * place name. Zoom or span changes alone therefore give the same bounds.
      */
-    private h.e_2<g.b.a_2<LatLngBounds, String>> observeSearchBounds() {
-        h.e_2<LatLngBounds> listen = boundsRelay.a().g(latLngBounds -> {
+    private Observable<Pair<LatLngBounds, String>> observeSearchBounds() {
+        Observable<LatLngBounds> listen = boundsRelay.asObservable().map(latLngBounds -> {
             LatLngBounds newBounds = HomePresenter.this.boundsAround(latLngBounds.getCenter(), BOUNDS_RADIUS);
             return newBounds;
         });
-        return listen.a(reverseGeocodeBounds());
+        return listen.compose(reverseGeocodeBounds());
     }
 
-    private h.e_2.c_2<LatLngBounds, g.b.a_2<LatLngBounds, String>> reverseGeocodeBounds() {
+    private Observable.Transformer<LatLngBounds, Pair<LatLngBounds, String>> reverseGeocodeBounds() {
         return upstream -> upstream
-                .g(n -> {
+                .map(n -> {
                     LatLng target = n.getCenter();
                     // The geocoder is only called when the center has moved more than ten miles
                     // from currentLatLng, or when there is no locationName yet. Otherwise the
@@ -232,31 +243,31 @@ public class HomePresenter extends BasePresenter<HomeView> implements GoogleApiC
                                     && addresses.get(0).getAdminArea() != null) {
                                 final String name = DateUtils.formatCityState(resources,
                                         addresses.get(0).getLocality(), addresses.get(0).getAdminArea());
-                                return new g.b.a_2<>(n, name);
+                                return new Pair<>(n, name);
                             }
                         } catch (IOException e) {
                             // A geocoding I/O failure yields an empty name rather than an error,
                             // so the search stream keeps running.
-                            i.a.a_2.b(e, "error reverse geocoding address");
-                            return new g.b.a_2<>(n, "");
+                            Timber.e(e, "error reverse geocoding address");
+                            return new Pair<>(n, "");
                         }
                     }
-                    return new g.b.a_2<>(n, locationName);
+                    return new Pair<>(n, locationName);
                 });
     }
 
     private void useDefaultLocation() {
-        // Only runs while boundsRelay.q() is null. Bounds that are already set are never
+        // Only runs while boundsRelay has no value. Bounds that are already set are never
         // overwritten by the fallback.
-        if (boundsRelay.q() == null) {
-            boundsRelay.a(boundsAround(USA_CENTER, BOUNDS_RADIUS));
+        if (boundsRelay.getValue() == null) {
+            boundsRelay.call(boundsAround(USA_CENTER, BOUNDS_RADIUS));
             if (view != null) {
                 view.showEmptyState();
             }
         }
     }
 
-    public e_2 getSelectedDate() {
+    public LocalDate getSelectedDate() {
         return selectedDate;
     }
 
@@ -266,14 +277,14 @@ public class HomePresenter extends BasePresenter<HomeView> implements GoogleApiC
 
     @Override
     public void onSettingsSatisfied() {
-        i.a.a_2.a("## Location Status - Success");
+        Timber.d("## Location Status - Success");
         requestLocationUpdates();
     }
 
     @Override
     public void onSettingsUnavailable() {
         analyticsTracker.trackMapNotFound();
-        i.a.a_2.a("## Location Status - Settings Change Unavailable");
+        Timber.d("## Location Status - Settings Change Unavailable");
     }
 
     @Override
@@ -298,16 +309,16 @@ public class HomePresenter extends BasePresenter<HomeView> implements GoogleApiC
         if (lastLocale.equals(localeProvider.getCurrencyCode())) {
             return;
         }
-        if (!propertySubscription.a()) {
-            propertySubscription.b();
+        if (!propertySubscription.isUnsubscribed()) {
+            propertySubscription.unsubscribe();
         }
         if (!RxUtils.isSubscribed(propertySubscription)) {
             HomePresenter presenter = this;
             // Same combined search pipeline as in attachView. onSearchParamsChanged then sees the
             // new currency code as a filter change, because lastLocale still holds the old one.
-            propertySubscription = h.e_2.a(observeSearchBounds(), dateRelay.a(), nightsRelay.a(),
-                    adultsRelay.a(), g.b.b_2::new).a(RxUtils.debounce300())
-                    .a(SchedulerTransformer.IO_SCHEDULERS.applySchedulers()).a(searchParams -> {
+            propertySubscription = Observable.combineLatest(observeSearchBounds(), dateRelay.asObservable(), nightsRelay.asObservable(),
+                    adultsRelay.asObservable(), Quartet::new).compose(RxUtils.debounce300())
+                    .compose(SchedulerTransformer.IO_SCHEDULERS.applySchedulers()).subscribe(searchParams -> {
                         presenter.onSearchParamsChanged(searchParams);
                     }, HomePresenter.this::reportError);
         }
@@ -315,38 +326,39 @@ public class HomePresenter extends BasePresenter<HomeView> implements GoogleApiC
 
     @Override
     public void onConnectionSuspended(final int cause) {
-        i.a.a_2.a("### onConnectionSuspended() called with: i = [%d]", cause);
+        Timber.d("### onConnectionSuspended() called with: i = [%d]", cause);
     }
 
     @Override
     public void onConnected(final Bundle bundle) {
-        i.a.a_2.a("### onConnected() called with: bundle = [%s]", bundle);
+        Timber.d("### onConnected() called with: bundle = [%s]", bundle);
         checkPermissions(false);
     }
 
     public void onPermissionResult(boolean granted) {
         if (granted) {
-            i.a.a_2.a("## Permission granted!");
+            Timber.d("## Permission granted!");
             if (view != null) {
                 // The permission flag is only cleared while a view is attached. The settings check
                 // below runs either way.
-                permissionRelay.a(false);
+                permissionRelay.call(false);
             }
             LocationUtils.checkLocationSettings(locationRequest, googleApiClient, this);
         } else {
             // On denial, the map falls back to USA_CENTER unless bounds already exist, and the
             // denied state is published.
             useDefaultLocation();
-            i.a.a_2.b("Failed to grant permission!");
-            permissionRelay.a(true);
+            Timber.e("Failed to grant permission!");
+            permissionRelay.call(true);
         }
     }
 
-    public e_2 getRecentSearches() {
-        return dateHolder.getDate().d().f(1L);
+    public LocalDate getRecentSearches() {
+        return dateHolder.getDate().toLocalDate().plusYears(1L);
     }
 
-    private void handleError(Throwable e) {
+    @Override
+    public void handleError(Throwable e) {
         reportError(e);
         if (view != null) {
             view.dismissDialogs();
@@ -356,7 +368,7 @@ public class HomePresenter extends BasePresenter<HomeView> implements GoogleApiC
     @Override
     public void onResolutionRequired(final Status status) {
         analyticsTracker.trackMapNotFound();
-        i.a.a_2.a("## Location Status - Resolution Required");
+        Timber.d("## Location Status - Resolution Required");
         // Shown at most once while resolutionShown is false. The flag is only changed through
         // setResolutionShown.
         if (view != null && !resolutionShown) {
@@ -367,10 +379,10 @@ public class HomePresenter extends BasePresenter<HomeView> implements GoogleApiC
 
     public void checkPermissions(boolean useAutomaticallyGrantedPermissions) {
         if (!LocationUtils.hasLocationPermission(context)) {
-            i.a.a_2.b("## Permissions not granted! Requesting for the first time");
+            Timber.e("## Permissions not granted! Requesting for the first time");
             if (useAutomaticallyGrantedPermissions && LocationUtils.hasLocationPermission(context)) {
                 if (view != null) {
-                    permissionRelay.a(false);
+                    permissionRelay.call(false);
                     useDefaultLocation();
                 }
                 LocationUtils.checkLocationSettings(locationRequest, googleApiClient, this);
@@ -383,7 +395,7 @@ public class HomePresenter extends BasePresenter<HomeView> implements GoogleApiC
         } else {
             // With permission, the settings check leads to onSettingsSatisfied, which starts
             // location updates.
-            permissionRelay.a(false);
+            permissionRelay.call(false);
             LocationUtils.checkLocationSettings(locationRequest, googleApiClient, this);
         }
     }
@@ -392,18 +404,18 @@ public class HomePresenter extends BasePresenter<HomeView> implements GoogleApiC
         this.resolutionShown = resolutionShown;
     }
 
-    public e_2 getSearchSuggestions() {
-        if (dateHolder.getDate().t() < 4) {
-            return dateHolder.getDate().d().a(1L);
+    public LocalDate getStartDate() {
+        if (dateHolder.getDate().getHour() < 4) {
+            return dateHolder.getDate().toLocalDate().minusDays(1L);
         }
-        return dateHolder.getDate().d();
+        return dateHolder.getDate().toLocalDate();
     }
 
     /**
      * Reprices the properties already loaded for new filters. If the access token is expired, it
      * is refreshed and stored first. Otherwise the update starts immediately.
      */
-    private void loadWithValidToken(g.b.b_2<g.b.a_2<LatLngBounds, String>, e_2, Integer, Integer> filters) {
+    private void loadWithValidToken(Quartet<Pair<LatLngBounds, String>, LocalDate, Integer, Integer> filters) {
         if (view == null) {
             return;
         }
@@ -444,73 +456,73 @@ public class HomePresenter extends BasePresenter<HomeView> implements GoogleApiC
     }
 
     @SuppressLint("BinaryOperationInTimber")
-    private void onSearchParamsChanged(g.b.b_2<g.b.a_2<LatLngBounds, String>, e_2, Integer, Integer> filters) {
-        i.a.a_2.a("## filters/map location values:\n" +
+    private void onSearchParamsChanged(Quartet<Pair<LatLngBounds, String>, LocalDate, Integer, Integer> filters) {
+        Timber.d("## filters/map location values:\n" +
                         "MapBounds -> %s\n" +
                         "Date -> %s\n" +
                         "Nights -> %s\n" +
                         "Adults -> %s",
-                filters.e().toString(),
-                filters.i().toString(),
-                filters.j().toString(),
-                filters.k().toString());
+                filters.getValue0().toString(),
+                filters.getValue1().toString(),
+                filters.getValue2().toString(),
+                filters.getValue3().toString());
         // Both checks must run before lastLocale is updated below. Otherwise a currency change
         // would not count as a filter change. boundsChanged also stores the new bounds, so it must
         // be called exactly once per emission.
-        boolean haveFiltersChanged = filtersChanged(filters.i(), filters.j(), filters.k());
-        boolean haveBoundsChanged = boundsChanged(filters.e().e());
+        boolean haveFiltersChanged = filtersChanged(filters.getValue1(), filters.getValue2(), filters.getValue3());
+        boolean haveBoundsChanged = boundsChanged(filters.getValue0().getValue0());
         if (!lastLocale.equals(localeProvider.getCurrencyCode())) {
             lastLocale = localeProvider.getCurrencyCode();
         }
         // New bounds always load properties again. The cache is only cleared when the date,
         // nights, adults or currency changed too, so cached rates stay valid for a pure map move.
         if (haveBoundsChanged) {
-            i.a.a_2.a("### bounds have changed - load more properties");
+            Timber.d("### bounds have changed - load more properties");
             if (haveFiltersChanged) {
-                i.a.a_2.a("### bounds and filters have changed");
+                Timber.d("### bounds and filters have changed");
                 clearPropertyCache();
             }
             loadProperties(filters);
         } else if (haveFiltersChanged) {
-            i.a.a_2.a("### filters have changed - update existing");
+            Timber.d("### filters have changed - update existing");
             clearPropertyCache();
             loadWithValidToken(filters);
         } else {
-            i.a.a_2.a("### filters and state have not changed do nothing!");
+            Timber.d("### filters and state have not changed do nothing!");
             if (propertyLookUpMap != null && !propertyLookUpMap.isEmpty()) { //load properties on launch
-                i.a.a_2.a("## initial launch load properties");
+                Timber.d("## initial launch load properties");
                 loadProperties(filters);
             }
         }
         // Stored after the checks above, so the next filtersChanged call compares against this
         // emission. On the first call selectedDate is null, so filters always count as changed.
-        nights = filters.j();
-        selectedDate = filters.i();
-        adults = filters.k();
+        nights = filters.getValue2();
+        selectedDate = filters.getValue1();
+        adults = filters.getValue3();
         if (view != null) {
-            view.showMessage(filters.e().i());
+            view.showMessage(filters.getValue0().getValue1());
             view.showDate(selectedDate);
             view.showMessageRes(nights);
             view.showCount(adults);
         }
     }
 
-    private h.e_2<Map<Integer, PropertyInfo>> buildExistingPropertyRates(
-            g.b.b_2<g.b.a_2<LatLngBounds, String>, e_2, Integer, Integer> filters) {
-        i.a.a_2.a("## updateExistingPropertyRates");
-        e_2 selectedDate = filters.i();
-        int nights = filters.j();
-        int adults = filters.k();
+    private Observable<Map<Integer, PropertyInfo>> buildExistingPropertyRates(
+            Quartet<Pair<LatLngBounds, String>, LocalDate, Integer, Integer> filters) {
+        Timber.d("## updateExistingPropertyRates");
+        LocalDate selectedDate = filters.getValue1();
+        int nights = filters.getValue2();
+        int adults = filters.getValue3();
         // Starts from the current lookup map, not from a new bounds query. Only the properties
         // already shown are repriced.
-        return h.e_2.c(propertyLookUpMap)
-                .a(fetchPlaceDetailsForProperties())
-                .a(fetchRatesForProperties(selectedDate.toString(), nights, adults));
+        return Observable.just(propertyLookUpMap)
+                .compose(fetchPlaceDetailsForProperties())
+                .compose(fetchRatesForProperties(selectedDate.toString(), nights, adults));
     }
 
     @Override
     public void onConnectionFailed(final ConnectionResult connectionResult) {
-        i.a.a_2.a("### onConnectionFailed() called with: connectionResult = [%s]", connectionResult);
+        Timber.d("### onConnectionFailed() called with: connectionResult = [%s]", connectionResult);
     }
 
     @Override
@@ -526,10 +538,10 @@ public class HomePresenter extends BasePresenter<HomeView> implements GoogleApiC
             // positions 1 and 2. Otherwise parsing throws here.
             target.setLatitude(Double.parseDouble(details[1]));
             target.setLongitude(Double.parseDouble(details[2]));
-            i.a.a_2.a("### custom location = [%s]", target);
-            locationRelay.a(target);
+            Timber.d("### custom location = [%s]", target);
+            locationRelay.call(target);
         } else {
-            locationRelay.a(location);
+            locationRelay.call(location);
         }
     }
 
@@ -538,26 +550,26 @@ public class HomePresenter extends BasePresenter<HomeView> implements GoogleApiC
     }
 
     public void setNights(Integer nights) {
-        // Analytics only fire when the value differs from nightsRelay.q(). The value is passed to
+        // Analytics only fire when the value differs from nightsRelay's. The value is passed to
         // nightsRelay either way.
-        if (!nights.equals(nightsRelay.q())) {
+        if (!nights.equals(nightsRelay.getValue())) {
             analyticsTracker.trackNightFilter(nights.toString());
         }
-        nightsRelay.a(nights);
+        nightsRelay.call(nights);
     }
 
-    private h.e_2<Map<Integer, PropertyInfo>> loadNewPropertiesAndRates(
-            g.b.b_2<g.b.a_2<LatLngBounds, String>, e_2, Integer, Integer> filters) {
-        i.a.a_2.a("## loadNewPropertiesAndRates");
-        LatLngBounds mapBounds = filters.e().e();
-        e_2 selectedDate = filters.i();
-        int nights = filters.j();
-        int adults = filters.k();
+    private Observable<Map<Integer, PropertyInfo>> loadNewPropertiesAndRates(
+            Quartet<Pair<LatLngBounds, String>, LocalDate, Integer, Integer> filters) {
+        Timber.d("## loadNewPropertiesAndRates");
+        LatLngBounds mapBounds = filters.getValue0().getValue0();
+        LocalDate selectedDate = filters.getValue1();
+        int nights = filters.getValue2();
+        int adults = filters.getValue3();
         return propertyRepository.getPropertiesInBounds(mapBounds)
-                .a(sortBritesByDistance(mapBounds.getCenter()))
-                .e()
-                .e(h.e_2::a)
-                .g(brite -> {
+                .compose(sortBritesByDistance(mapBounds.getCenter()))
+                .first()
+                .flatMap(Observable::from)
+                .map(brite -> {
                     // A cached PropertyInfo is reused, so details and rates loaded earlier are
                     // kept. Only properties not in the cache start from the bare brite.
                     PropertyInfo property = propertyCache.getProperty(brite.property_id());
@@ -567,18 +579,18 @@ public class HomePresenter extends BasePresenter<HomeView> implements GoogleApiC
                         property = builder.build();
                     }
                     return property;
-                }).a(k -> k.getPropertyBrite().property_id(),
+                }).toMap(k -> k.getPropertyBrite().property_id(),
                         property -> property, LinkedHashMap::new)
-                .c(lookUpMap -> updatePropertyLookup(lookUpMap))
-                .a(fetchPlaceDetailsForProperties())
-                .a(fetchRatesForProperties(selectedDate.toString(), nights, adults));
+                .doOnNext(lookUpMap -> updatePropertyLookup(lookUpMap))
+                .compose(fetchPlaceDetailsForProperties())
+                .compose(fetchRatesForProperties(selectedDate.toString(), nights, adults));
     }
 
     /**
      * Same token handling as loadWithValidToken, but it loads new properties for the bounds and
      * hides loading on failure.
      */
-    private void loadProperties(g.b.b_2<g.b.a_2<LatLngBounds, String>, e_2, Integer, Integer> filters) {
+    private void loadProperties(Quartet<Pair<LatLngBounds, String>, LocalDate, Integer, Integer> filters) {
         if (view == null) {
             return;
         }
@@ -617,10 +629,10 @@ public class HomePresenter extends BasePresenter<HomeView> implements GoogleApiC
 
     private void cacheProperties(Map<Integer, PropertyInfo> result) {
         for (PropertyInfo property : result.values()) {
-            i.a.a_2.a("## caching new property -> %s", property.getPropertyBrite().name());
+            Timber.d("## caching new property -> %s", property.getPropertyBrite().name());
             propertyCache.addProperty(property);
         }
-        i.a.a_2.a("## cachedPropertiesAndRates -> %s new size", propertyCache.size());
+        Timber.d("## cachedPropertiesAndRates -> %s new size", propertyCache.size());
     }
 
     @Override
@@ -634,50 +646,50 @@ public class HomePresenter extends BasePresenter<HomeView> implements GoogleApiC
         // not duplicate the pipelines.
         if (!RxUtils.isSubscribed(propertySubscription)) {
             HomePresenter presenter = this;
-            propertySubscription = h.e_2.a(observeSearchBounds(), dateRelay.a(),
-                    nightsRelay.a(), adultsRelay.a(), g.b.b_2::new)
-                    .a(RxUtils.debounce300())
-                    .a(SchedulerTransformer.IO_SCHEDULERS.applySchedulers())
-                    .a(searchParams -> {
+            propertySubscription = Observable.combineLatest(observeSearchBounds(), dateRelay.asObservable(),
+                    nightsRelay.asObservable(), adultsRelay.asObservable(), Quartet::new)
+                    .compose(RxUtils.debounce300())
+                    .compose(SchedulerTransformer.IO_SCHEDULERS.applySchedulers())
+                    .subscribe(searchParams -> {
                         presenter.onSearchParamsChanged(searchParams);
                     }, HomePresenter.this::reportError);
         }
 
         if (!RxUtils.isSubscribed(searchSubscription)) {
             HomePresenter presenter = this;
-            searchSubscription = searchRelay.a().a(RxUtils.debounce300())
-                    .a(SchedulerTransformer.IO_SCHEDULERS.applySchedulers()).a(search -> {
+            searchSubscription = searchRelay.asObservable().compose(RxUtils.debounce300())
+                    .compose(SchedulerTransformer.IO_SCHEDULERS.applySchedulers()).subscribe(search -> {
                         presenter.onSearchChanged(search);
                     }, HomePresenter.this::reportError);
         }
 
         if (!RxUtils.isSubscribed(locationSubscription)) {
             HomePresenter presenter = this;
-            locationSubscription = locationRelay.a()
-                    .a(SchedulerTransformer.IO_SCHEDULERS.applySchedulers())
-                    .a(location -> {
+            locationSubscription = locationRelay.asObservable()
+                    .compose(SchedulerTransformer.IO_SCHEDULERS.applySchedulers())
+                    .subscribe(location -> {
                         presenter.updateCurrentLocation(location);
                     }, HomePresenter.this::reportError);
         }
     }
 
-    private void updateExistingProperties(g.b.b_2<g.b.a_2<LatLngBounds, String>, e_2, Integer, Integer> filters) {
+    private void updateExistingProperties(Quartet<Pair<LatLngBounds, String>, LocalDate, Integer, Integer> filters) {
         // While an earlier update is still active, later calls are ignored together with their
         // filters.
         if (!RxUtils.isSubscribed(existingRatesSubscription)) {
             HomePresenter presenter = this;
             existingRatesSubscription = buildExistingPropertyRates(filters)
-                    .a(SchedulerTransformer.IO_SCHEDULERS.applySchedulers())
-                    .b(Map::values)
-                    .a(PropertyInfo::getPropertyId, property -> property, LinkedHashMap::new)
-                    .c(map -> {
+                    .compose(SchedulerTransformer.IO_SCHEDULERS.applySchedulers())
+                    .concatMapIterable(Map::values)
+                    .toMap(PropertyInfo::getPropertyId, property -> property, LinkedHashMap::new)
+                    .doOnNext(map -> {
                         // The cache is filled before the map is published, so later requests can
                         // skip properties that propertyCache already reports as available.
                         presenter.cacheProperties(map);
                     })
-                    .a(map -> {
-                        i.a.a_2.a("## notifying subscribers of update to properties");
-                        propertiesRelay.a(map);
+                    .subscribe(map -> {
+                        Timber.d("## notifying subscribers of update to properties");
+                        propertiesRelay.call(map);
                         if (view != null) {
                             if (map.isEmpty()) {
                                 view.hideLoading();
@@ -686,7 +698,7 @@ public class HomePresenter extends BasePresenter<HomeView> implements GoogleApiC
                             }
                         }
                     }, e -> {
-                        i.a.a_2.a(e, "error updating existing properties and rates");
+                        Timber.d(e, "error updating existing properties and rates");
                         reportError(e);
                         if (view != null) {
                             view.showContent();
@@ -699,7 +711,7 @@ public class HomePresenter extends BasePresenter<HomeView> implements GoogleApiC
         // Always cleared first. A null result leaves the map empty.
         propertyLookUpMap.clear();
         if (result != null) {
-            i.a.a_2.a("## propertyLookUpMap -> %s new size", result.values().size());
+            Timber.d("## propertyLookUpMap -> %s new size", result.values().size());
             propertyLookUpMap.putAll(result);
         }
     }
@@ -720,10 +732,10 @@ public class HomePresenter extends BasePresenter<HomeView> implements GoogleApiC
         // is one.
         if (search == null) {
             lastSearch = null;
-            Location location = locationRelay.q();
+            Location location = locationRelay.getValue();
             if (location != null) {
-                latLngRelay.a(LocationUtils.toLatLng(location));
-                boundsRelay.a(boundsAround(LocationUtils.toLatLng(location), BOUNDS_RADIUS));
+                latLngRelay.call(LocationUtils.toLatLng(location));
+                boundsRelay.call(boundsAround(LocationUtils.toLatLng(location), BOUNDS_RADIUS));
             }
         } else if (!search.equals(lastSearch)) {
             loadPropertiesForSearch(search);
@@ -731,18 +743,18 @@ public class HomePresenter extends BasePresenter<HomeView> implements GoogleApiC
         }
     }
 
-    private h.e_2.c_2<List<PropertyBrite>, List<PropertyBrite>> sortBritesByDistance(final LatLng location) {
-        return upstream -> upstream.e(list -> h.e_2.a(list)
-                .c(brite -> brite != null)
-                .g(brite -> {
+    private Observable.Transformer<List<PropertyBrite>, List<PropertyBrite>> sortBritesByDistance(final LatLng location) {
+        return upstream -> upstream.flatMap(list -> Observable.from(list)
+                .filter(brite -> brite != null)
+                .map(brite -> {
                     // Sets the position from latitude and longitude, because the comparator below
                     // reads getPosition.
                     brite.setPosition(brite.getLatitude(), brite.getLongitude());
                     return brite;
                 })
-                .b((lhs, rhs) -> Double.compare(
-                        c.c.b.a.f_2.b(location, lhs.getPosition()),
-                        c.c.b.a.f_2.b(location, rhs.getPosition()))));
+                .toSortedList((lhs, rhs) -> Double.compare(
+                        SphericalUtil.computeDistanceBetween(location, lhs.getPosition()),
+                        SphericalUtil.computeDistanceBetween(location, rhs.getPosition()))));
     }
 
     private Map<Integer, PropertyInfo> addPropertiesToMap(Map<Integer, PropertyInfo> map, List<PropertyInfo> result) {
@@ -758,29 +770,29 @@ public class HomePresenter extends BasePresenter<HomeView> implements GoogleApiC
         // setCurrentLatLng means the first fix will not move the map either.
         if (currentLatLng == null) {
             currentLatLng = LocationUtils.toLatLng(location);
-            latLngRelay.a(currentLatLng);
-            boundsRelay.a(boundsAround(currentLatLng, BOUNDS_RADIUS));
+            latLngRelay.call(currentLatLng);
+            boundsRelay.call(boundsAround(currentLatLng, BOUNDS_RADIUS));
         } else {
             currentLatLng = LocationUtils.toLatLng(location);
         }
     }
 
     public LatLngBounds boundsAround(LatLng center, double meters) {
-        LatLng southwest = c.c.b.a.f_2.a(center, meters, 225.0);
-        LatLng northeast = c.c.b.a.f_2.a(center, meters, 45.0);
+        LatLng southwest = SphericalUtil.computeOffset(center, meters, 225.0);
+        LatLng northeast = SphericalUtil.computeOffset(center, meters, 45.0);
         return new LatLngBounds(southwest, northeast);
     }
 
     public void setAdults(Integer adults) {
-        // Same rule as setNights: tracked only when the value differs from adultsRelay.q().
-        if (!adults.equals(adultsRelay.q())) {
+        // Same rule as setNights: tracked only when the value differs from adultsRelay's.
+        if (!adults.equals(adultsRelay.getValue())) {
             analyticsTracker.trackGuestFilter(adults.toString());
         }
-        adultsRelay.a(adults);
+        adultsRelay.call(adults);
     }
 
-    public void setSelectedDate(e_2 selectedDate) {
-        dateRelay.a(selectedDate);
+    public void setSelectedDate(LocalDate selectedDate) {
+        dateRelay.call(selectedDate);
     }
 
     private Location createLocation(double lat, double lng) {
@@ -790,22 +802,22 @@ public class HomePresenter extends BasePresenter<HomeView> implements GoogleApiC
         return location;
     }
 
-    private void loadNewPropertiesDebounced(g.b.b_2<g.b.a_2<LatLngBounds, String>, e_2, Integer, Integer> filters) {
+    private void loadNewPropertiesDebounced(Quartet<Pair<LatLngBounds, String>, LocalDate, Integer, Integer> filters) {
         // Ignored while an earlier load is still active, so overlapping bounds changes do not run
         // in parallel.
         if (!RxUtils.isSubscribed(newPropertiesSubscription)) {
             HomePresenter presenter = this;
             newPropertiesSubscription = loadNewPropertiesAndRates(filters)
-                    .b(300L, TimeUnit.MILLISECONDS)
-                    .a(SchedulerTransformer.IO_SCHEDULERS.applySchedulers())
-                    .c(map -> presenter.cacheProperties(map))
-                    .i((e) -> {
-                        // The function given to i clears the lookup map and supplies an empty map
+                    .delay(300L, TimeUnit.MILLISECONDS)
+                    .compose(SchedulerTransformer.IO_SCHEDULERS.applySchedulers())
+                    .doOnNext(map -> presenter.cacheProperties(map))
+                    .onErrorReturn((e) -> {
+                        // This clears the lookup map and supplies an empty map
                         // in place of a result.
                         updatePropertyLookup(null);
                         return Collections.emptyMap();
                     })
-                    .a(map -> {
+                    .subscribe(map -> {
                         if (map.isEmpty()) {
                             if (view != null) {
                                 view.hideLoading();
@@ -815,10 +827,10 @@ public class HomePresenter extends BasePresenter<HomeView> implements GoogleApiC
                                 view.showEmptyState();
                             }
                         }
-                        i.a.a_2.a("## notifying subscribers of new properties");
-                        propertiesRelay.a(map);
+                        Timber.d("## notifying subscribers of new properties");
+                        propertiesRelay.call(map);
                     }, e -> {
-                        i.a.a_2.a(e, "error loading new properties and rates");
+                        Timber.d(e, "error loading new properties and rates");
                         reportError(e);
                         if (view != null) {
                             view.showNoNetwork();
@@ -827,34 +839,34 @@ public class HomePresenter extends BasePresenter<HomeView> implements GoogleApiC
         }
     }
 
-    private h.e_2.c_2<Map<Integer, PropertyInfo>, Map<Integer, PropertyInfo>> fetchRatesForProperties(
+    private Observable.Transformer<Map<Integer, PropertyInfo>, Map<Integer, PropertyInfo>> fetchRatesForProperties(
             String selectedDate, Integer nights, int adults) {
-        i.a.a_2.a("## fetchRatesForProperties");
+        Timber.d("## fetchRatesForProperties");
         return upstream -> upstream
-                .e(map -> h.e_2.a(map.values()).c(5)
-                        .c(info -> !propertyCache.isAvailable(info)).n()
-                        .e(result -> !result.isEmpty()
+                .flatMap(map -> Observable.from(map.values()).take(5)
+                        .filter(info -> !propertyCache.isAvailable(info)).toList()
+                        .flatMap(result -> !result.isEmpty()
                                 ? requestRates(selectedDate, nights, adults, result, map)
-                                : h.e_2.c(map)));
+                                : Observable.just(map)));
     }
 
-    private boolean filtersChanged(e_2 selectedDate, Integer nights, Integer adults) {
+    private boolean filtersChanged(LocalDate selectedDate, Integer nights, Integer adults) {
         if (selectedDate.equals(this.selectedDate)
                 && nights == this.nights
                 && adults == this.adults
                 && lastLocale.equals(localeProvider.getCurrencyCode())) {
-            i.a.a_2.a("## filters have not changed");
+            Timber.d("## filters have not changed");
             return false;
         }
-        i.a.a_2.a("## filters have changed");
-        i.a.a_2.a("## new filters -> selectedDate: %s, nights: %s, adults: %s",
+        Timber.d("## filters have changed");
+        Timber.d("## new filters -> selectedDate: %s, nights: %s, adults: %s",
                 selectedDate.toString(),
                 nights.toString(),
                 adults.toString());
         return true;
     }
 
-    private h.e_2<Map<Integer, PropertyInfo>> requestRates(String selectedDate, Integer nights,
+    private Observable<Map<Integer, PropertyInfo>> requestRates(String selectedDate, Integer nights,
                                                             int adults, List<PropertyInfo> result,
                                                             Map<Integer, PropertyInfo> map) {
         // The request uses the currency code at call time, so a currency change is priced in the
@@ -862,22 +874,22 @@ public class HomePresenter extends BasePresenter<HomeView> implements GoogleApiC
         PropertyListRequest request = ShopPropertyRequestHelper
                 .getPropertyListRequest(selectedDate, nights, adults, result, localeProvider.getCurrencyCode());
         return motelSixApiClient.listProperties(request)
-                .b((h.n.b_2<Throwable>) e -> reportError(e))
-                .i(e -> null)
-                .c((h.n.o<PropertyListResponse, Boolean>) RxUtils::isNotNull)
-                .f(PropertyListResponse::getPropertyListItemList)
-                .a(k -> k.getPropertyId().getPropertyNumber(), item -> item)
-                .f(Map::values)
-                .g(item -> map.get(item
+                .doOnError((Action1<Throwable>) e -> reportError(e))
+                .onErrorReturn(e -> null)
+                .filter((Func1<PropertyListResponse, Boolean>) RxUtils::isNotNull)
+                .flatMapIterable(PropertyListResponse::getPropertyListItemList)
+                .toMap(k -> k.getPropertyId().getPropertyNumber(), item -> item)
+                .flatMapIterable(Map::values)
+                .map(item -> map.get(item
                         .getPropertyId().getPropertyNumber()).withListItem(item))
-                .n().g(list -> {
+                .toList().map(list -> {
                     addPropertiesToMap(map, list);
                     return map;
                 });
     }
 
     private void loadPropertiesForSearch(Search search) {
-        i.a.a_2.a("## loadPropertiesForSearch");
+        Timber.d("## loadPropertiesForSearch");
         if (view == null) {
             return;
         }
@@ -886,23 +898,23 @@ public class HomePresenter extends BasePresenter<HomeView> implements GoogleApiC
         // map.
         RxUtils.unsubscribeQuietly(placeDetailSubscription);
         if (search.place() != null && StringUtils.isNotBlank(search.place().placeId())) {
-            i.a.a_2.a("## execute placeDetail api call");
+            Timber.d("## execute placeDetail api call");
             HomePresenter presenter = this;
             placeDetailSubscription = placesApiClient.placeDetails(search.place().placeId(), placesApiKey)
-                    .g(response -> response.result.geometry().location())
-                    .g(location -> createLocation(location.lat(), location.lng()))
-                    .g(LocationUtils::toLatLng)
-                    .a(target -> {
+                    .map(response -> response.result.geometry().location())
+                    .map(location -> createLocation(location.lat(), location.lng()))
+                    .map(LocationUtils::toLatLng)
+                    .subscribe(target -> {
                         LatLngBounds bounds = boundsAround(target, BOUNDS_RADIUS);
-                        boundsRelay.a(bounds);
-                        i.a.a_2.a("## placeDetail api call success");
-                        latLngRelay.a(target);
+                        boundsRelay.call(bounds);
+                        Timber.d("## placeDetail api call success");
+                        latLngRelay.call(target);
                     }, ex -> presenter.handleError(ex));
         } else if (search.latitude() != 0 && search.longitude() != 0) {
             LatLng target = new LatLng(search.latitude(), search.longitude());
             LatLngBounds bounds = boundsAround(target, BOUNDS_RADIUS);
-            boundsRelay.a(bounds);
-            latLngRelay.a(target);
+            boundsRelay.call(bounds);
+            latLngRelay.call(target);
         } else {
             view.hideLoading();
         }

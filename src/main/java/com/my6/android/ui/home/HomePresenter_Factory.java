@@ -103,8 +103,8 @@ public final class HomePresenter_Factory implements Factory<HomePresenter> {
         this.placesApiKeyProvider = provider18;
         this.booleanPreferenceProvider = provider19;
         this.stringPreferenceProvider = provider20;
-        this.adultsRelayProvider = provider21;
-        this.nightsRelayProvider = provider22;
+        this.nightsRelayProvider = provider21;
+        this.adultsRelayProvider = provider22;
         this.selectedDateRelayProvider = provider23;
         this.permissionRelayProvider = provider24;
         this.aemCacheApiClientProvider = provider25;
@@ -120,7 +120,7 @@ public final class HomePresenter_Factory implements Factory<HomePresenter> {
         // Every provider is asked once per call, so each get() builds a new presenter. The
         // argument order must match HomePresenter's constructor exactly. The two Integer relays
         // and the String are easy to swap without any type error.
-        HomePresenter homePresenter = provideHomePresenter(this.contextProvider.get(), this.resourcesProvider.get(), this.repositoryProvider.get(), this.motelSixApiClientProvider.get(), this.placesApiClientProvider.get(), this.locationRelayProvider.get(), this.latLngRelayProvider.get(), this.propertyMapRelayProvider.get(), this.searchRelayProvider.get(), this.boundsRelayProvider.get(), this.dateHolderProvider.get(), this.geocoderProvider.get(), this.dealTitleProvider.get(), this.builderProvider.get(), this.locationRequestProvider.get(), this.propertyCacheProvider.get(), this.searchTrackerProvider.get(), this.placesApiKeyProvider.get(), this.booleanPreferenceProvider.get(), this.stringPreferenceProvider.get(), this.adultsRelayProvider.get(), this.nightsRelayProvider.get(), this.selectedDateRelayProvider.get(), this.permissionRelayProvider.get(), this.aemCacheApiClientProvider.get(), this.currencyFormatterProvider.get(), this.sessionManagerProvider.get(), this.authClientProvider.get());
+        HomePresenter homePresenter = provideHomePresenter(this.contextProvider.get(), this.resourcesProvider.get(), this.repositoryProvider.get(), this.motelSixApiClientProvider.get(), this.placesApiClientProvider.get(), this.locationRelayProvider.get(), this.latLngRelayProvider.get(), this.propertyMapRelayProvider.get(), this.searchRelayProvider.get(), this.boundsRelayProvider.get(), this.dateHolderProvider.get(), this.geocoderProvider.get(), this.dealTitleProvider.get(), this.builderProvider.get(), this.locationRequestProvider.get(), this.propertyCacheProvider.get(), this.searchTrackerProvider.get(), this.placesApiKeyProvider.get(), this.booleanPreferenceProvider.get(), this.stringPreferenceProvider.get(), this.nightsRelayProvider.get(), this.adultsRelayProvider.get(), this.selectedDateRelayProvider.get(), this.permissionRelayProvider.get(), this.aemCacheApiClientProvider.get(), this.currencyFormatterProvider.get(), this.sessionManagerProvider.get(), this.authClientProvider.get());
         // Member injection runs only after the constructor returns. While the constructor runs,
         // these two values are still unset, so nothing in it may rely on them.
         BasePresenterInjector.injectErrorHandler(homePresenter, this.errorHandlerProvider.get());

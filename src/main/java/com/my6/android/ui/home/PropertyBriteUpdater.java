@@ -15,9 +15,9 @@ public final class PropertyBriteUpdater implements Func1<PropertyBrite, Property
 
     @Override
     public final PropertyBrite call(PropertyBrite brite) {
-        // This runs only for its side effect. The brite passes through unchanged to the next
+        // Sets the position from latitude and longitude; the brite passes through to the next
         // operator.
-        HomePresenter.access$1700(brite);
+        brite.setPosition(brite.getLatitude(), brite.getLongitude());
         return brite;
     }
 }

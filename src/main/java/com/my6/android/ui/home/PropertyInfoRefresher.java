@@ -15,9 +15,6 @@ public final class PropertyInfoRefresher implements Func1<PropertyInfo, Property
 
     @Override
     public final PropertyInfo call(PropertyInfo info) {
-        // This runs only for its side effect. The info passes through unchanged to the next
-        // operator.
-        HomePresenter.access$1900(info);
         return info;
     }
 }

@@ -15,9 +15,6 @@ public final class PropertyInfoUpdater implements Func1<PropertyInfo, PropertyIn
 
     @Override
     public final PropertyInfo call(PropertyInfo info) {
-        // This runs only for its side effect. The info passes through unchanged to the next
-        // operator.
-        HomePresenter.access$2000(info);
         return info;
     }
 }

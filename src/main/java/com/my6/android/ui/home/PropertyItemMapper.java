@@ -2,20 +2,18 @@ package com.my6.android.ui.home;
 
 import com.my6.android.data.api.property.PropertyListItem;
 
-import h.n.o;
+import rx.functions.Func1;
 
 /**
- * Stateless singleton. It prepares each item in place with HomePresenter.prepareListItem and
- * returns that same instance, not a copy.
+ * Stateless singleton identity function: returns the same instance it received, not a copy.
  */
-public final class PropertyItemMapper implements o<PropertyListItem, PropertyListItem> {
+public final class PropertyItemMapper implements Func1<PropertyListItem, PropertyListItem> {
     public static final PropertyItemMapper INSTANCE = new PropertyItemMapper();
 
     private PropertyItemMapper() {}
 
     @Override
-    public final PropertyListItem a(PropertyListItem item) {
-        HomePresenter.prepareListItem(item);
+    public final PropertyListItem call(PropertyListItem item) {
         return item;
     }
 }

@@ -85,8 +85,8 @@ public class KillSwitchActivity extends BaseActivity {
         // Picasso images
         RequestCreator imageRequest =
                 picasso.load(R.drawable.bg_landing);
-        imageRequest.d();
-        imageRequest.a();
+        imageRequest.centerCrop();
+        imageRequest.fit();
         imageRequest.into(background);
 
         header.setText(killSwitchContent.title());
@@ -129,17 +129,17 @@ public class KillSwitchActivity extends BaseActivity {
         super.onAfterResume();
         // Subscribed on every resume. bindToLifecycle ends it at the matching lifecycle event, so
         // handlers do not pile up.
-        c.e.a.c.c_2.a(updateButton)
-                .a(RxUtils.throttle300())
-                .a(bindToLifecycle())
-                .a(this::onUpdateClicked, this::onError);
+        com.jakewharton.rxbinding.view.RxView.clicks(updateButton)
+                .compose(RxUtils.throttle300())
+                .compose(bindToLifecycle())
+                .subscribe(this::onUpdateClicked, this::onError);
     }
 
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        i.a.a_2.a("### KillSwitchActivity::onCreate: ");
+        timber.log.Timber.d("### KillSwitchActivity::onCreate: ");
         getWindow().getDecorView().setSystemUiVisibility(
                 View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
         // The screen content is filled in only when a KillSwitch was injected.

@@ -6,9 +6,9 @@ import com.my6.android.data.api.entities.KillSwitch;
 import com.my6.android.data.repository2.LanguagePreference;
 import com.squareup.picasso.Picasso;
 
-import d.b_2;
+import dagger.MembersInjector;
 
-public final class KillSwitchActivityMembersInjector implements b_2<KillSwitchActivity> {
+public abstract class KillSwitchActivityMembersInjector implements MembersInjector<KillSwitchActivity> {
   public static void injectPicasso(KillSwitchActivity instance, Picasso picasso) {
     instance.picasso = picasso;
   }

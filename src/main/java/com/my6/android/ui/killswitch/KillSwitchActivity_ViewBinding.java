@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.c.d_2;
+import butterknife.internal.Utils;
 
 import com.my6.android.R;
 
@@ -18,11 +18,11 @@ public class KillSwitchActivity_ViewBinding implements Unbinder {
 
     // Each lookup names its field, so a missing or mistyped view fails with that name in the
     // message.
-    target.background = d_2.b(source, R.id.background, "field 'background'", ImageView.class);
-    target.header = d_2.b(source, R.id.kill_switch_header, "field 'header'", TextView.class);
-    target.killSwitchBody = d_2.b(source, R.id.kill_switch_body_text, "field 'killSwitchBody'", TextView.class);
-    target.updateButton = d_2.b(source, R.id.button_update, "field 'updateButton'", Button.class);
-    target.btnCancel = d_2.b(source, R.id.btn_cancel, "field 'btnCancel'", ImageView.class);
+    target.background = Utils.findRequiredViewAsType(source, R.id.background, "field 'background'", ImageView.class);
+    target.header = Utils.findRequiredViewAsType(source, R.id.kill_switch_header, "field 'header'", TextView.class);
+    target.killSwitchBody = Utils.findRequiredViewAsType(source, R.id.kill_switch_body_text, "field 'killSwitchBody'", TextView.class);
+    target.updateButton = Utils.findRequiredViewAsType(source, R.id.button_update, "field 'updateButton'", Button.class);
+    target.btnCancel = Utils.findRequiredViewAsType(source, R.id.btn_cancel, "field 'btnCancel'", ImageView.class);
   }
 
   @Override

@@ -2,10 +2,10 @@ package com.my6.android.ui.killswitch;
 
 import com.my6.android.data.api.entities.KillSwitch;
 
-import d.c.b_2;
-import d.c.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class KillSwitchModule_ProvideKillSwitchFactory implements b_2<KillSwitch> {
+public final class KillSwitchModule_ProvideKillSwitchFactory implements Factory<KillSwitch> {
   private final KillSwitchModule module;
 
   public KillSwitchModule_ProvideKillSwitchFactory(KillSwitchModule module) {
@@ -21,7 +21,7 @@ public final class KillSwitchModule_ProvideKillSwitchFactory implements b_2<Kill
    * accept.
    */
   public static KillSwitch provideKillSwitch(KillSwitchModule module) {
-    return d_2.a(module.getKillSwitch(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.getKillSwitch(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override

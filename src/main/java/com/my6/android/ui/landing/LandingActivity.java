@@ -10,7 +10,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import c.e.a.c.c_2;
+import com.jakewharton.rxbinding.view.RxView;
 
 import com.my6.android.MotelSixApp;
 import com.my6.android.R;
@@ -80,8 +80,8 @@ public class LandingActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         final Picasso picasso = this.picasso;
         final RequestCreator creator = picasso.load(R.drawable.bg_landing);
-        creator.a();
-        creator.d();
+        creator.fit();
+        creator.centerCrop();
         // background must already be bound to its view at this point.
         creator.into(background);
 
@@ -96,31 +96,31 @@ public class LandingActivity extends BaseActivity {
         super.onAfterResume();
         // These subscriptions are created again on every resume. bindToLifecycle has to end them,
         // otherwise one tap would be handled once per resume.
-        c_2.a(btnSignUp)
-                .compose(RxUtils.withThrottle())
+        RxView.clicks(btnSignUp)
+                .compose(RxUtils.throttle300())
                 .compose(bindToLifecycle())
                 .subscribe(this::openSignUp, this::onError);
 
         // Guest login is tracked before the throttle, so every tap is counted, including taps the
         // throttle later drops.
-        c_2.a(btnNoThanks)
+        RxView.clicks(btnNoThanks)
                 .doOnNext(presenter::trackGuestLogin)
-                .compose(RxUtils.withThrottle())
+                .compose(RxUtils.throttle300())
                 .compose(bindToLifecycle())
                 .subscribe(this::signUpAnonymously, this::onError);
 
-        c_2.a(btnLogin)
-                .compose(RxUtils.withThrottle())
+        RxView.clicks(btnLogin)
+                .compose(RxUtils.throttle300())
                 .compose(bindToLifecycle())
                 .subscribe(this::openLogin, this::onError);
 
-        c_2.a(btnPrivacyPolice)
-                .compose(RxUtils.withThrottle())
+        RxView.clicks(btnPrivacyPolice)
+                .compose(RxUtils.throttle300())
                 .compose(bindToLifecycle())
                 .subscribe(this::openPrivacyPolicy, this::onError);
 
-        c_2.a(btnLearnMore)
-                .compose(RxUtils.withThrottle())
+        RxView.clicks(btnLearnMore)
+                .compose(RxUtils.throttle300())
                 .compose(bindToLifecycle())
                 .subscribe(this::openCovidPolicy, this::onError);
     }

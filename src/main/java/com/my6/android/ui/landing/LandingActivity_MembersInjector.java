@@ -6,13 +6,13 @@ import com.my6.android.data.analytics.SessionTracker;
 import com.okta.oidc.clients.AuthClient;
 import com.squareup.picasso.Picasso;
 
-import d.b_2;
+import dagger.MembersInjector;
 
 /**
  * Static setters that write each dependency into LandingActivity's fields. Those fields therefore
  * stay package-visible rather than private.
  */
-public final class LandingActivity_MembersInjector implements b_2<LandingActivity> {
+public abstract class LandingActivity_MembersInjector implements MembersInjector<LandingActivity> {
   public static void injectSession(LandingActivity instance, SessionManager session) {
     instance.session = session;
   }

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.c.d_2;
+import butterknife.internal.Utils;
 
 import com.my6.android.R;
 
@@ -20,14 +20,14 @@ public class LandingActivity_ViewBinding implements Unbinder {
   public LandingActivity_ViewBinding(LandingActivity target, View source) {
     this.target = target;
 
-    target.background = d_2.b(source, R.id.landing_background, "field 'background'", ImageView.class);
-    target.logo = d_2.b(source, R.id.logo, "field 'logo'", ImageView.class);
-    target.btnSignUp = d_2.b(source, R.id.btn_sign_up, "field 'btnSignUp'", Button.class);
+    target.background = Utils.findRequiredViewAsType(source, R.id.landing_background, "field 'background'", ImageView.class);
+    target.logo = Utils.findRequiredViewAsType(source, R.id.logo, "field 'logo'", ImageView.class);
+    target.btnSignUp = Utils.findRequiredViewAsType(source, R.id.btn_sign_up, "field 'btnSignUp'", Button.class);
     // btnNoThanks is typed as a plain View, so it is bound without a cast class.
-    target.btnNoThanks = d_2.a(source, R.id.btn_no_thanks, "field 'btnNoThanks'");
-    target.btnLogin = d_2.b(source, R.id.btn_login, "field 'btnLogin'", Button.class);
-    target.btnPrivacyPolice = d_2.b(source, R.id.btn_privacy_policy, "field 'btnPrivacyPolice'", TextView.class);
-    target.btnLearnMore = d_2.b(source, R.id.btn_learn_more, "field 'btnLearnMore'", TextView.class);
+    target.btnNoThanks = Utils.findRequiredView(source, R.id.btn_no_thanks, "field 'btnNoThanks'");
+    target.btnLogin = Utils.findRequiredViewAsType(source, R.id.btn_login, "field 'btnLogin'", Button.class);
+    target.btnPrivacyPolice = Utils.findRequiredViewAsType(source, R.id.btn_privacy_policy, "field 'btnPrivacyPolice'", TextView.class);
+    target.btnLearnMore = Utils.findRequiredViewAsType(source, R.id.btn_learn_more, "field 'btnLearnMore'", TextView.class);
   }
 
   @Override

@@ -1,6 +1,6 @@
 package com.my6.android.ui.pdp;
 
-import c.e.b.a_2;
+import com.jakewharton.rxrelay.BehaviorRelay;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -8,7 +8,7 @@ import dagger.internal.Preconditions;
 /**
  * Dagger factory for getDealFlag. Each get() calls the module again, and nothing is cached here.
  */
-public final class DealFlagProvider implements Factory<a_2<Boolean>> {
+public final class DealFlagProvider implements Factory<BehaviorRelay<Boolean>> {
   private final PropertyDetailModule module;
 
   public DealFlagProvider(PropertyDetailModule module) {
@@ -16,7 +16,7 @@ public final class DealFlagProvider implements Factory<a_2<Boolean>> {
   }
 
   @Override
-  public a_2<Boolean> get() {
+  public BehaviorRelay<Boolean> get() {
     return provideDealFlag(module);
   }
 
@@ -24,7 +24,7 @@ public final class DealFlagProvider implements Factory<a_2<Boolean>> {
     return new DealFlagProvider(module);
   }
 
-  public static a_2<Boolean> provideDealFlag(PropertyDetailModule module) {
+  public static BehaviorRelay<Boolean> provideDealFlag(PropertyDetailModule module) {
     // A null from getDealFlag throws NullPointerException with this message.
     return Preconditions.checkNotNull(
         module.getDealFlag(), "Cannot return null from a non-@Nullable @Provides method");

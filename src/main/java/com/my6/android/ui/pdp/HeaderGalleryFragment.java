@@ -5,12 +5,12 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
 
-import c.e.a.c.c_2;
+import com.jakewharton.rxbinding.view.RxView;
 
 import com.my6.android.R;
 import com.my6.android.data.analytics.MotelTracker;
 import com.my6.android.data.core.RxUtils;
-import com.my6.android.injection.Injector;
+import com.my6.android.di.Injector;
 import com.my6.android.ui.base.BaseScreenFragment;
 import com.my6.android.ui.util.AccessibilityUtilsKt;
 import com.my6.android.ui.util.ImageAltTextUtils;
@@ -26,7 +26,7 @@ import javax.inject.Inject;
 public class HeaderGalleryFragment extends BaseScreenFragment {
 
     private String imagePath;
-    @Inject MotelTracker presenter;
+    @Inject MotelTracker tracker;
     @Inject Picasso picasso;
     ImageView image;
     private ImageClickListener listener;
@@ -43,7 +43,7 @@ public class HeaderGalleryFragment extends BaseScreenFragment {
     }
 
     @Override protected void initViews() {
-        Injector.getComponent(getContext(), PropertyDetailComponent.class).injectHeaderGallery(this);
+        Injector.getComponent(getContext(), PropertyDetailComponent.class).inject(this);
     }
 
     @Override
@@ -64,8 +64,8 @@ public class HeaderGalleryFragment extends BaseScreenFragment {
         this.imagePath = getArguments().getString("image_path");
 
         final RequestCreator creator = picasso.load(imagePath);
-        creator.d();
-        creator.a();
+        creator.fit();
+        creator.centerCrop();
         creator.into(image);
 
         // The image is made unfocusable but given a usage hint and alt text, so it is still
@@ -77,8 +77,8 @@ public class HeaderGalleryFragment extends BaseScreenFragment {
 
         // Each tap is mapped to this page's imagePath, which tells the listener which image was
         // chosen.
-        c_2.a(image)
-                .compose(RxUtils.withThrottle())
+        RxView.clicks(image)
+                .compose(RxUtils.throttle300())
                 .map(Void -> imagePath)
                 .compose(bindToLifecycle())
                 .subscribe(listener::onImageClick, this::onError);

@@ -1,17 +1,17 @@
 package com.my6.android.ui.pdp;
 
 import com.my6.android.data.analytics.MotelTracker;
-import com.squareup.picasso.t;
+import com.squareup.picasso.Picasso;
 
-import d.b_2;
+import dagger.MembersInjector;
 
 /**
  * Static setters. Each one writes a single dependency straight into a field of the fragment.
  */
-public final class HeaderGalleryFragment_MembersInjector
-    implements b_2<HeaderGalleryFragment> {
+public abstract class HeaderGalleryFragment_MembersInjector
+    implements MembersInjector<HeaderGalleryFragment> {
 
-  public static void injectPicasso(HeaderGalleryFragment instance, t picasso) {
+  public static void injectPicasso(HeaderGalleryFragment instance, Picasso picasso) {
     instance.picasso = picasso;
   }
 

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import butterknife.Unbinder;
-import butterknife.c.d_2;
+import butterknife.internal.Utils;
 
 import com.my6.android.R;
 
@@ -17,7 +17,7 @@ public class HeaderGalleryFragment_ViewBinding implements Unbinder {
   public HeaderGalleryFragment_ViewBinding(HeaderGalleryFragment target, View source) {
     this.target = target;
 
-    target.image = d_2.b(source, R.id.image, "field 'image'", ImageView.class);
+    target.image = Utils.findRequiredViewAsType(source, R.id.image, "field 'image'", ImageView.class);
   }
 
   @Override

@@ -2,7 +2,7 @@ package com.my6.android.ui.pdp;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.n;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -10,7 +10,7 @@ import java.util.List;
 /**
  * Holds each image path twice. For example, 3 images give 6 pages while getRealCount reports 3.
  */
-public class HeaderPagerAdapter extends n {
+public class HeaderPagerAdapter extends FragmentPagerAdapter {
 
     private final List<String> fragments = new ArrayList<>();
 
@@ -33,12 +33,12 @@ public class HeaderPagerAdapter extends n {
     }
 
     @Override
-    public int a() {
+    public int getCount() {
         return fragments.size();
     }
 
     @Override
-    public Fragment c(int position) {
+    public Fragment getItem(int position) {
         return HeaderGalleryFragment.newInstance(fragments.get(position));
     }
 

@@ -14,7 +14,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.n;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.appbar.AppBarLayout;
@@ -29,7 +29,7 @@ import com.my6.android.data.api.property.RoomRate;
 import com.my6.android.data.core.RxUtils;
 import com.my6.android.data.custom.MotelBrand;
 import com.my6.android.data.custom.PropertyInfo;
-import com.my6.android.injection.Injector;
+import com.my6.android.di.Injector;
 import com.my6.android.ui.base2.LoaderActivity;
 import com.my6.android.ui.booking.BookingBottomSheetFragment;
 import com.my6.android.ui.gallery.GalleryActivity;
@@ -68,8 +68,8 @@ public class PropertyDetailActivity extends LoaderActivity<PropertyDetailPresent
     @Inject Picasso picasso;
     @Inject MotelTracker tracker;
     @Inject HeaderPagerAdapter headerImagesAdapter;
-    @Inject c.e.b.a_2<Boolean> overlayVisibleSubject;
-    @Inject c.e.b.c_2<RoomRate> rateSubject;
+    @Inject com.jakewharton.rxrelay.BehaviorRelay<Boolean> overlayVisibleSubject;
+    @Inject com.jakewharton.rxrelay.PublishRelay<RoomRate> rateSubject;
 
     int colorTransparent;
     int spacingSmall;
@@ -120,17 +120,17 @@ public class PropertyDetailActivity extends LoaderActivity<PropertyDetailPresent
     protected void onAfterResume() {
         super.onAfterResume();
 
-        c.e.a.b.b.a.a_2.a(pager)
+        com.jakewharton.rxbinding.support.v4.view.RxViewPager.pageSelections(pager)
                 .compose(bindToLifecycle())
                 .subscribe(this::onTabSelected, this::onError);
 
-        c.e.a.b.b.a.a_2.a(headerImagePager)
+        com.jakewharton.rxbinding.support.v4.view.RxViewPager.pageSelections(headerImagePager)
                 .compose(bindToLifecycle())
                 .subscribe(this::onImagePageChanged, this::onError);
 
         // Together with the overlay handler below, this shows the overlay while the header or the
         // overlay holds focus and hides it once the overlay loses focus.
-        c.e.a.c.c_2.b(headerImagePager)
+        com.jakewharton.rxbinding.view.RxView.focusChanges(headerImagePager)
                 .compose(bindToLifecycle())
                 .subscribe(hasFocus -> {
                     if (hasFocus && overlay.getVisibility() == View.GONE) {
@@ -139,7 +139,7 @@ public class PropertyDetailActivity extends LoaderActivity<PropertyDetailPresent
                     }
                 }, this::onError);
 
-        c.e.a.c.c_2.b(overlay)
+        com.jakewharton.rxbinding.view.RxView.focusChanges(overlay)
                 .compose(bindToLifecycle())
                 .subscribe(hasFocus -> {
                     if (!hasFocus && overlay.getVisibility() == View.VISIBLE) {
@@ -149,19 +149,19 @@ public class PropertyDetailActivity extends LoaderActivity<PropertyDetailPresent
 
         // Does nothing until showImages has supplied imageUrls. The gallery then opens at the
         // first image.
-        c.e.a.c.c_2.a(overlay)
-                .compose(RxUtils.withThrottle())
+        com.jakewharton.rxbinding.view.RxView.clicks(overlay)
+                .compose(RxUtils.throttle300())
                 .compose(bindToLifecycle())
                 .subscribe(Void -> {
                     if (imageUrls != null) {
-                        tracker.trackGalleryOpened();
+                        tracker.trackMotelImageSelected();
                         GalleryActivity.start(this, imageUrls, 0);
                     }
                 }, this::onError);
 
         // Collapses the app bar without animation when the content gains focus. The casts at
         // positions 0 and 2 rely on the tab order set in getClassName.
-        c.e.a.c.c_2.b(container)
+        com.jakewharton.rxbinding.view.RxView.focusChanges(container)
                 .compose(bindToLifecycle())
                 .subscribe(hasFocus -> {
                     if (hasFocus) {
@@ -169,7 +169,7 @@ public class PropertyDetailActivity extends LoaderActivity<PropertyDetailPresent
                         final int currentItem = pager.getCurrentItem();
                         if (currentItem == 0) {
                             final PropertyRoomsFragment fragment = ((PropertyRoomsFragment)this.tabsAdapter.getItem(currentItem));
-                            fragment.getClassName();
+                            fragment.scrollToTop();
                         }
                         if (currentItem == 2) {
                             final PropertyReviewsFragment fragment = ((PropertyReviewsFragment) this.tabsAdapter.getItem(currentItem));
@@ -181,29 +181,29 @@ public class PropertyDetailActivity extends LoaderActivity<PropertyDetailPresent
         // Does the same collapse when the container gets accessibility focus.
         AccessibilityUtilsKt.setAccessibilityFocusListener(container, () -> appBar.setExpanded(false, false));
 
-        c.e.a.b.a.a.b_2.a(appBar)
+        com.jakewharton.rxbinding.support.design.widget.RxAppBarLayout.offsetChanges(appBar)
                 .compose(bindToLifecycle())
                 .subscribe(offset -> updateToolbarVisibility((int)offset), this::onError);
 
-        c.e.a.c.c_2.a(btnCall)
-                .compose(RxUtils.withThrottle())
+        com.jakewharton.rxbinding.view.RxView.clicks(btnCall)
+                .compose(RxUtils.throttle300())
                 .compose(bindToLifecycle())
                 .subscribe(this::showCallDialog, this::onError);
 
-        c.e.a.c.c_2.a(actionBack)
-                .compose(RxUtils.withThrottle())
+        com.jakewharton.rxbinding.view.RxView.clicks(actionBack)
+                .compose(RxUtils.throttle300())
                 .compose(bindToLifecycle())
                 .subscribe(Void -> onBackPressed(), this::onError);
 
         // update booking state
         overlayVisibleSubject
                 .compose(bindToLifecycle())
-                .d(visible -> bookingEnabled = visible);
+                .subscribe(visible -> bookingEnabled = visible);
 
         // Each rate sent by onBookRoom opens a booking sheet with the presenter's search values
         // and the current bookingEnabled.
         rateSubject
-                .c(300L, TimeUnit.MILLISECONDS)
+                .throttleFirst(300L, TimeUnit.MILLISECONDS)
                 .compose(bindToLifecycle())
                 .subscribe(rate -> {
                     tracker.trackBookMotel();
@@ -235,7 +235,7 @@ public class PropertyDetailActivity extends LoaderActivity<PropertyDetailPresent
     @Override
     protected void initViews() {
         component = MotelSixApp.component(this).appComponent().plus(new PropertyDetailModule(this));
-        component.injectPropertyDetailActivity(this);
+        component.inject(this);
     }
 
     public void getClassName() {
@@ -254,14 +254,14 @@ public class PropertyDetailActivity extends LoaderActivity<PropertyDetailPresent
         for (int i = 0; i < tabsAdapter.getCount(); i++) {
             TabLayout.Tab tab = tabLayout.getTabAt(i);
             if (tab != null) {
-                tab.b(tabsAdapter.getPageTitle(i));
-                tab.h.setContentDescription(getString(R.string.ada_pdp_tab, tabsAdapter.getPageTitle(i)));
+                tab.setText(tabsAdapter.getPageTitle(i));
+                tab.view.setContentDescription(getString(R.string.ada_pdp_tab, tabsAdapter.getPageTitle(i)));
                 // focus moves from the last tab into the content container
                 if (i == 2) {
-                    tab.h.setNextFocusForwardId(R.id.container);
+                    tab.view.setNextFocusForwardId(R.id.container);
                     // When the last tab gets accessibility focus, the app bar expands again, which
                     // reverses the container's collapse.
-                    AccessibilityUtilsKt.setAccessibilityFocusListener(tab.h, () -> appBar.setExpanded(true, false));
+                    AccessibilityUtilsKt.setAccessibilityFocusListener(tab.view, () -> appBar.setExpanded(true, false));
                 }
             }
         }
@@ -272,7 +272,7 @@ public class PropertyDetailActivity extends LoaderActivity<PropertyDetailPresent
     @Override
     public void onImageClick(final String imagePath) {
         if (imageUrls != null) {
-            tracker.trackGalleryOpened();
+            tracker.trackMotelImageSelected();
             // If imagePath is not in the list, indexOf returns -1 and that value is passed on
             // unchanged.
             GalleryActivity.start(this, imageUrls, imageUrls.indexOf(imagePath));
@@ -297,7 +297,7 @@ public class PropertyDetailActivity extends LoaderActivity<PropertyDetailPresent
         // The title stays empty because toolbarTitleText shows the name instead.
         setupToolbar(toolbar, "");
         if (getSupportActionBar() != null) {
-            getSupportActionBar().d(false);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(false);
         }
 
     }
@@ -323,7 +323,7 @@ public class PropertyDetailActivity extends LoaderActivity<PropertyDetailPresent
     public void onBookRoom(RoomRate rate) {
         // The rate is only sent to rateSubject. The booking sheet opens from the subscription made
         // in onAfterResume.
-        rateSubject.a(rate);
+        rateSubject.call(rate);
     }
 
     @Override
@@ -373,7 +373,7 @@ public class PropertyDetailActivity extends LoaderActivity<PropertyDetailPresent
             case 0: {
                 // The result of getLoaderId decides whether the next focus goes to the list or to
                 // its empty-state view.
-                container.setNextFocusForwardId(((PropertyRoomsFragment) item).getLoaderId() ? R.id.room_list : R.id.no_rooms_available);
+                container.setNextFocusForwardId(((PropertyRoomsFragment) item).hasRooms() ? R.id.room_list : R.id.no_rooms_available);
                 container.setContentDescription(getString(R.string.ada_content_description_rooms_section));
                 break;
             }
@@ -425,7 +425,7 @@ public class PropertyDetailActivity extends LoaderActivity<PropertyDetailPresent
      * Keeps fragments and titles in two parallel lists. addFragment is the only writer, so index i
      * matches in both.
      */
-    private class TabsAdapter extends n {
+    private class TabsAdapter extends FragmentPagerAdapter {
 
         private final List<Fragment> fragments = new ArrayList<>();
         private final List<String> titles = new ArrayList<>();

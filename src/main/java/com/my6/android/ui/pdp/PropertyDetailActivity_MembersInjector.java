@@ -1,22 +1,22 @@
 package com.my6.android.ui.pdp;
 
-import c.e.b.a_2;
-import c.e.b.c_2;
+import com.jakewharton.rxrelay.BehaviorRelay;
+import com.jakewharton.rxrelay.PublishRelay;
 
 import com.my6.android.data.analytics.MotelTracker;
 import com.my6.android.data.api.property.RoomRate;
-import com.squareup.picasso.t;
+import com.squareup.picasso.Picasso;
 
-import d.b_2;
+import dagger.MembersInjector;
 
 /**
  * Static setters for the activity's fields. The names differ: injectSession sets tracker,
  * injectDealFlag sets overlayVisibleSubject and injectRoomRates sets rateSubject.
  */
-public final class PropertyDetailActivity_MembersInjector
-    implements b_2<PropertyDetailActivity> {
+public abstract class PropertyDetailActivity_MembersInjector
+    implements MembersInjector<PropertyDetailActivity> {
 
-  public static void injectPicasso(PropertyDetailActivity instance, t picasso) {
+  public static void injectPicasso(PropertyDetailActivity instance, Picasso picasso) {
     instance.picasso = picasso;
   }
 
@@ -29,12 +29,12 @@ public final class PropertyDetailActivity_MembersInjector
     instance.headerImagesAdapter = headerImagesAdapter;
   }
 
-  public static void injectDealFlag(PropertyDetailActivity instance, a_2<Boolean> overlayVisibleSubject) {
+  public static void injectDealFlag(PropertyDetailActivity instance, BehaviorRelay<Boolean> overlayVisibleSubject) {
     instance.overlayVisibleSubject = overlayVisibleSubject;
   }
 
   public static void injectRoomRates(
-      PropertyDetailActivity instance, c_2<RoomRate> rateSubject) {
+      PropertyDetailActivity instance, PublishRelay<RoomRate> rateSubject) {
     instance.rateSubject = rateSubject;
   }
 

@@ -13,19 +13,19 @@ import com.my6.android.ui.pdp.rooms.PropertyRoomsFragment;
  */
 public interface PropertyDetailComponent {
 
-    void injectPropertyDetailActivity(PropertyDetailActivity target);
+    void inject(PropertyDetailActivity target);
 
-    void injectHeaderGallery(HeaderGalleryFragment headerGalleryFragment);
+    void inject(HeaderGalleryFragment headerGalleryFragment);
 
-    void injectReviewsDialog(PropertyReviewsDialogFragment fragment);
+    void inject(PropertyReviewsDialogFragment fragment);
 
-    void injectReviews(PropertyReviewsFragment fragment);
+    void inject(PropertyReviewsFragment fragment);
 
-    void injectRooms(PropertyRoomsFragment fragment);
+    void inject(PropertyRoomsFragment fragment);
 
-    void injectNightlyCostDialog(NightlyCostDialog fragment);
+    void inject(NightlyCostDialog fragment);
 
-    void injectBookingBottomSheet(BookingBottomSheetFragment fragment);
+    void inject(BookingBottomSheetFragment fragment);
 
-    void injectPropertyDetails(PropertyDetailsFragment fragment);
+    void inject(PropertyDetailsFragment fragment);
 }

@@ -3,8 +3,8 @@ package com.my6.android.ui.pdp;
 import android.content.Intent;
 import android.location.Location;
 
-import c.e.b.a_2;
-import c.e.b.c_2;
+import com.jakewharton.rxrelay.BehaviorRelay;
+import com.jakewharton.rxrelay.PublishRelay;
 
 import com.my6.android.data.api.entities.Property;
 import com.my6.android.data.api.property.RoomRate;
@@ -39,8 +39,8 @@ public class PropertyDetailModule {
         this.activity = activity;
     }
 
-    c_2<RoomRate> getRoomRates() {
-        return c_2.q();
+    PublishRelay<RoomRate> getRoomRates() {
+        return PublishRelay.create();
     }
 
     String getCheckInDate() {
@@ -52,11 +52,11 @@ public class PropertyDetailModule {
     }
 
     HeaderPagerAdapter createPagerAdapter() {
-        return new HeaderPagerAdapter(activity.t(), null);
+        return new HeaderPagerAdapter(activity.getSupportFragmentManager(), null);
     }
 
-    a_2<Boolean> getDealFlag() {
-        return a_2.d(false);
+    BehaviorRelay<Boolean> getDealFlag() {
+        return BehaviorRelay.create(false);
     }
 
     Location getLocation() {
@@ -75,7 +75,7 @@ public class PropertyDetailModule {
         return propertyInfo;
     }
 
-    a_2<Property> getPropertyObservable() {
-        return a_2.r();
+    BehaviorRelay<Property> getPropertyObservable() {
+        return BehaviorRelay.create();
     }
 }

@@ -1,6 +1,6 @@
 package com.my6.android.ui.pdp;
 
-import c.e.b.a_2;
+import com.jakewharton.rxrelay.BehaviorRelay;
 
 import com.my6.android.data.SchedulerTransformer;
 import com.my6.android.data.api.MotelSixApiClient;
@@ -13,8 +13,9 @@ import com.my6.android.data.repository2.DealTitle;
 import com.my6.android.data.repository2.LanguagePreference;
 import com.my6.android.ui.base2.BasePresenter;
 
-import h.e_2;
-import h.l;
+import rx.Observable;
+import rx.Subscription;
+import rx.functions.Func1;
 
 import java.util.List;
 
@@ -27,11 +28,11 @@ import javax.inject.Inject;
 public class PropertyDetailPresenter extends BasePresenter<PropertyDetailView> {
 
     private final PropertyInfo info;
-    private final a_2<Property> propertyObservable;
-    private final a_2<Integer> adultsObservable;
+    private final BehaviorRelay<Property> propertyObservable;
+    private final BehaviorRelay<Integer> adultsObservable;
     private final String checkInDate;
     private final String checkOutDate;
-    private l subscription;
+    private Subscription subscription;
     private Property property;
     private final AEMCacheApiClient apiClient;
     private final LanguagePreference cacheClient;
@@ -39,9 +40,9 @@ public class PropertyDetailPresenter extends BasePresenter<PropertyDetailView> {
     @Inject
     public PropertyDetailPresenter(PropertyInfo info,
                                    MotelSixApiClient apiClient,
-                                   a_2<Property> propertyObservable,
+                                   BehaviorRelay<Property> propertyObservable,
                                    SchedulerTransformer schedulers,
-                                   a_2<Integer> adultsObservable,
+                                   BehaviorRelay<Integer> adultsObservable,
                                    String checkInDate,
                                    String checkOutDate,
                                    PropertyRepository bookings,
@@ -80,7 +81,7 @@ public class PropertyDetailPresenter extends BasePresenter<PropertyDetailView> {
             // The id is sent as a string together with the language code from the stored
             // LanguagePreference.
             subscription = apiClient.getPropertyById(String.valueOf(info.getPropertyId()), cacheClient.getLanguageCode())
-                    .a(this::onPropertyLoaded, this::onError);
+                    .subscribe(this::onPropertyLoaded, this::onError);
         }
     }
 
@@ -89,11 +90,11 @@ public class PropertyDetailPresenter extends BasePresenter<PropertyDetailView> {
      * reaches the view.
      */
     public void loadImages(List<String> images) {
-        e_2.c(images)
-                .b(ImagesMapper.INSTANCE)
-                .g(MotelSixApiClient::absoluteUrl)
-                .n()
-                .d(images1 -> {
+        Observable.just(images)
+                .concatMapIterable((Func1<List<String>, List<String>>) ImagesMapper.INSTANCE)
+                .map(MotelSixApiClient::absoluteUrl)
+                .toList()
+                .subscribe(images1 -> {
                     // The view may have been detached by the time the images arrive.
                     if (view != null) view.showImages(images1);
                 });
@@ -106,7 +107,7 @@ public class PropertyDetailPresenter extends BasePresenter<PropertyDetailView> {
 
     private void onPropertyLoaded(Property property) {
         // propertyObservable receives the property before it is stored or shown.
-        propertyObservable.a(property);
+        propertyObservable.call(property);
         loadImages(property.imagePaths());
         // Storing the property stops attachView from reloading and makes getPhone usable.
         this.property = property;
@@ -124,7 +125,7 @@ public class PropertyDetailPresenter extends BasePresenter<PropertyDetailView> {
     }
 
     public int getAdults() {
-        return adultsObservable.q();
+        return adultsObservable.getValue();
     }
 
     public String getPhone() {

@@ -1,6 +1,6 @@
 package com.my6.android.ui.pdp;
 
-import c.e.b.a_2;
+import com.jakewharton.rxrelay.BehaviorRelay;
 
 import com.my6.android.data.ErrorHandler;
 import com.my6.android.data.SchedulerTransformer;
@@ -25,9 +25,9 @@ import javax.inject.Provider;
 public final class PropertyDetailPresenter_Factory implements Factory<PropertyDetailPresenter> {
   private final Provider<PropertyInfo> propertyInfoProvider;
   private final Provider<MotelSixApiClient> apiClientProvider;
-  private final Provider<a_2<Property>> propertyObservableProvider;
+  private final Provider<BehaviorRelay<Property>> propertyObservableProvider;
   private final Provider<SchedulerTransformer> userProvider;
-  private final Provider<a_2<Integer>> adultsObservableProvider;
+  private final Provider<BehaviorRelay<Integer>> adultsObservableProvider;
   private final Provider<String> checkInDateProvider;
   private final Provider<String> checkOutDateProvider;
   private final Provider<PropertyRepository> bookingProvider;
@@ -43,9 +43,9 @@ public final class PropertyDetailPresenter_Factory implements Factory<PropertyDe
   public PropertyDetailPresenter_Factory(
       Provider<PropertyInfo> propertyInfoProvider,
       Provider<MotelSixApiClient> apiClientProvider,
-      Provider<a_2<Property>> propertyObservableProvider,
+      Provider<BehaviorRelay<Property>> propertyObservableProvider,
       Provider<SchedulerTransformer> userProvider,
-      Provider<a_2<Integer>> adultsObservableProvider,
+      Provider<BehaviorRelay<Integer>> adultsObservableProvider,
       Provider<String> checkInDateProvider,
       Provider<String> checkOutDateProvider,
       Provider<PropertyRepository> bookingProvider,
@@ -103,9 +103,9 @@ public final class PropertyDetailPresenter_Factory implements Factory<PropertyDe
   public static PropertyDetailPresenter_Factory create(
       Provider<PropertyInfo> propertyInfoProvider,
       Provider<MotelSixApiClient> apiClientProvider,
-      Provider<a_2<Property>> propertyObservableProvider,
+      Provider<BehaviorRelay<Property>> propertyObservableProvider,
       Provider<SchedulerTransformer> userProvider,
-      Provider<a_2<Integer>> adultsObservableProvider,
+      Provider<BehaviorRelay<Integer>> adultsObservableProvider,
       Provider<String> checkInDateProvider,
       Provider<String> checkOutDateProvider,
       Provider<PropertyRepository> bookingProvider,
@@ -136,9 +136,9 @@ public final class PropertyDetailPresenter_Factory implements Factory<PropertyDe
   public static PropertyDetailPresenter newInstance(
       PropertyInfo info,
       MotelSixApiClient apiClient,
-      a_2<Property> propertyObservable,
+      BehaviorRelay<Property> propertyObservable,
       SchedulerTransformer userActions,
-      a_2<Integer> adultsObservable,
+      BehaviorRelay<Integer> adultsObservable,
       String checkInDate,
       String checkOutDate,
       PropertyRepository bookings,

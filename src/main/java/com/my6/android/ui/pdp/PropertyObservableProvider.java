@@ -1,6 +1,6 @@
 package com.my6.android.ui.pdp;
 
-import c.e.b.a_2;
+import com.jakewharton.rxrelay.BehaviorRelay;
 
 import com.my6.android.data.api.entities.Property;
 
@@ -11,7 +11,7 @@ import dagger.internal.Preconditions;
  * Dagger factory for getPropertyObservable. Each get() calls the module again, and nothing is
  * cached here.
  */
-public final class PropertyObservableProvider implements Factory<a_2<Property>> {
+public final class PropertyObservableProvider implements Factory<BehaviorRelay<Property>> {
   private final PropertyDetailModule module;
 
   public PropertyObservableProvider(PropertyDetailModule module) {
@@ -19,7 +19,7 @@ public final class PropertyObservableProvider implements Factory<a_2<Property>> 
   }
 
   @Override
-  public a_2<Property> get() {
+  public BehaviorRelay<Property> get() {
     return providePropertyObservable(module);
   }
 
@@ -27,7 +27,7 @@ public final class PropertyObservableProvider implements Factory<a_2<Property>> 
     return new PropertyObservableProvider(module);
   }
 
-  public static a_2<Property> providePropertyObservable(PropertyDetailModule module) {
+  public static BehaviorRelay<Property> providePropertyObservable(PropertyDetailModule module) {
     // A null from getPropertyObservable throws NullPointerException with this message at injection
     // time.
     return Preconditions.checkNotNull(

@@ -1,6 +1,6 @@
 package com.my6.android.ui.pdp;
 
-import c.e.b.c_2;
+import com.jakewharton.rxrelay.PublishRelay;
 
 import com.my6.android.data.api.property.RoomRate;
 
@@ -10,7 +10,7 @@ import dagger.internal.Preconditions;
 /**
  * Dagger factory for getRoomRates. Each get() calls the module again, and nothing is cached here.
  */
-public final class RoomRatesProvider implements Factory<c_2<RoomRate>> {
+public final class RoomRatesProvider implements Factory<PublishRelay<RoomRate>> {
   private final PropertyDetailModule module;
 
   public RoomRatesProvider(PropertyDetailModule module) {
@@ -18,7 +18,7 @@ public final class RoomRatesProvider implements Factory<c_2<RoomRate>> {
   }
 
   @Override
-  public c_2<RoomRate> get() {
+  public PublishRelay<RoomRate> get() {
     return provideRoomRates(module);
   }
 
@@ -26,7 +26,7 @@ public final class RoomRatesProvider implements Factory<c_2<RoomRate>> {
     return new RoomRatesProvider(module);
   }
 
-  public static c_2<RoomRate> provideRoomRates(PropertyDetailModule module) {
+  public static PublishRelay<RoomRate> provideRoomRates(PropertyDetailModule module) {
     // A null from getRoomRates throws NullPointerException with this message at injection time.
     return Preconditions.checkNotNull(
         module.getRoomRates(), "Cannot return null from a non-@Nullable @Provides method");

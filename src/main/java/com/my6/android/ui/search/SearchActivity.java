@@ -22,6 +22,9 @@ import com.google.android.gms.common.api.Status;
 import com.google.android.gms.location.LocationRequest;
 import com.google.android.gms.location.LocationSettingsStates;
 import com.google.android.material.tabs.TabLayout;
+import com.jakewharton.rxbinding.view.RxView;
+import com.jakewharton.rxbinding.widget.RxTextView;
+import com.jakewharton.rxbinding.widget.TextViewEditorActionEvent;
 import com.my6.android.MotelSixApp;
 import com.my6.android.R;
 import com.my6.android.data.analytics.SearchTracker;
@@ -40,6 +43,8 @@ import java.util.LinkedList;
 import java.util.List;
 
 import javax.inject.Inject;
+
+import timber.log.Timber;
 
 /**
  * Search screen. Matches are split into a locations tab and a properties tab. When both are empty
@@ -122,18 +127,18 @@ public class SearchActivity extends LoaderActivity<SearchPresenter, SearchView> 
         // Only the IME search action passes the filter, and repeats within the throttle window are
         // dropped. Pressing search only hides the keyboard; the query reaches the presenter
         // through the stream given in onResume.
-        c.e.a.d.c_2.a(searchText).g(c.e.a.d.d_2::b)
-                  .c(actionId -> (actionId == EditorInfo.IME_ACTION_SEARCH))
-                  .a(RxUtils.throttle300())
-                  .a(bindToLifecycle())
-                  .a(x -> hideKeyboard(x), this::handleError);
+        RxTextView.editorActionEvents(searchText).map(TextViewEditorActionEvent::actionId)
+                  .filter(actionId -> (actionId == EditorInfo.IME_ACTION_SEARCH))
+                  .compose(RxUtils.throttle300())
+                  .compose(bindToLifecycle())
+                  .subscribe(x -> hideKeyboard(x), this::handleError);
 
         // Taps are throttled and bound to the lifecycle before the permission and settings check
         // starts.
-        c.e.a.c.c_2.a(searchCurrentLocationBtn)
-              .a(RxUtils.throttle300())
-              .a(bindToLifecycle())
-              .a(this::connectLocationApi, this::handleError);
+        RxView.clicks(searchCurrentLocationBtn)
+              .compose(RxUtils.throttle300())
+              .compose(bindToLifecycle())
+              .subscribe(this::connectLocationApi, this::handleError);
     }
 
     @Override
@@ -141,7 +146,7 @@ public class SearchActivity extends LoaderActivity<SearchPresenter, SearchView> 
         super.onResume();
         // The presenter gets a new query stream each time the screen resumes. Like the streams in
         // onAfterResume, it is bound to the lifecycle.
-        presenter.subscribeToQuery(c.e.a.d.c_2.c(searchText).a(bindToLifecycle()));
+        presenter.subscribeToQuery(RxTextView.textChanges(searchText).compose(bindToLifecycle()));
     }
 
     @Override
@@ -271,7 +276,7 @@ public class SearchActivity extends LoaderActivity<SearchPresenter, SearchView> 
     @Override
     public void onResolutionRequired(Status status) {
         locationTracker.trackMapNotFound();
-        i.a.a_2.a("## Location Status - Resolution Required");
+        Timber.d("## Location Status - Resolution Required");
         try {
             // 2040 must match the request code checked in onActivityResult.
             status.startResolutionForResult(this, 2040);
@@ -281,12 +286,12 @@ public class SearchActivity extends LoaderActivity<SearchPresenter, SearchView> 
     @Override
     public void onSettingsUnavailable() {
         locationTracker.trackMapNotFound();
-        i.a.a_2.a("## Location Status - Settings Change Unavailable");
+        Timber.d("## Location Status - Settings Change Unavailable");
     }
 
     @Override
     public void onSettingsSatisfied() {
-        i.a.a_2.a("## Location Status - Success");
+        Timber.d("## Location Status - Success");
         presenter.clearSelection();
     }
 }

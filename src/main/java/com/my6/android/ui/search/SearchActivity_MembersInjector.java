@@ -6,12 +6,12 @@ import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.location.LocationRequest;
 import com.my6.android.data.analytics.SearchTracker;
 
-import d.b_2;
+import dagger.MembersInjector;
 
 /**
  * Static setters that assign injected values straight into SearchActivity fields, with no checks.
  */
-public final class SearchActivity_MembersInjector implements b_2<SearchActivity> {
+public abstract class SearchActivity_MembersInjector implements MembersInjector<SearchActivity> {
   public static void injectInputMethodManager(
       SearchActivity instance, InputMethodManager inputMethodManager) {
     instance.inputMethodManager = inputMethodManager;
@@ -20,18 +20,18 @@ public final class SearchActivity_MembersInjector implements b_2<SearchActivity>
   /**
    * Stores the SearchPagerAdapter in the pagerAdapter field.
    */
-  public static void injectPresenter(SearchActivity instance, SearchPagerAdapter presenter) {
+  public static void injectSuggestionsAdapter(SearchActivity instance, SearchPagerAdapter presenter) {
     instance.pagerAdapter = presenter;
   }
 
   /**
    * Stores the SearchTracker in the locationTracker field.
    */
-  public static void injectSearchStore(SearchActivity instance, SearchTracker searchTracker) {
+  public static void injectSearchTracker(SearchActivity instance, SearchTracker searchTracker) {
     instance.locationTracker = searchTracker;
   }
 
-  public static void injectApiClientBuilder(
+  public static void injectGoogleApiClientBuilder(
       SearchActivity instance, GoogleApiClient.Builder apiClientBuilder) {
     instance.apiClientBuilder = apiClientBuilder;
   }

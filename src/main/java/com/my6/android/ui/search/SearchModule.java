@@ -16,7 +16,7 @@ public class SearchModule {
 
     SearchPagerAdapter provideSearchHelper(Resources resources) {
         // Each call builds a new adapter around the given resources.
-        return new SearchPagerAdapter(resources, activity.t());
+        return new SearchPagerAdapter(resources, activity.getSupportFragmentManager());
     }
 
 }

@@ -4,7 +4,7 @@ import android.content.res.Resources;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.n;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import androidx.core.util.Pair;
 
@@ -17,7 +17,7 @@ import java.util.List;
  * Two fixed tabs: 0 is locations and 1 is properties. Both fragments are created once and returned
  * on every getItem call.
  */
-public class SearchPagerAdapter extends n {
+public class SearchPagerAdapter extends FragmentPagerAdapter {
 
   private final SearchResultFragment locationsFragment;
   private final SearchResultFragment propertiesFragment;

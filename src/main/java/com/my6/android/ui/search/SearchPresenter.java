@@ -4,9 +4,9 @@ import android.location.Address;
 import android.location.Geocoder;
 import android.location.Location;
 
-import b.h.k.d_2;
+import androidx.core.util.Pair;
 
-import c.e.b.a_2;
+import com.jakewharton.rxrelay.BehaviorRelay;
 
 import com.my6.android.data.SchedulerTransformer;
 import com.my6.android.data.api.places.PlacesApiClient;
@@ -20,8 +20,9 @@ import com.my6.android.data.search.SearchStore;
 import com.my6.android.ui.base2.BasePresenter;
 import com.my6.android.util.StringUtils;
 
-import h.e_2;
-import h.l;
+import rx.Observable;
+import rx.Subscription;
+import rx.android.schedulers.AndroidSchedulers;
 
 import java.io.IOException;
 import java.util.Collections;
@@ -29,6 +30,8 @@ import java.util.LinkedList;
 import java.util.List;
 
 import javax.inject.Inject;
+
+import timber.log.Timber;
 
 /**
  * Drives the search screen: pairs hotel matches with city predictions for typed text, saves chosen
@@ -40,9 +43,9 @@ public class SearchPresenter extends BasePresenter<SearchView> {
 
     private final PlacesApiClient placesApiClient;
     private final SearchStore searchStore;
-    private final a_2<Search> searchRelay;
+    private final BehaviorRelay<Search> searchRelay;
     private final Geocoder geocoder;
-    private final a_2<Location> locationProvider;
+    private final BehaviorRelay<Location> locationProvider;
     private final PropertyRepository propertyRepository;
     private final String apiKey;
     private final LanguagePreference placesSession;
@@ -50,14 +53,14 @@ public class SearchPresenter extends BasePresenter<SearchView> {
 
     // SECTION PRIVATE ===========================================
 
-    private l searchSubscription;
-    private l locationSubscription;
+    private Subscription searchSubscription;
+    private Subscription locationSubscription;
 
     // SECTION CONSTRUCTOR ===========================================
 
     @Inject
-    public SearchPresenter(PlacesApiClient placesApiClient, a_2<Search> techniques, //
-                           a_2<Location> locationProvider, SearchStore searchStore, //
+    public SearchPresenter(PlacesApiClient placesApiClient, BehaviorRelay<Search> techniques, //
+                           BehaviorRelay<Location> locationProvider, SearchStore searchStore, //
                            Geocoder geocoder, PropertyRepository propertyRepository, //
                            String apiKey, LanguagePreference placesSession) {
         this.placesApiClient = placesApiClient;
@@ -75,7 +78,7 @@ public class SearchPresenter extends BasePresenter<SearchView> {
 
     @Override protected void setup() {
         // Releases both held subscriptions; either may still be unset at this point.
-        RxUtils.unsubscribeAll(new l[]{searchSubscription, locationSubscription});
+        RxUtils.unsubscribeAll(new Subscription[]{searchSubscription, locationSubscription});
     }
 
 
@@ -84,7 +87,7 @@ public class SearchPresenter extends BasePresenter<SearchView> {
     public void clearSelection() {
         // Publishes null to searchRelay so that no search stays selected. The view is cleared only
         // while attached.
-        searchRelay.a((Search) null);
+        searchRelay.call((Search) null);
 
         if (view != null) {
             view.showSelectedPrediction(null);
@@ -95,11 +98,11 @@ public class SearchPresenter extends BasePresenter<SearchView> {
      * Builds the property side of the results. Only non-null properties with both coordinates are
      * kept, because each entry is built with a latitude and a longitude.
      */
-    private e_2<List<Search>> loadPropertySearches(String text) {
+    private Observable<List<Search>> loadPropertySearches(String text) {
         return propertyRepository.search(text) //
-                .e(list -> e_2.a(list) //
-                        .c(prop -> prop != null && hasCoordinates(prop)) //
-                        .g(property -> {
+                .flatMap(list -> Observable.from(list) //
+                        .filter(prop -> prop != null && hasCoordinates(prop)) //
+                        .map(property -> {
                             // A hotel entry carries its brand and property ids and uses the
                             // property name as the prediction description, so hotel and city
                             // entries share the Search shape.
@@ -114,10 +117,10 @@ public class SearchPresenter extends BasePresenter<SearchView> {
                             builder.setLongitude(property.getLongitude());
                             return builder.build();
                         }) //
-                        .a(5) //
-                        .n())
-                .a(e_2.c(Collections.emptyList())) //
-                .a(SchedulerTransformer.IO_SCHEDULERS.<List<Search>>applySchedulers());
+                        .take(5) //
+                        .toList())
+                .onErrorResumeNext(Observable.just(Collections.emptyList())) //
+                .compose(SchedulerTransformer.IO_SCHEDULERS.<List<Search>>applySchedulers());
     }
 
     /**
@@ -137,7 +140,7 @@ public class SearchPresenter extends BasePresenter<SearchView> {
         if (!RxUtils.isSubscribed(locationSubscription)) {
             // Reverse-geocodes each location to one place name. A failed lookup or an empty result
             // gives null, which the consumer below ignores.
-            locationSubscription = locationProvider.a().g(location -> {
+            locationSubscription = locationProvider.asObservable().map(location -> {
                 try {
                     List<Address> addresses = geocoder.getFromLocation(location.getLatitude(),
                             location.getLongitude(), 1);
@@ -156,10 +159,10 @@ public class SearchPresenter extends BasePresenter<SearchView> {
                 } catch (IOException e) {
                     // Geocoder throws IOException when its lookup cannot be done; the location
                     // name is then simply not shown.
-                    i.a.a_2.b(e, "unable to get location");
+                    Timber.e(e, "unable to get location");
                     return null;
                 }
-            }).a(name -> {
+            }).subscribe(name -> {
                 // The view may have detached while the geocoder was running.
                 if (view != null && name != null) {
                     view.setLocationName(name);
@@ -172,22 +175,22 @@ public class SearchPresenter extends BasePresenter<SearchView> {
      * Builds the city side of the results: suggestions limited to cities in the US, Canada and
      * Mexico, in the user's language code.
      */
-    private e_2<List<Search>> loadPlacePredictions(String pattern) {
+    private Observable<List<Search>> loadPlacePredictions(String pattern) {
         return placesApiClient.autocomplete(pattern, //
                 "(cities)", //
                 "country:us|country:ca|country:mx", //
                 apiKey, placesSession.getLanguageCode())
-                .g(response -> response.predictions)
-                .e(list -> e_2.a(list).g(prediction -> {
+                .map(response -> response.predictions)
+                .flatMap(list -> Observable.from(list).map(prediction -> {
                     Search.Builder builder = Search.builder();
                     builder.setProperty(false);
                     builder.setPrediction(prediction);
                     return builder.build();
                 }) //
-                .a(5) //
-                .n()) //
-                .a(e_2.c(Collections.emptyList())) //
-                .a(SchedulerTransformer.IO_SCHEDULERS.<List<Search>>applySchedulers());
+                .take(5) //
+                .toList()) //
+                .onErrorResumeNext(Observable.just(Collections.emptyList())) //
+                .compose(SchedulerTransformer.IO_SCHEDULERS.<List<Search>>applySchedulers());
     }
 
     /**
@@ -195,10 +198,10 @@ public class SearchPresenter extends BasePresenter<SearchView> {
      * later result lists cannot replace the selection.
      */
     public void selectSearch(Search search) {
-        i.a.a_2.a("## doSelectPrediction");
+        Timber.d("## doSelectPrediction");
 
         searchStore.save(search);
-        searchRelay.a(search);
+        searchRelay.call(search);
 
         RxUtils.unsubscribeQuietly(searchSubscription);
 
@@ -207,7 +210,8 @@ public class SearchPresenter extends BasePresenter<SearchView> {
         }
     }
 
-    private void handleError(Throwable throwable) {
+    @Override
+    public void handleError(Throwable throwable) {
         onError(throwable);
         if (view != null) {
             view.showError();
@@ -218,25 +222,25 @@ public class SearchPresenter extends BasePresenter<SearchView> {
      * For each text change, a pattern of 3 or more non-blank characters queries both sources.
      * Shorter text yields two empty lists, which showResults turns into "no results".
      */
-    public void subscribeToQuery(e_2<CharSequence> observable) {
+    public void subscribeToQuery(Observable<CharSequence> observable) {
         searchSubscription = observable //
-                .a(RxUtils.textChanges(true)).j(text -> e_2.c(text) //
-                        .e(pattern -> {
+                .compose(RxUtils.textChanges(true)).switchMap(text -> Observable.just(text) //
+                        .flatMap(pattern -> {
                                     if (StringUtils.isNotBlank((CharSequence) pattern) && pattern.length() >= 3) {
-                                        e_2<List<Search>> prop = loadPropertySearches(pattern);
-                                        e_2<List<Search>> place = loadPlacePredictions(pattern);
+                                        Observable<List<Search>> prop = loadPropertySearches(pattern);
+                                        Observable<List<Search>> place = loadPlacePredictions(pattern);
                                         // Place results go before property results; keep this
                                         // order in step with SearchView.showResults.
-                                        return e_2.a(place, prop, d_2::a);
+                                        return Observable.combineLatest(place, prop, Pair::create);
 
                                     } else {
-                                        return e_2.c(d_2.a(Collections.emptyList(), Collections.emptyList()));
+                                        return Observable.just(Pair.create(Collections.<Search>emptyList(), Collections.<Search>emptyList()));
                                     }
                                 }
                 ))
-                .h(throwable1 -> e_2.p()) //
-                .a(h.m.c.a_2.b()) //
-                .a(this::showResults, this::handleError);
+                .onErrorResumeNext(throwable1 -> Observable.empty()) //
+                .observeOn(AndroidSchedulers.mainThread()) //
+                .subscribe(this::showResults, this::handleError);
     }
 
     private boolean hasCoordinates(PropertyBrite prop) {
@@ -247,10 +251,10 @@ public class SearchPresenter extends BasePresenter<SearchView> {
      * No-results is shown only when both lists are empty. A null pair or a detached view shows
      * nothing.
      */
-    private void showResults(d_2<List<Search>, List<Search>> pair) {
+    private void showResults(Pair<List<Search>, List<Search>> pair) {
         if (view != null) {
             if (pair != null) {
-                if (pair.a.isEmpty() && pair.b_4.isEmpty()) {
+                if (pair.first.isEmpty() && pair.second.isEmpty()) {
                     view.showNoResults();
                 } else {
                     view.showResults(pair);

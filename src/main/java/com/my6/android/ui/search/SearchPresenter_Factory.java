@@ -3,7 +3,7 @@ package com.my6.android.ui.search;
 import android.location.Geocoder;
 import android.location.Location;
 
-import c.e.b.a_2;
+import com.jakewharton.rxrelay.BehaviorRelay;
 
 import com.my6.android.data.ErrorHandler;
 import com.my6.android.data.analytics.sink.EventDispatcher;
@@ -14,7 +14,7 @@ import com.my6.android.data.search.Search;
 import com.my6.android.data.search.SearchStore;
 import com.my6.android.ui.base2.BasePresenterInjector;
 
-import d.c.b_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -22,15 +22,15 @@ import javax.inject.Provider;
  * Builds SearchPresenter from its constructor providers, then sets the base presenter's error
  * handler and event dispatcher, which are not constructor arguments.
  */
-public final class SearchPresenter_Factory implements b_2<SearchPresenter> {
+public final class SearchPresenter_Factory implements Factory<SearchPresenter> {
   private final Provider<PlacesApiClient> placesApiClientProvider;
 
   /**
-   * Supplies the a_2<Search> that becomes the presenter's searchRelay.
+   * Supplies the BehaviorRelay<Search> that becomes the presenter's searchRelay.
    */
-  private final Provider<a_2<Search>> searchStoreProvider;
+  private final Provider<BehaviorRelay<Search>> searchStoreProvider;
 
-  private final Provider<a_2<Location>> locationProvider;
+  private final Provider<BehaviorRelay<Location>> locationProvider;
 
   /**
    * Supplies the SearchStore used for recent searches.
@@ -57,8 +57,8 @@ public final class SearchPresenter_Factory implements b_2<SearchPresenter> {
 
   public SearchPresenter_Factory(
       Provider<PlacesApiClient> placesApiClientProvider,
-      Provider<a_2<Search>> searchStoreProvider,
-      Provider<a_2<Location>> locationProvider,
+      Provider<BehaviorRelay<Search>> searchStoreProvider,
+      Provider<BehaviorRelay<Location>> locationProvider,
       Provider<SearchStore> searchRepositoryProvider,
       Provider<Geocoder> geocoderProvider,
       Provider<PropertyRepository> propertyRepositoryProvider,
@@ -104,8 +104,8 @@ public final class SearchPresenter_Factory implements b_2<SearchPresenter> {
    */
   public static SearchPresenter_Factory create(
       Provider<PlacesApiClient> placesApiClientProvider,
-      Provider<a_2<Search>> searchStoreProvider,
-      Provider<a_2<Location>> locationProvider,
+      Provider<BehaviorRelay<Search>> searchStoreProvider,
+      Provider<BehaviorRelay<Location>> locationProvider,
       Provider<SearchStore> searchRepositoryProvider,
       Provider<Geocoder> geocoderProvider,
       Provider<PropertyRepository> propertyRepositoryProvider,
@@ -127,13 +127,13 @@ public final class SearchPresenter_Factory implements b_2<SearchPresenter> {
   }
 
   /**
-   * Arguments pass straight through in constructor order. The two a_2 parameters differ only in
+   * Arguments pass straight through in constructor order. The two BehaviorRelay parameters differ only in
    * type argument, so swapping them fails to compile.
    */
   public static SearchPresenter newInstance(
       PlacesApiClient placesApiClient,
-      a_2<Search> techniques,
-      a_2<Location> locationProvider,
+      BehaviorRelay<Search> techniques,
+      BehaviorRelay<Location> locationProvider,
       SearchStore searchStore,
       Geocoder geocoder,
       PropertyRepository propertyRepository,

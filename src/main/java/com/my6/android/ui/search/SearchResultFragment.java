@@ -57,7 +57,7 @@ public class SearchResultFragment extends BaseScreenFragment {
         autocompleteList.setHasFixedSize(true);
         autocompleteList.setNestedScrollingEnabled(false);
 		RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(getContext());
-		layoutManager.a(true);
+		layoutManager.setAutoMeasureEnabled(true);
 		autocompleteList.setLayoutManager(layoutManager);
 		autocompleteList.setAdapter(adapter);
 		// The listener was set in onAttach, so it is the hosting activity.

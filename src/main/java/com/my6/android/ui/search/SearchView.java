@@ -1,6 +1,6 @@
 package com.my6.android.ui.search;
 
-import b.h.k.d_2;
+import androidx.core.util.Pair;
 
 import com.my6.android.data.api.places.entities.PlacePrediction;
 import com.my6.android.data.search.Search;
@@ -26,7 +26,7 @@ public interface SearchView extends MvpView {
 
     void showError();
 
-    void showResults(d_2<List<Search>, List<Search>> pair);
+    void showResults(Pair<List<Search>, List<Search>> pair);
 
     void setLocationName(String text);
 }

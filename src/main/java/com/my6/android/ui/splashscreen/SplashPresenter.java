@@ -19,13 +19,14 @@ import com.my6.android.ui.base2.BasePresenter;
 import com.my6.android.ui.util.DateHolder;
 import com.my6.android.util.StringUtils;
 
-import d.Lazy;
+import dagger.Lazy;
 
-import h.Subscription;
-import h.m.c.AndroidSchedulers;
-import h.n.Action1;
+import rx.Single;
+import rx.Subscription;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Action1;
 
-import i.a.Timber;
+import timber.log.Timber;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -101,9 +102,9 @@ public class SplashPresenter extends BasePresenter<SplashScreenView> {
         // The parsed config goes to storeStaticData, and a failure anywhere in the chain goes to
         // onError. No countries or states are stored on failure.
         clearCountriesAndStates()
-                .a(dontCare -> apiClient.parseConfig(raw))
-                .a(Schedulers.io())
-                .a(configResponse -> storeStaticData(configResponse),
+                .flatMapObservable(dontCare -> apiClient.parseConfig(raw))
+                .subscribeOn(Schedulers.io())
+                .subscribe(configResponse -> storeStaticData(configResponse),
                         throwable -> onError(throwable));
     }
 
@@ -115,8 +116,8 @@ public class SplashPresenter extends BasePresenter<SplashScreenView> {
      * Always yields true. importStaticData ignores the value and only uses it to order the clear
      * before parsing.
      */
-    private h.i_2<Boolean> clearCountriesAndStates() {
-        return h.i_2.a(() -> {
+    private Single<Boolean> clearCountriesAndStates() {
+        return Single.fromCallable(() -> {
             countryRepository.clear();
             stateRepository.clear();
             return true;
@@ -128,16 +129,16 @@ public class SplashPresenter extends BasePresenter<SplashScreenView> {
      */
     private boolean hasStaticData() {
         int countOfProperties = propertyRepository.count();
-        Timber.a("Total Properties -> %s", countOfProperties);
+        Timber.d("Total Properties -> %s", countOfProperties);
         int countOfState = stateRepository.count();
-        Timber.a("Total States -> %s", countOfState);
+        Timber.d("Total States -> %s", countOfState);
         int countOfCountries = countryRepository.count();
-        Timber.a("Total Countries -> %s", countOfCountries);
+        Timber.d("Total Countries -> %s", countOfCountries);
         return countOfProperties != 0 && countOfState != 0 && countOfCountries != 0;
     }
 
     public void refreshData() {
-        Timber.a("refreshData");
+        Timber.d("refreshData");
         if (view == null) {
             return;
         }
@@ -166,27 +167,27 @@ public class SplashPresenter extends BasePresenter<SplashScreenView> {
 
     private void insertStaticProperties() {
 
-        Timber.a("### 3: insertStaticProperties() called");
+        Timber.d("### 3: insertStaticProperties() called");
         // Prevents overlapping downloads. refreshData checks the same subscription.
         if (!RxUtils.isSubscribed(propertiesSubscription)){
             propertiesSubscription = aemCacheApiClient.getProperties()
-                    .g(propertiesResponses -> propertiesResponses.properties)
-                    .b(Schedulers.io())
-                    .a(Schedulers.io())
-                    .c((Action1<List>) propertyRepository::insertAll)
-                    .a(AndroidSchedulers.b())
-                    .a(motel6Properties -> Timber.a("Property values inserted in DB"),
+                    .map(propertiesResponses -> propertiesResponses.properties)
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(Schedulers.io())
+                    .doOnNext((Action1<List>) propertyRepository::insertAll)
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(motel6Properties -> Timber.d("Property values inserted in DB"),
                             throwable -> {
-                                Timber.b(throwable,"error loading static property data");
+                                Timber.e(throwable,"error loading static property data");
                                 if (view != null) {
-                                    view.showError(throwable.getMessage());
+                                    view.showError2(throwable.getMessage());
                                 }
                             },
                             () -> {
-                                Timber.a("onCompleted -> get static property data");
+                                Timber.d("onCompleted -> get static property data");
                                 // The stamp is written only on successful completion. A failed
                                 // download leaves the data stale, and the next refresh retries.
-                                sessionStore.set(configProvider.getDate().d().toString());
+                                sessionStore.set(configProvider.getDate().toLocalDate().toString());
                                 showNextScreen();
 
                             });
@@ -203,13 +204,13 @@ public class SplashPresenter extends BasePresenter<SplashScreenView> {
     private boolean isDataStale() {
         String lastRefereshTime = sessionStore.get();
         boolean isNull = StringUtils.isBlank((CharSequence) lastRefereshTime);
-        boolean isOld = !configProvider.getDate().d().toString().equals(lastRefereshTime);
+        boolean isOld = !configProvider.getDate().toLocalDate().toString().equals(lastRefereshTime);
         return isNull || isOld;
     }
 
     private void showNextScreen() {
         if (view != null) {
-            view.goToNextScreen();
+            view.onSplashDone();
         }
     }
 
@@ -240,8 +241,8 @@ public class SplashPresenter extends BasePresenter<SplashScreenView> {
     void fetchKillSwitch() {
         if (view == null) return;
 
-        if (!view.isNetworkConnected()) {
-            view.showMessage("Please check connectivity.");
+        if (!view.isNetworkAvailable()) {
+            view.showDialog("Please check connectivity.");
             return;
         }
 
@@ -253,11 +254,11 @@ public class SplashPresenter extends BasePresenter<SplashScreenView> {
 
         // Retries only IOException failures, and only while the attempt count is at most 3.
         retrySubscription = apiClient.fetchKillSwitch(null)
-                .a((integer, throwable) -> {
-                    Timber.a("Retry called for the %d th time", integer);
+                .retry((integer, throwable) -> {
+                    Timber.d("Retry called for the %d th time", integer);
                     return throwable instanceof IOException && integer <= 3;
-                }).a(AndroidSchedulers.b())
-                .a(killSwitch -> {
+                }).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(killSwitch -> {
                     // Blocks only when a kill switch is returned and it requires an update or
                     // marks the API inactive. A null result passes.
                     if (killSwitch != null && (killSwitchEvaluator.isUpdateRequired(
@@ -265,9 +266,9 @@ public class SplashPresenter extends BasePresenter<SplashScreenView> {
                         if (view != null) view.showKillSwitch(killSwitch);
                         return;
                     }
-                    if (view != null) view.onKillSwitchPassed();
+                    if (view != null) view.reloadConfig();
                 }, throwable -> {
-                    if (view != null) view.onKillSwitchPassed();
+                    if (view != null) view.reloadConfig();
                     errorReporter.trackError(throwable.getMessage());
                 });
     }

@@ -15,9 +15,9 @@ import com.my6.android.data.preferences.StringPreference;
 import com.my6.android.ui.base2.BasePresenterInjector;
 import com.my6.android.ui.util.DateHolder;
 
-import d.Lazy;
-import d.c.DoubleCheck;
-import d.c.Factory;
+import dagger.Lazy;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Factory;
 
 import java.io.InputStream;
 
@@ -167,7 +167,7 @@ public final class SplashPresenterFactory implements Factory<SplashPresenter> {
             configProviderProvider.get(),
             killSwitchEvaluatorProvider.get(),
             sessionStoreProvider.get(),
-            DoubleCheck.a(staticDataStreamProvider),
+            DoubleCheck.lazy(staticDataStreamProvider),
             aemCacheApiClientProvider.get());
     // Must follow construction, since these members are not constructor arguments.
     BasePresenterInjector.injectErrorHandler(instance, errorHandlerProvider.get());

@@ -24,11 +24,13 @@ import com.my6.android.ui.util.DialogUtils;
 import com.my6.android.ui.widget.YesNoDialog;
 import com.my6.android.ui.widget.proactivedialog.ProactiveReviewHelper;
 
-import h.l;
+import rx.Subscription;
 
 import java.util.Set;
 
 import javax.inject.Inject;
+
+import timber.log.Timber;
 
 /**
  * Startup screen: checks the kill switch on every start, refreshes data on reload, then routes to
@@ -37,7 +39,7 @@ import javax.inject.Inject;
 public class SplashScreenActivity extends LoaderActivity<SplashPresenter, SplashScreenView> //
         implements SplashScreenView, YesNoDialog.YesCallback, YesNoDialog.NoCallback {
 
-    @Inject com.squareup.picasso.t picasso;
+    @Inject com.squareup.picasso.Picasso picasso;
     @Inject AppLinkHandler configLoader;
     @Inject Set<DeepLinkHandler> startupInitializers;
     @Inject SessionManager sessionManager;
@@ -49,7 +51,7 @@ public class SplashScreenActivity extends LoaderActivity<SplashPresenter, Splash
     ViewGroup parent;
 
     private YesNoDialog errorDialog = null;
-    private l subscription;
+    private Subscription subscription;
     private Dialog dialog;
 
     /**
@@ -147,7 +149,7 @@ public class SplashScreenActivity extends LoaderActivity<SplashPresenter, Splash
         super.onPause();
 
         if (subscription != null) {
-            subscription.b();
+            subscription.unsubscribe();
         }
     }
 
@@ -171,21 +173,21 @@ public class SplashScreenActivity extends LoaderActivity<SplashPresenter, Splash
     }
 
     @Override public void showError2(String message) {
-        i.a.a_2.a("showError() called");
+        Timber.d("showError() called");
         progress.setVisibility(View.INVISIBLE);
 
         if (errorDialog != null && errorDialog.isVisible()) {
-            errorDialog.h();
+            errorDialog.dismiss();
         }
 
         errorDialog = DialogUtils.createYesNoDialog(R.string.splash_error_message, //
                 R.string.ok, this::onYes, R.string.retry, this::onNo);
-        errorDialog.h(false);
-        errorDialog.a(t(), YesNoDialog.class.getCanonicalName());
+        errorDialog.setCancelable(false);
+        errorDialog.show(getSupportFragmentManager(), YesNoDialog.class.getCanonicalName());
     }
 
     @Override public void showLoading() {
-        i.a.a_2.a("showLoading");
+        Timber.d("showLoading");
         progress.setVisibility(View.VISIBLE);
     }
 

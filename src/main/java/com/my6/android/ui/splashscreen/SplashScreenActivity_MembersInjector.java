@@ -6,12 +6,12 @@ import com.my6.android.ui.splashscreen.deeplink.DeepLinkHandler;
 import com.my6.android.ui.splashscreen.deeplink.DeepLinkInitializer;
 import com.my6.android.ui.widget.proactivedialog.ProactiveReviewHelper;
 
-import d.b_2;
+import dagger.MembersInjector;
 
 import java.util.Set;
 
-public final class SplashScreenActivity_MembersInjector implements b_2<SplashScreenActivity> {
-  public static void injectPicasso(SplashScreenActivity instance, com.squareup.picasso.t picasso) {
+public abstract class SplashScreenActivity_MembersInjector implements MembersInjector<SplashScreenActivity> {
+  public static void injectPicasso(SplashScreenActivity instance, com.squareup.picasso.Picasso picasso) {
     instance.picasso = picasso;
   }
 

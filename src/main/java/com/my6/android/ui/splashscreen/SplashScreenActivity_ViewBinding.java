@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import butterknife.Unbinder;
-import butterknife.c.d_2;
+import butterknife.internal.Utils;
 
 import com.my6.android.R;
 
@@ -18,13 +18,13 @@ public class SplashScreenActivity_ViewBinding implements Unbinder {
   public SplashScreenActivity_ViewBinding(SplashScreenActivity target, View source) {
     this.target = target;
 
-    target.image = d_2.b(source, R.id.image, "field 'image'", ImageView.class);
-    target.progress = d_2.a(source, R.id.progress, "field 'progress'");
-    target.parent = d_2.b(source, R.id.splashParentViewGroup, "field 'parent'", ViewGroup.class);
+    target.image = Utils.findRequiredViewAsType(source, R.id.image, "field 'image'", ImageView.class);
+    target.progress = Utils.findRequiredView(source, R.id.progress, "field 'progress'");
+    target.parent = Utils.findRequiredViewAsType(source, R.id.splashParentViewGroup, "field 'parent'", ViewGroup.class);
   }
 
   @Override
-  public void a() {
+  public void unbind() {
     SplashScreenActivity target = this.target;
     // A second release finds target null and throws. Nulling the fields stops the activity from
     // holding its views afterwards.

@@ -32,7 +32,7 @@ public class SplashScreenModule {
             return activity.getAssets().open("state_and_country_data.json");
         } catch (IOException e) {
             e.printStackTrace();
-            i.a.a_2.a("Error reading country and state data from assets");
+            timber.log.Timber.d("Error reading country and state data from assets");
         }
         return null;
     }

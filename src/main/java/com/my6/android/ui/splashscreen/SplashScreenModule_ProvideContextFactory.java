@@ -2,13 +2,13 @@ package com.my6.android.ui.splashscreen;
 
 import android.content.Context;
 
-import d.c.b_2;
-import d.c.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Provides the module's activity as the Context.
  */
-public final class SplashScreenModule_ProvideContextFactory implements b_2<Context> {
+public final class SplashScreenModule_ProvideContextFactory implements Factory<Context> {
   private final SplashScreenModule module;
 
   public SplashScreenModule_ProvideContextFactory(SplashScreenModule module) {
@@ -17,7 +17,7 @@ public final class SplashScreenModule_ProvideContextFactory implements b_2<Conte
 
   @Override
   public Context get() {
-    return d_2.a(
+    return Preconditions.checkNotNull(
         module.provideContext(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
@@ -29,7 +29,7 @@ public final class SplashScreenModule_ProvideContextFactory implements b_2<Conte
    * Static form of get, for callers that already hold the module.
    */
   public static Context provideContext(SplashScreenModule instance) {
-    return d_2.a(
+    return Preconditions.checkNotNull(
         instance.provideContext(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -1,6 +1,6 @@
 package com.my6.android.ui.splashscreen;
 
-import d.c.b_2;
+import dagger.internal.Factory;
 
 import java.io.InputStream;
 
@@ -8,7 +8,7 @@ import java.io.InputStream;
  * Unlike the other factories, get passes the stream through with no null check, so a missing asset
  * reaches injection as null.
  */
-public final class SplashScreenModule_ProvideCountryDataStreamFactory implements b_2<InputStream> {
+public final class SplashScreenModule_ProvideCountryDataStreamFactory implements Factory<InputStream> {
   private final SplashScreenModule module;
 
   public SplashScreenModule_ProvideCountryDataStreamFactory(SplashScreenModule module) {

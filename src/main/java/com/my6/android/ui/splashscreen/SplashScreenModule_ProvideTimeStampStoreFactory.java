@@ -4,15 +4,15 @@ import android.content.SharedPreferences;
 
 import com.my6.android.data.preferences.StringPreference;
 
-import d.c.b_2;
-import d.c.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
 /**
  * Builds the timestamp preference, fetching SharedPreferences from its provider on every get.
  */
-public final class SplashScreenModule_ProvideTimeStampStoreFactory implements b_2<StringPreference> {
+public final class SplashScreenModule_ProvideTimeStampStoreFactory implements Factory<StringPreference> {
   private final SplashScreenModule module;
 
   private final Provider<SharedPreferences> preferencesProvider;
@@ -27,7 +27,7 @@ public final class SplashScreenModule_ProvideTimeStampStoreFactory implements b_
   public StringPreference get() {
     // Each get builds a new StringPreference over the same key, so all instances read and write
     // the same stored value.
-    return d_2.a(module.provideTimeStampStore(preferencesProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.provideTimeStampStore(preferencesProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static SplashScreenModule_ProvideTimeStampStoreFactory create(
@@ -40,6 +40,6 @@ public final class SplashScreenModule_ProvideTimeStampStoreFactory implements b_
    */
   public static StringPreference proxyProvideTimeStampStore(
       SplashScreenModule instance, SharedPreferences preferences) {
-    return d_2.a(instance.provideTimeStampStore(preferences), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideTimeStampStore(preferences), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

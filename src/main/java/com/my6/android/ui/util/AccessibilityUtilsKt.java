@@ -3,44 +3,48 @@ package com.my6.android.ui.util;
 import android.view.View;
 import android.view.accessibility.AccessibilityEvent;
 
-import b.h.l.a_2;
-import b.h.l.f0.c_2;
-import b.h.l.w;
+import androidx.core.view.AccessibilityDelegateCompat;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
 
 public final class AccessibilityUtilsKt {
 
     public static final void setUsageHint(View $this$setUsageHint, final int resId) {
-        w.a($this$setUsageHint, new a_2() {
+        ViewCompat.setAccessibilityDelegate($this$setUsageHint, new AccessibilityDelegateCompat() {
             @Override
-            public void a(View host, c_2 info) {
+            public void onInitializeAccessibilityNodeInfo(View host, AccessibilityNodeInfoCompat info) {
                 // The superclass fills info first; the hint action is added on top of it.
-                super.a(host, info);
+                super.onInitializeAccessibilityNodeInfo(host, info);
                 if (info != null) {
                     // The string is looked up from the view's resources each time this callback
                     // runs, not once at setup.
-                    info.a(new c_2.a_2(16, $this$setUsageHint.getResources().getString(resId)));
+                    info.addAction(new AccessibilityNodeInfoCompat.AccessibilityActionCompat(16, $this$setUsageHint.getResources().getString(resId)));
                 }
             }
         });
     }
 
     public static final void setHintTextForAccessibility(View $this$setHintTextForAccessibility, final String label) {
-        w.a($this$setHintTextForAccessibility, new a_2() {
+        ViewCompat.setAccessibilityDelegate($this$setHintTextForAccessibility, new AccessibilityDelegateCompat() {
             @Override
-            public void a(View host, c_2 info) {
-                super.a(host, info);
+            public void onInitializeAccessibilityNodeInfo(View host, AccessibilityNodeInfoCompat info) {
+                super.onInitializeAccessibilityNodeInfo(host, info);
                 if (info != null) {
-                    info.d(label);
+                    info.setHintText(label);
                 }
             }
         });
     }
 
+    public static final void setAccessibilityLabel(View $this$setAccessibilityLabel, final String label) {
+        $this$setAccessibilityLabel.setContentDescription(label);
+    }
+
     public static final void setAccessibilityFocusListener(View $this$setAccessibilityFocusListener, final FocusCallback cb) {
-        w.a($this$setAccessibilityFocusListener, new a_2() {
+        ViewCompat.setAccessibilityDelegate($this$setAccessibilityFocusListener, new AccessibilityDelegateCompat() {
             @Override
-            public void b(View host, AccessibilityEvent event) {
-                super.b(host, event);
+            public void onPopulateAccessibilityEvent(View host, AccessibilityEvent event) {
+                super.onPopulateAccessibilityEvent(host, event);
                 // 32768 is the platform's accessibility-focused event type, so cb runs only on
                 // that event, after the superclass handles it.
                 if (event != null && event.getEventType() == 32768) {

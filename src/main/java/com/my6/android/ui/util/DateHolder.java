@@ -1,28 +1,29 @@
 package com.my6.android.ui.util;
 
-import org.threeten.bp.s;
+import org.threeten.bp.ZoneId;
+import org.threeten.bp.ZonedDateTime;
 
 /**
- * Holds a date string and the value parsed from it.
+ * Holds a time-zone id and the current date and time in that zone.
  */
 public class DateHolder {
     private String dateText;
-    private s date;
+    private ZonedDateTime date;
 
     public DateHolder(String dateText) {
         this.dateText = dateText;
-        date = s.c(org.threeten.bp.p.a(dateText));
+        date = ZonedDateTime.now(ZoneId.of(dateText));
 
     }
 
-    public s getDate() {
+    public ZonedDateTime getDate() {
         return date;
     }
 
     /**
-     * Recomputes date from the stored text, replacing the value set at construction.
+     * Takes the current date and time in the stored zone again, replacing the value held.
      */
     public void reparse() {
-        date = s.c(org.threeten.bp.p.a(dateText));
+        date = ZonedDateTime.now(ZoneId.of(dateText));
     }
 }

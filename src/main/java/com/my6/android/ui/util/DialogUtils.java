@@ -14,7 +14,8 @@ import com.my6.android.ui.widget.HelpDialog;
 import com.my6.android.ui.widget.YesNoDialog;
 import com.my6.android.ui.widget.proactivedialog.ProactiveReviewDialog;
 
-import h.e_2;
+import rx.Observable;
+import rx.Subscription;
 
 import java.util.concurrent.TimeUnit;
 
@@ -28,6 +29,18 @@ public final class DialogUtils {
         if (dialog != null && dialog.isShowing()) {
             dialog.dismiss();
         }
+    }
+
+    public static void dismiss(Dialog dialog) {
+        dismissDialog(dialog);
+    }
+
+    public static Dialog createDialog(Context context, int messageId) {
+        return createDialog(context, context.getString(messageId));
+    }
+
+    public static Dialog createDialog(Context context, String message) {
+        return createDialog(context, null, message);
     }
 
     public static Dialog createDialog(Context context, String title, String message) {
@@ -143,13 +156,13 @@ public final class DialogUtils {
      * @param di The dialog
      * @return Subscription for the timer.
      */
-    public static h.l dismissAfterDelay(DialogInterface di, ErrorHandler errorHandler) {
-        // di.dismiss() runs when the 300 ms timer fires, and errors go to errorHandler.onError;
+    public static Subscription dismissAfterDelay(DialogInterface di, ErrorHandler errorHandler) {
+        // di.dismiss() runs when the 300 ms timer fires, and errors go to errorHandler.onError2;
         // the returned handle is the timer subscription.
-        return e_2
-                .d(300L, TimeUnit.MILLISECONDS)
-                .a(tick -> di.dismiss(),
-                        errorHandler::onError);
+        return Observable
+                .timer(300L, TimeUnit.MILLISECONDS)
+                .subscribe(tick -> di.dismiss(),
+                        errorHandler::onError2);
     }
 
     /**

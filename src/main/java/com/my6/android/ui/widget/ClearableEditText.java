@@ -8,13 +8,13 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 
-import androidx.appcompat.widget.i_2;
+import androidx.appcompat.widget.AppCompatEditText;
 
 /**
  * EditText with a clear icon in the right compound drawable slot, shown only while it is focused
  * and holds text.
  */
-public class ClearableEditText extends i_2 implements View.OnTouchListener, View.OnFocusChangeListener, TextChangeWatcher.TextChangeCallback {
+public class ClearableEditText extends AppCompatEditText implements View.OnTouchListener, View.OnFocusChangeListener, TextChangeWatcher.TextChangeCallback {
     private OnClearListener clearListener;
     private OnTouchListener touchListener;
     private OnFocusChangeListener focusListener;

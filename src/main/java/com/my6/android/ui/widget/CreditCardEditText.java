@@ -12,7 +12,7 @@ import com.my6.android.R;
 import com.my6.android.ui.util.card.CardNumberFormatter;
 import com.my6.android.ui.util.card.CardType;
 
-import i.a.a_2;
+import timber.log.Timber;
 
 /**
  * EditText that shows the credit card logo depending on the type found while typing.
@@ -46,13 +46,13 @@ public class CreditCardEditText extends TextInputEditText implements CardNumberF
 
     @Override
     public void onCardTypeDetected(final CardType cardType) {
-        a_2.a("onCreditCardTypeDetected -> %s", cardType != null ? cardType.getCode() : null);
+        Timber.d("onCreditCardTypeDetected -> %s", cardType != null ? cardType.getCode() : null);
 
         final int ico_cc_b = R.drawable.ic_credit_card;
         // Default to the blank credit card icon
         final boolean validCardType = cardType != null;
         @DrawableRes
-        final int drawableRes = validCardType ? cardType.getMaxLength() : ico_cc_b;
+        final int drawableRes = validCardType ? cardType.getIcon() : ico_cc_b;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             cardIcon = getResources().getDrawable(drawableRes, null);
         } else {
@@ -62,7 +62,7 @@ public class CreditCardEditText extends TextInputEditText implements CardNumberF
     }
 
     private void initialize() {
-        a_2.a("## init called in CreditCardEditText");
+        Timber.d("## init called in CreditCardEditText");
         // A left drawable set in XML is kept; the default icon is used only when none is given.
         cardIcon = getCompoundDrawables()[0];
         if (cardIcon == null) {

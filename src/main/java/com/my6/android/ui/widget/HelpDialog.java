@@ -5,8 +5,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
-import c.e.a.c.c_2;
-
+import com.jakewharton.rxbinding.view.RxView;
 import com.my6.android.R;
 import com.my6.android.data.analytics.FeedbackTracker;
 import com.my6.android.data.core.RxUtils;
@@ -40,7 +39,7 @@ public class HelpDialog extends BaseBottomSheetFragment {
     private void showReviewDialog(Void v) {
         analytics.trackHelpFeedback();
         // Create the fragment and show it as a dialog.
-        DialogUtils.createProactiveReviewDialog().a(getActivity().getSupportFragmentManager(), ProactiveReviewDialog.class.getCanonicalName());
+        DialogUtils.createProactiveReviewDialog().show(getActivity().getSupportFragmentManager(), ProactiveReviewDialog.class.getCanonicalName());
     }
 
     private void callSupportPhone(Void v) {
@@ -49,7 +48,7 @@ public class HelpDialog extends BaseBottomSheetFragment {
         DialogUtils.createYesNoDialog(R.string.assistance_phone_call_text, R.string.call, ()->{
             Intent phoneIntent = IntentFactory.createCallIntent(assistancePhoneNumber);
             getContext().startActivity(phoneIntent);
-        }, R.string.cancel, () -> {}).a(getFragmentManager(), HelpDialog.class.getCanonicalName());
+        }, R.string.cancel, () -> {}).show(getFragmentManager(), HelpDialog.class.getCanonicalName());
     }
 
     private void emailGuestRelations(Void v) {
@@ -69,10 +68,10 @@ public class HelpDialog extends BaseBottomSheetFragment {
 
         // Each row goes through RxUtils.throttle300 and lifecycle() before reaching its handler,
         // and every error is passed to handleError.
-        c_2.a(txtTechSupport).a(RxUtils.throttle300()).a(lifecycle()).a(this::emailSupport, this::handleError);
-        c_2.a(txtLeaveFeedback).a(RxUtils.throttle300()).a(lifecycle()).a(this::showReviewDialog, this::handleError);
-        c_2.a(txtNeedHelp).a(RxUtils.throttle300()).a(lifecycle()).a(this::callSupportPhone, this::handleError);
-        c_2.a(txtStayConcern).a(RxUtils.throttle300()).a(lifecycle()).a(this::emailGuestRelations, this::handleError);
+        RxView.clicks(txtTechSupport).compose(RxUtils.throttle300()).compose(lifecycle()).subscribe(this::emailSupport, this::handleError);
+        RxView.clicks(txtLeaveFeedback).compose(RxUtils.throttle300()).compose(lifecycle()).subscribe(this::showReviewDialog, this::handleError);
+        RxView.clicks(txtNeedHelp).compose(RxUtils.throttle300()).compose(lifecycle()).subscribe(this::callSupportPhone, this::handleError);
+        RxView.clicks(txtStayConcern).compose(RxUtils.throttle300()).compose(lifecycle()).subscribe(this::emailGuestRelations, this::handleError);
     }
 
     @Override protected int getLayoutResId() {

@@ -2,9 +2,9 @@ package com.my6.android.ui.widget;
 
 import com.my6.android.data.analytics.FeedbackTracker;
 
-import d.b_2;
+import dagger.MembersInjector;
 
-public final class HelpDialogMembersInjector implements b_2<HelpDialog> {
+public abstract class HelpDialogMembersInjector implements MembersInjector<HelpDialog> {
   /**
    * Sets the given FeedbackTracker as the analytics field of the HelpDialog.
    */

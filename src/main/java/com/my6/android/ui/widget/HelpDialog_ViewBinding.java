@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.c.d_2;
+import butterknife.internal.Utils;
 
 import com.my6.android.R;
 
@@ -14,10 +14,10 @@ public class HelpDialog_ViewBinding implements Unbinder {
   public HelpDialog_ViewBinding(HelpDialog target, View source) {
     this.target = target;
 
-    target.txtTechSupport = d_2.b(source, R.id.txt_tech_support, "field 'txtTechSupport'", TextView.class);
-    target.txtLeaveFeedback = d_2.b(source, R.id.txt_leave_feedback, "field 'txtLeaveFeedback'", TextView.class);
-    target.txtNeedHelp = d_2.b(source, R.id.txt_need_help, "field 'txtNeedHelp'", TextView.class);
-    target.txtStayConcern = d_2.b(source, R.id.txt_stay_concern, "field 'txtStayConcern'", TextView.class);
+    target.txtTechSupport = Utils.findRequiredViewAsType(source, R.id.txt_tech_support, "field 'txtTechSupport'", TextView.class);
+    target.txtLeaveFeedback = Utils.findRequiredViewAsType(source, R.id.txt_leave_feedback, "field 'txtLeaveFeedback'", TextView.class);
+    target.txtNeedHelp = Utils.findRequiredViewAsType(source, R.id.txt_need_help, "field 'txtNeedHelp'", TextView.class);
+    target.txtStayConcern = Utils.findRequiredViewAsType(source, R.id.txt_stay_concern, "field 'txtStayConcern'", TextView.class);
     // The phone number is read from resources at bind time and, unlike the views, is not cleared
     // in unbind.
     target.assistancePhoneNumber = source.getContext().getResources().getString(R.string.assistance_phone_number);

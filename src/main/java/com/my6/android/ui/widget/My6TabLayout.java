@@ -5,7 +5,7 @@ import android.graphics.Typeface;
 import android.util.AttributeSet;
 import android.view.ViewGroup;
 
-import androidx.appcompat.widget.v;
+import androidx.appcompat.widget.AppCompatTextView;
 import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
@@ -45,7 +45,7 @@ public class My6TabLayout extends TabLayout {
                 // Assumes child 0 is the tab strip and child 1 of each tab view is its text view;
                 // any other layout makes these casts fail.
                 ViewGroup tabView = (ViewGroup) slidingTabStrip.getChildAt(i);
-                v textView = (v) tabView.getChildAt(1);
+                AppCompatTextView textView = (AppCompatTextView) tabView.getChildAt(1);
                 textView.setTypeface(typeface, Typeface.NORMAL);
             }
         }

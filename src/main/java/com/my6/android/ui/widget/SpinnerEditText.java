@@ -8,13 +8,13 @@ import android.view.View;
 import android.widget.ListAdapter;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.appcompat.widget.i_2;
+import androidx.appcompat.widget.AppCompatEditText;
 
 /**
  * Field that opens a list dialog on click and reports the chosen item to the listener. It never
  * sets its own text here.
  */
-public class SpinnerEditText<T> extends i_2 {
+public class SpinnerEditText<T> extends AppCompatEditText {
 
     public interface OnItemSelectedListener<T> {
 
@@ -37,7 +37,7 @@ public class SpinnerEditText<T> extends i_2 {
      */
     public void selectItemByText(String text) {
         if (adapter == null) {
-            i.a.a_2.b("spinnerAdapter is null");
+            timber.log.Timber.e("spinnerAdapter is null");
             return;
         }
         for (int idx = 0; idx < adapter.getCount(); idx++) {

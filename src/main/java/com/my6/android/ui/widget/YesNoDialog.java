@@ -2,15 +2,15 @@ package com.my6.android.ui.widget;
 
 import android.os.Bundle;
 import android.view.View;
-import android.view.Window;
 import android.widget.TextView;
 
-import c.e.a.c.c_2;
-
+import com.jakewharton.rxbinding.view.RxView;
 import com.my6.android.R;
 import com.my6.android.data.core.RxUtils;
 import com.my6.android.ui.base.BaseFragment;
 import com.my6.android.util.StringUtils;
+
+import rx.android.schedulers.AndroidSchedulers;
 
 /**
  * Dialog fragment configured through chained setters before it is shown. Parts left unset keep the
@@ -50,23 +50,23 @@ public class YesNoDialog extends BaseFragment {
     }
 
     /**
-     * Runs the no callback, if any, before calling h().
+     * Runs the no callback, if any, before dismissing.
      */
     private void onNoClicked(Void click) {
         if (noCallback != null) {
             noCallback.onNo();
         }
-        h();
+        dismiss();
     }
 
     /**
-     * Runs the yes callback, if any, before calling h().
+     * Runs the yes callback, if any, before dismissing.
      */
     private void onYesClicked(Void click) {
         if (yesCallback != null) {
             yesCallback.onYes();
         }
-        h();
+        dismiss();
     }
 
     public YesNoDialog setTitleResId(int titleResId) {
@@ -101,21 +101,28 @@ public class YesNoDialog extends BaseFragment {
     }
 
     @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Asked for before the dialog gets its content, which the window requires.
+        setStyle(STYLE_NO_TITLE, 0);
+    }
+
+    @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        k().getWindow().requestFeature(Window.FEATURE_NO_TITLE);
-
         // Both buttons pass through RxUtils.debounce300() and lifecycle() before their handlers,
-        // and errors go to handleError.
-        c_2.a(btnNo)
-                .a(RxUtils.debounce300())
-                .a(lifecycle())
-                .a(this::onNoClicked, this::handleError);
-        c_2.a(btnYes)
-                .a(RxUtils.debounce300())
-                .a(lifecycle())
-                .a(this::onYesClicked, this::handleError);
+        // which run back on the main thread, and errors go to handleError.
+        RxView.clicks(btnNo)
+                .compose(RxUtils.debounce300())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(lifecycle())
+                .subscribe(this::onNoClicked, this::handleError);
+        RxView.clicks(btnYes)
+                .compose(RxUtils.debounce300())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(lifecycle())
+                .subscribe(this::onYesClicked, this::handleError);
 
         // No/yes buttons
         if (noTextResId > 0) {

@@ -5,7 +5,9 @@ import android.app.Application;
 import com.google.gson.Gson;
 import com.my6.android.data.SchedulerTransformer;
 import com.my6.android.data.analytics.sink.EventDispatcher;
+import com.my6.android.data.api.ApiModule;
 import com.my6.android.data.api.SourceHeaderInterceptor;
+import com.my6.android.data.preferences.StringPreference;
 
 import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
@@ -29,9 +31,9 @@ public class AEMCacheModule {
     return new AEMCacheApiClient(aemCacheApi, schedulers, application, analytics);
   }
 
-  HttpUrl provideHttpUrl() {
+  HttpUrl provideHttpUrl(StringPreference environment) {
     // Paths in AEMCacheApi begin with "/", so Retrofit resolves them from the host root.
-    return HttpUrl.parse("https://www.lodging.example/");
+    return ApiModule.hostUrl(environment, "https://www.lodging.example/");
   }
 
   /**

@@ -27,13 +27,13 @@ class BookingFetchRateReqHelper {
         discounts.addAll(getDiscounts(currentRateCode, showMy6Deal))
       }
 
-      val shopRateFactors = ShopRateFactors(id, discounts, currency = currency)
+      val shopRateFactors = ShopRateFactors(id, discounts, rateQuoteCurrencyCode = currency)
 
-      val shopAvailFilters = ShopAvailFilters(roomTypes = listOf(roomTypeCode))
+      val shopAvailFilters = ShopAvailFilters(roomTypeCodes = listOf(roomTypeCode))
 
       // Only brand code "SS" gets the "S=" sub-channel; every other code, including an empty one,
       // gets "M=".
-      val channelSource = if(brandCode == "SS") ChannelSource("DIGEX", SubChannelSource(name = "S=")) else ChannelSource("DIGEX", SubChannelSource(name = "M="))
+      val channelSource = if(brandCode == "SS") ChannelSource("DIGEX", SubChannelSource(code = "S=")) else ChannelSource("DIGEX", SubChannelSource(code = "M="))
 
       return BookingFetchRateRequest(checkInDate, channelSource, numberOfNights, occupancy, shopRateFactors, shopAvailFilters)
     }

@@ -11,7 +11,7 @@ public class My6DealSignUpRequestHelper {
 
     /**
      * Builds an FSUser sign-up request from local user and card data. cardInfo and its
-     * getNumberMasked2() must be non-null, or this throws NullPointerException.
+     * getDetails() (the card as JSON) must be non-null, or this throws NullPointerException.
      */
     public static FSUser getMy6DealSignUpRequest(String profileId, LocalUserInfo userInfo, LocalCardInfo cardInfo, Gson json) {
 
@@ -54,8 +54,8 @@ public class My6DealSignUpRequestHelper {
         FSUser.CreditCard creditCard = null;
         // An empty string leaves the card null. Any other value is parsed as JSON, and a token
         // object in it is marked with newToken "Y".
-        if (!cardInfo.getNumberMasked2().isEmpty()) {
-            creditCard = json.fromJson(cardInfo.getNumberMasked2(), FSUser.CreditCard.class);
+        if (!cardInfo.getDetails().isEmpty()) {
+            creditCard = json.fromJson(cardInfo.getDetails(), FSUser.CreditCard.class);
             creditCard.setType("credit");
             FSUser.Token token = creditCard.token;
             token.newToken = "Y";

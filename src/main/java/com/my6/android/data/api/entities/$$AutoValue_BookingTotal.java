@@ -1,6 +1,6 @@
 package com.my6.android.data.api.entities;
 
-import com.google.gson.u.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Immutable booking total. currency and taxTotal must never be null. taxTotal is text rather than
@@ -38,25 +38,25 @@ abstract class $$AutoValue_BookingTotal extends BookingTotal {
     return currency;
   }
 
-  @c_2("discount_rate_total")
+  @SerializedName("discount_rate_total")
   @Override
   public double discountRateTotal() {
     return discountRateTotal;
   }
 
-  @c_2("standard_rate_total")
+  @SerializedName("standard_rate_total")
   @Override
   public double standardRateTotal() {
     return standardRateTotal;
   }
 
-  @c_2("tax_total")
+  @SerializedName("tax_total")
   @Override
   public String taxTotal() {
     return taxTotal;
   }
 
-  @c_2("grand_total")
+  @SerializedName("grand_total")
   @Override
   public double grandTotal() {
     return grandTotal;

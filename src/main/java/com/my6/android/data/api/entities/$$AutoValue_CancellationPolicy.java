@@ -1,6 +1,6 @@
 package com.my6.android.data.api.entities;
 
-import com.google.gson.u.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * All three values are optional text. null is accepted and stored without any check.
@@ -20,19 +20,19 @@ abstract class $$AutoValue_CancellationPolicy extends CancellationPolicy {
     this.firstNightRate = firstNightRate;
   }
 
-  @c_2("cancel_time")
+  @SerializedName("cancel_time")
   @Override
   public String cancelTime() {
     return cancelTime;
   }
 
-  @c_2("cancel_date")
+  @SerializedName("cancel_date")
   @Override
   public String cancelDate() {
     return cancelDate;
   }
 
-  @c_2("first_night_rate")
+  @SerializedName("first_night_rate")
   @Override
   public String firstNightRate() {
     return firstNightRate;

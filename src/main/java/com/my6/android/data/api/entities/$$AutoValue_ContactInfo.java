@@ -1,6 +1,6 @@
 package com.my6.android.data.api.entities;
 
-import com.google.gson.u.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Immutable contact record. address2, phone2 to phone4 and phoneType2 to phoneType4 are optional.
@@ -120,7 +120,7 @@ abstract class $$AutoValue_ContactInfo extends ContactInfo {
     return city;
   }
 
-  @c_2("selected_country")
+  @SerializedName("selected_country")
   @Override
   public String country() {
     return country;
@@ -131,13 +131,13 @@ abstract class $$AutoValue_ContactInfo extends ContactInfo {
     return email;
   }
 
-  @c_2("first_name")
+  @SerializedName("first_name")
   @Override
   public String firstName() {
     return firstName;
   }
 
-  @c_2("last_name")
+  @SerializedName("last_name")
   @Override
   public String lastName() {
     return lastName;
@@ -183,7 +183,7 @@ abstract class $$AutoValue_ContactInfo extends ContactInfo {
     return phoneType4;
   }
 
-  @c_2("selected_state")
+  @SerializedName("selected_state")
   @Override
   public String state() {
     return state;

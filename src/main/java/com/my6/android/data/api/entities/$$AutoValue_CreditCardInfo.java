@@ -1,6 +1,6 @@
 package com.my6.android.data.api.entities;
 
-import com.google.gson.u.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Card details in which every field is optional. null is accepted everywhere, and the constructor
@@ -28,25 +28,25 @@ abstract class $$AutoValue_CreditCardInfo extends CreditCardInfo {
     this.expireYear = expireYear;
   }
 
-  @c_2("creditcard_number")
+  @SerializedName("creditcard_number")
   @Override
   public String creditCardNumber() {
     return creditCardNumber;
   }
 
-  @c_2("selected_creditcard_type")
+  @SerializedName("selected_creditcard_type")
   @Override
   public String creditCardType() {
     return creditCardType;
   }
 
-  @c_2("expire_month")
+  @SerializedName("expire_month")
   @Override
   public String expireMonth() {
     return expireMonth;
   }
 
-  @c_2("expire_year")
+  @SerializedName("expire_year")
   @Override
   public String expireYear() {
     return expireYear;

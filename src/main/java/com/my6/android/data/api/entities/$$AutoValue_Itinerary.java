@@ -1,6 +1,6 @@
 package com.my6.android.data.api.entities;
 
-import com.google.gson.u.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Value holder where every property, including the counts, is a String that may be null. Values
@@ -43,43 +43,43 @@ abstract class $$AutoValue_Itinerary extends Itinerary {
    * The key string in this annotation is separate from the method name, so renaming the accessor
    * leaves the key unchanged. The same holds for the other accessors.
    */
-  @c_2("check_in_date")
+  @SerializedName("check_in_date")
   @Override
   public String checkInDate() {
     return checkInDate;
   }
 
-  @c_2("check_out_date")
+  @SerializedName("check_out_date")
   @Override
   public String checkOutDate() {
     return checkOutDate;
   }
 
-  @c_2("corporate_number")
+  @SerializedName("corporate_number")
   @Override
   public String corporateNumber() {
     return corporateNumber;
   }
 
-  @c_2("number_of_adults")
+  @SerializedName("number_of_adults")
   @Override
   public String numberOfAdults() {
     return numberOfAdults;
   }
 
-  @c_2("number_of_children")
+  @SerializedName("number_of_children")
   @Override
   public String numberOfChildren() {
     return numberOfChildren;
   }
 
-  @c_2("number_of_nights")
+  @SerializedName("number_of_nights")
   @Override
   public String numberOfNights() {
     return numberOfNights;
   }
 
-  @c_2("room_description")
+  @SerializedName("room_description")
   @Override
   public String roomDescription() {
     return roomDescription;

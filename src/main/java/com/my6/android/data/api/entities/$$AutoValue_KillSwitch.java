@@ -1,6 +1,6 @@
 package com.my6.android.data.api.entities;
 
-import com.google.gson.u.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -40,7 +40,7 @@ abstract class $$AutoValue_KillSwitch extends KillSwitch {
     this.content = content;
   }
 
-  @c_2("androidStoreLink")
+  @SerializedName("androidStoreLink")
   @Override
   public String androidStoreLink() {
     return androidStoreLink;
@@ -49,37 +49,37 @@ abstract class $$AutoValue_KillSwitch extends KillSwitch {
   /**
    * The key strings for the two flags end in "Android", unlike their accessor names.
    */
-  @c_2("apiInactiveAndroid")
+  @SerializedName("apiInactiveAndroid")
   @Override
   public boolean apiInactive() {
     return apiInactive;
   }
 
-  @c_2("forceUpdateAndroid")
+  @SerializedName("forceUpdateAndroid")
   @Override
   public boolean forceUpdate() {
     return forceUpdate;
   }
 
-  @c_2("iosStoreLink")
+  @SerializedName("iosStoreLink")
   @Override
   public String iosStoreLink() {
     return iosStoreLink;
   }
 
-  @c_2("minAndroid")
+  @SerializedName("minAndroid")
   @Override
   public String minAndroid() {
     return minAndroid;
   }
 
-  @c_2("minIos")
+  @SerializedName("minIos")
   @Override
   public String minIos() {
     return minIos;
   }
 
-  @c_2("content")
+  @SerializedName("content")
   @Override
   public List<KillSwitchContent> content() {
     return content;

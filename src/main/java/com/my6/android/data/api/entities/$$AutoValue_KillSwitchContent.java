@@ -1,6 +1,6 @@
 package com.my6.android.data.api.entities;
 
-import com.google.gson.u.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * All six properties are optional Strings and may be null. Nothing here checks the language code
@@ -35,31 +35,31 @@ abstract class $$AutoValue_KillSwitchContent extends KillSwitchContent {
     this.fallbackURL = fallbackURL;
   }
 
-  @c_2("language")
+  @SerializedName("language")
   @Override
   public String language() {
     return language;
   }
 
-  @c_2("title")
+  @SerializedName("title")
   @Override
   public String title() {
     return title;
   }
 
-  @c_2("message")
+  @SerializedName("message")
   @Override
   public String message() {
     return message;
   }
 
-  @c_2("btnMessageIOS")
+  @SerializedName("btnMessageIOS")
   @Override
   public String btnMessageIOS() {
     return btnMessageIOS;
   }
 
-  @c_2("btnMessageAndroid")
+  @SerializedName("btnMessageAndroid")
   @Override
   public String btnMessageAndroid() {
     return btnMessageAndroid;
@@ -69,7 +69,7 @@ abstract class $$AutoValue_KillSwitchContent extends KillSwitchContent {
    * The key string uses "URL" in capitals and must match exactly; it is kept separate from the
    * accessor name.
    */
-  @c_2("fallbackURL")
+  @SerializedName("fallbackURL")
   @Override
   public String fallbackURL() {
     return fallbackURL;

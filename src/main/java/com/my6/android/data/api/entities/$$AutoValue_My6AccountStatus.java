@@ -1,6 +1,6 @@
 package com.my6.android.data.api.entities;
 
-import com.google.gson.u.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Immutable account status across the Facebook, Google and Stormpath directories. The three
@@ -50,49 +50,49 @@ abstract class $$AutoValue_My6AccountStatus extends My6AccountStatus {
         this.stormpathAccountStatus = stormpathAccountStatus;
     }
 
-    @c_2("facebook_account_status")
+    @SerializedName("facebook_account_status")
     @Override
     public String facebookAccountStatus() {
         return facebookAccountStatus;
     }
 
-    @c_2("google_account_status")
+    @SerializedName("google_account_status")
     @Override
     public String googleAccountStatus() {
         return googleAccountStatus;
     }
 
-    @c_2("is_in_facebook_directory")
+    @SerializedName("is_in_facebook_directory")
     @Override
     public boolean inFacebook() {
         return inFacebook;
     }
 
-    @c_2("is_in_google_directory")
+    @SerializedName("is_in_google_directory")
     @Override
     public boolean inGoogle() {
         return inGoogle;
     }
 
-    @c_2("is_in_stormpath_directory")
+    @SerializedName("is_in_stormpath_directory")
     @Override
     public boolean inStormpath() {
         return inStormpath;
     }
 
-    @c_2("primary_account_status")
+    @SerializedName("primary_account_status")
     @Override
     public String primaryAccountStatus() {
         return primaryAccountStatus;
     }
 
-    @c_2("primary_password_status")
+    @SerializedName("primary_password_status")
     @Override
     public String primaryPasswordStatus() {
         return primaryPasswordStatus;
     }
 
-    @c_2("stormpath_account_status")
+    @SerializedName("stormpath_account_status")
     @Override
     public String stormpathAccountStatus() {
         return stormpathAccountStatus;

@@ -1,6 +1,6 @@
 package com.my6.android.data.api.entities;
 
-import com.google.gson.u.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Immutable pairing of an access token, a profile and a checkout flag. All three are required, so
@@ -27,7 +27,7 @@ abstract class $$AutoValue_My6Profile extends My6Profile {
         this.readyToCheckOut = readyToCheckOut;
     }
 
-    @c_2("access_token")
+    @SerializedName("access_token")
     @Override
     public String accessToken() {
         return accessToken;
@@ -38,7 +38,7 @@ abstract class $$AutoValue_My6Profile extends My6Profile {
         return profile;
     }
 
-    @c_2("ready_to_check_out")
+    @SerializedName("ready_to_check_out")
     @Override
     public boolean readyToCheckOut() {
         return readyToCheckOut;

@@ -1,6 +1,6 @@
 package com.my6.android.data.api.entities;
 
-import com.google.gson.u.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Immutable guest profile. contactInfo and socialAccountStatus are required, while creditCardInfo
@@ -38,37 +38,37 @@ abstract class $$AutoValue_Profile extends Profile {
         this.socialAccountStatus = socialAccountStatus;
     }
 
-    @c_2("contact_info")
+    @SerializedName("contact_info")
     @Override
     public ContactInfo contactInfo() {
         return contactInfo;
     }
 
-    @c_2("creditcard_info")
+    @SerializedName("creditcard_info")
     @Override
     public CreditCardInfo creditCardInfo() {
         return creditCardInfo;
     }
 
-    @c_2("email_unsubscribe")
+    @SerializedName("email_unsubscribe")
     @Override
     public boolean emailNotSubscribed() {
         return emailNotSubscribed;
     }
 
-    @c_2("profile_id")
+    @SerializedName("profile_id")
     @Override
     public int profileId() {
         return profileId;
     }
 
-    @c_2("guest_id")
+    @SerializedName("guest_id")
     @Override
     public String guestId() {
         return guestId;
     }
 
-    @c_2("linked_social_account")
+    @SerializedName("linked_social_account")
     @Override
     public SocialAccountStatus socialAccountStatus() {
         return socialAccountStatus;

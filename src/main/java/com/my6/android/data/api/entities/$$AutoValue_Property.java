@@ -1,6 +1,6 @@
 package com.my6.android.data.api.entities;
 
-import com.google.gson.u.c_2;
+import com.google.gson.annotations.SerializedName;
 import com.my6.android.data.api.property.Address;
 import com.my6.android.data.api.property.RoomType;
 
@@ -140,42 +140,42 @@ abstract class $$AutoValue_Property extends Property {
     this.roomImages = roomImages;
   }
 
-  @c_2("additional_amenities")
+  @SerializedName("additional_amenities")
   @Override public List<Amenity> additionalAmenities() {
     return additionalAmenities;
   }
 
-  @c_2("address")
+  @SerializedName("address")
   @Override public Address address() {
     return address;
   }
 
-  @c_2("brand_id")
+  @SerializedName("brand_id")
   @Override public String brandId() {
     return brandId;
   }
 
-  @c_2("checkInTime")
+  @SerializedName("checkInTime")
   @Override public String checkInTime() {
     return checkInTime;
   }
 
-  @c_2("checkOutTime")
+  @SerializedName("checkOutTime")
   @Override public String checkOutTime() {
     return checkOutTime;
   }
 
-  @c_2("city")
+  @SerializedName("city")
   @Override public String city() {
     return city;
   }
 
-  @c_2("country")
+  @SerializedName("country")
   @Override public String countryCode() {
     return countryCode;
   }
 
-  @c_2("courtesy_cutoff_time")
+  @SerializedName("courtesy_cutoff_time")
   @Override public String courtesyCutoffTime() {
     return courtesyCutoffTime;
   }
@@ -232,17 +232,17 @@ abstract class $$AutoValue_Property extends Property {
     return false;
   }
 
-  @c_2("fax")
+  @SerializedName("fax")
   @Override public String fax() {
     return fax;
   }
 
-  @c_2("google_place_id")
+  @SerializedName("google_place_id")
   @Override public String googlePlaceId() {
     return googlePlaceId;
   }
 
-  @c_2("google_place_url")
+  @SerializedName("google_place_url")
   @Override public String googlePlaceUrl() {
     return googlePlaceUrl;
   }
@@ -339,12 +339,12 @@ abstract class $$AutoValue_Property extends Property {
     return h;
   }
 
-  @c_2("hours_to_cancel_before_close")
+  @SerializedName("hours_to_cancel_before_close")
   @Override public String hoursToCancelBeforeClose() {
     return hoursToCancelBeforeClose;
   }
 
-  @c_2("images_paths")
+  @SerializedName("images_paths")
   @Override public List<String> imagePaths() {
     return imagePaths;
   }
@@ -353,57 +353,57 @@ abstract class $$AutoValue_Property extends Property {
    * This is a primitive double. A stored 0.0 means it was set to 0.0, because build() refuses an
    * unset latitude. The same holds for longitude.
    */
-  @c_2("latitude")
+  @SerializedName("latitude")
   @Override public double latitude() {
     return latitude;
   }
 
-  @c_2("lead_image_path")
+  @SerializedName("lead_image_path")
   @Override public String leadImagePath() {
     return leadImagePath;
   }
 
-  @c_2("live_date")
+  @SerializedName("live_date")
   @Override public String liveDate() {
     return liveDate;
   }
 
-  @c_2("longitude")
+  @SerializedName("longitude")
   @Override public double longitude() {
     return longitude;
   }
 
-  @c_2("marketingText")
+  @SerializedName("marketingText")
   @Override public String marketingText() {
     return marketingText;
   }
 
-  @c_2("merchant_id")
+  @SerializedName("merchant_id")
   @Override public String merchantId() {
     return merchantId;
   }
 
-  @c_2("microsite_url")
+  @SerializedName("microsite_url")
   @Override public String microSiteUrl() {
     return microSiteUrl;
   }
 
-  @c_2("modified_date_time")
+  @SerializedName("modified_date_time")
   @Override public String modifiedDateTime() {
     return modifiedDateTime;
   }
 
-  @c_2("name")
+  @SerializedName("name")
   @Override public String name() {
     return name;
   }
 
-  @c_2("phone")
+  @SerializedName("phone")
   @Override public String phone() {
     return phone;
   }
 
-  @c_2("promotionalText")
+  @SerializedName("promotionalText")
   @Override public String promotionalText() {
     return promotionalText;
   }
@@ -411,22 +411,22 @@ abstract class $$AutoValue_Property extends Property {
   /**
    * This is a primitive int, so it is never null. It is one of the values build() insists is set.
    */
-  @c_2("property_id")
+  @SerializedName("property_id")
   @Override public int propertyId() {
     return propertyId;
   }
 
-  @c_2("propertyRatePlans")
+  @SerializedName("propertyRatePlans")
   @Override public String propertyRatePlans() {
     return propertyRatePlans;
   }
 
-  @c_2("property_selling_text")
+  @SerializedName("property_selling_text")
   @Override public String propertySellingText() {
     return propertySellingText;
   }
 
-  @c_2("mobility")
+  @SerializedName("mobility")
   @Override public Map<String, String> publicAccessibilityList() {
     return publicAccessibilityList;
   }
@@ -435,7 +435,7 @@ abstract class $$AutoValue_Property extends Property {
    * This is a primitive, so it is false when false was passed explicitly. build() rejects a
    * builder where remodeled was never set at all.
    */
-  @c_2("remodeled")
+  @SerializedName("remodeled")
   @Override public boolean remodeled() {
     return remodeled;
   }
@@ -444,32 +444,32 @@ abstract class $$AutoValue_Property extends Property {
    * roomImages may be null, unlike imagePaths and roomTypes, so callers must check it before
    * iterating.
    */
-  @c_2("room_images")
+  @SerializedName("room_images")
   @Override public List<Map<String, String>> roomImages() {
     return roomImages;
   }
 
-  @c_2("room_types")
+  @SerializedName("room_types")
   @Override public List<RoomType> roomTypes() {
     return roomTypes;
   }
 
-  @c_2("sizzle_text")
+  @SerializedName("sizzle_text")
   @Override public String sizzleText() {
     return sizzleText;
   }
 
-  @c_2("special_amenity")
+  @SerializedName("special_amenity")
   @Override public String specialAmenity() {
     return specialAmenity;
   }
 
-  @c_2("special_policy")
+  @SerializedName("special_policy")
   @Override public String specialPolicy() {
     return specialPolicy;
   }
 
-  @c_2("state")
+  @SerializedName("state")
   @Override public String state() {
     return state;
   }
@@ -520,17 +520,17 @@ abstract class $$AutoValue_Property extends Property {
         + "}";
   }
 
-  @c_2("virtual_tour_url")
+  @SerializedName("virtual_tour_url")
   @Override public String virtualTourUrl() {
     return virtualTourUrl;
   }
 
-  @c_2("web_non_std_policy")
+  @SerializedName("web_non_std_policy")
   @Override public String webNonStdPolicy() {
     return webNonStdPolicy;
   }
 
-  @c_2("zip")
+  @SerializedName("zip")
   @Override public String zip() {
     return zip;
   }

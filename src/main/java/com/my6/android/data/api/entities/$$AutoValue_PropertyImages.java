@@ -1,6 +1,6 @@
 package com.my6.android.data.api.entities;
 
-import com.google.gson.u.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -20,7 +20,7 @@ abstract class $$AutoValue_PropertyImages extends PropertyImages {
         this.imagePaths = imagePaths;
     }
 
-    @c_2("images_paths")
+    @SerializedName("images_paths")
     @Override
     public List<String> imagePaths() {
         return imagePaths;

@@ -62,19 +62,19 @@ abstract class $$AutoValue_Rate extends Rate {
   }
 
   @Override
-  @com.google.gson.u.c_2("best_rate")
+  @com.google.gson.annotations.SerializedName("best_rate")
   public double bestRate() {
     return bestRate;
   }
 
   @Override
-  @com.google.gson.u.c_2("cp_discount_availability")
+  @com.google.gson.annotations.SerializedName("cp_discount_availability")
   public boolean cpDiscountAvailability() {
     return cpDiscountAvailability;
   }
 
   @Override
-  @com.google.gson.u.c_2("cp_discount_rate")
+  @com.google.gson.annotations.SerializedName("cp_discount_rate")
   public double cpDiscountRate() {
     return cpDiscountRate;
   }
@@ -154,19 +154,19 @@ abstract class $$AutoValue_Rate extends Rate {
   }
 
   @Override
-  @com.google.gson.u.c_2("property_id")
+  @com.google.gson.annotations.SerializedName("property_id")
   public int propertyId() {
     return propertyId;
   }
 
   @Override
-  @com.google.gson.u.c_2("rs_code")
+  @com.google.gson.annotations.SerializedName("rs_code")
   public String rsCode() {
     return rsCode;
   }
 
   @Override
-  @com.google.gson.u.c_2("rs_discount_rate")
+  @com.google.gson.annotations.SerializedName("rs_discount_rate")
   public double rsDiscountRate() {
     return rsDiscountRate;
   }
@@ -177,7 +177,7 @@ abstract class $$AutoValue_Rate extends Rate {
   }
 
   @Override
-  @com.google.gson.u.c_2("standard_rate")
+  @com.google.gson.annotations.SerializedName("standard_rate")
   public double standardRate() {
     return standardRate;
   }
@@ -201,7 +201,7 @@ abstract class $$AutoValue_Rate extends Rate {
   }
 
   @Override
-  @com.google.gson.u.c_2("total_room_available")
+  @com.google.gson.annotations.SerializedName("total_room_available")
   public String totalRoomAvailable() {
     return totalRoomAvailable;
   }

@@ -24,7 +24,7 @@ abstract class $$AutoValue_RateCode extends RateCode {
   }
 
   @Override
-  @com.google.gson.u.c_2("discount_percentage")
+  @com.google.gson.annotations.SerializedName("discount_percentage")
   public double discountPercentage() {
     return discountPercentage;
   }
@@ -64,7 +64,7 @@ abstract class $$AutoValue_RateCode extends RateCode {
   }
 
   @Override
-  @com.google.gson.u.c_2("rate_code")
+  @com.google.gson.annotations.SerializedName("rate_code")
   public String rateCode() {
     return rateCode;
   }

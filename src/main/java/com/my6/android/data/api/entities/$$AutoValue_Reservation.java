@@ -58,31 +58,31 @@ abstract class $$AutoValue_Reservation extends Reservation {
   }
 
   @Override
-  @com.google.gson.u.c_2("brand_id")
+  @com.google.gson.annotations.SerializedName("brand_id")
   public String brandId() {
     return brandId;
   }
 
   @Override
-  @com.google.gson.u.c_2("cancellation_number")
+  @com.google.gson.annotations.SerializedName("cancellation_number")
   public String cancellationNumber() {
     return cancellationNumber;
   }
 
   @Override
-  @com.google.gson.u.c_2("check_in_date")
+  @com.google.gson.annotations.SerializedName("check_in_date")
   public String checkInDate() {
     return checkInDate;
   }
 
   @Override
-  @com.google.gson.u.c_2("check_out_date")
+  @com.google.gson.annotations.SerializedName("check_out_date")
   public String checkOutDate() {
     return checkOutDate;
   }
 
   @Override
-  @com.google.gson.u.c_2("confirmation_number")
+  @com.google.gson.annotations.SerializedName("confirmation_number")
   public String confirmationNumber() {
     return confirmationNumber;
   }
@@ -162,43 +162,43 @@ abstract class $$AutoValue_Reservation extends Reservation {
   }
 
   @Override
-  @com.google.gson.u.c_2("itinerary")
+  @com.google.gson.annotations.SerializedName("itinerary")
   public Itinerary itinerary() {
     return itinerary;
   }
 
   @Override
-  @com.google.gson.u.c_2("number_of_adults")
+  @com.google.gson.annotations.SerializedName("number_of_adults")
   public int numberOfAdults() {
     return numberOfAdults;
   }
 
   @Override
-  @com.google.gson.u.c_2("number_of_nights")
+  @com.google.gson.annotations.SerializedName("number_of_nights")
   public int numberOfNights() {
     return numberOfNights;
   }
 
   @Override
-  @com.google.gson.u.c_2("property_id")
+  @com.google.gson.annotations.SerializedName("property_id")
   public String propertyId() {
     return propertyId;
   }
 
   @Override
-  @com.google.gson.u.c_2("property_name")
+  @com.google.gson.annotations.SerializedName("property_name")
   public String propertyName() {
     return propertyName;
   }
 
   @Override
-  @com.google.gson.u.c_2("reservation_id")
+  @com.google.gson.annotations.SerializedName("reservation_id")
   public String reservationId() {
     return reservationId;
   }
 
   @Override
-  @com.google.gson.u.c_2("room_description")
+  @com.google.gson.annotations.SerializedName("room_description")
   public String roomDescription() {
     return roomDescription;
   }
@@ -229,13 +229,13 @@ abstract class $$AutoValue_Reservation extends Reservation {
   }
 
   @Override
-  @com.google.gson.u.c_2("total")
+  @com.google.gson.annotations.SerializedName("total")
   public Total total() {
     return total;
   }
 
   @Override
-  @com.google.gson.u.c_2("total_rate")
+  @com.google.gson.annotations.SerializedName("total_rate")
   public double totalRate() {
     return totalRate;
   }

@@ -139,10 +139,6 @@ final class AutoValue_Property extends $AutoValue_Property {
               ? in.readString() : null,
           (in.readInt() == 0)
               ? in.readString() : null,
-          (in.readInt() == 0)
-              ? in.readString() : null,
-          (in.readInt() == 0)
-              ? in.readString() : null,
           in.readArrayList(AutoValue_Property.class.getClassLoader()),
           in.readArrayList(AutoValue_Property.class.getClassLoader()),
           (in.readInt() == 0)

@@ -1,5 +1,7 @@
 package com.my6.android.data.api.entities;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.util.List;
 
 /**
@@ -10,6 +12,11 @@ public class BaseResponse<T> {
     public String status;
     public List<String> messages;
     public T data;
+    /**
+     * The account service's outcome code (200, 201, 404...); 0 in the other back ends' replies.
+     */
+    @SerializedName("statusCode")
+    public int statusCode;
 
     public BaseResponse() {
 
@@ -17,5 +24,9 @@ public class BaseResponse<T> {
 
     public BaseResponse(String status) {
         this.status = status;
+    }
+
+    public int getStatusCode() {
+        return statusCode;
     }
 }

@@ -8,7 +8,7 @@ import com.facebook.GraphResponse;
 import com.google.gson.Gson;
 import com.my6.android.data.api.facebook.entities.FacebookUser;
 
-import i.a.a_2;
+import timber.log.Timber;
 
 import java.util.Arrays;
 
@@ -57,7 +57,7 @@ public class RxFacebook {
 
         //sets the parameters for the graph request
         Bundle parameters = new Bundle();
-        a_2.a("## Facebook Fields -> %s", fields);
+        Timber.d("## Facebook Fields -> %s", fields);
         // The Graph API returns only the fields named here, so any FacebookUser field left out
         // stays null.
         parameters.putString("fields", fields);
@@ -65,7 +65,7 @@ public class RxFacebook {
 
         //executes the graph request and returns the result
         GraphResponse facebookResponse = request.executeAndWait();
-        a_2.a("## GraphResponse -> %s", facebookResponse.toString());
+        Timber.d("## GraphResponse -> %s", facebookResponse.toString());
 
         //models the given JSONObject
         return new Gson().fromJson(String.valueOf(facebookResponse.getJSONObject()), FacebookUser.class);

@@ -5,6 +5,8 @@ import android.content.res.Resources;
 import com.google.gson.Gson;
 import com.my6.android.R;
 import com.my6.android.data.SchedulerTransformer;
+import com.my6.android.data.api.ApiModule;
+import com.my6.android.data.preferences.StringPreference;
 
 import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
@@ -30,8 +32,8 @@ public class PlacesApiModule {
         return baseClient.newBuilder().build();
     }
 
-    HttpUrl providePlacesHttpUrl() {
-        return HttpUrl.parse(GOOGLE_API_BASE_URL);
+    HttpUrl providePlacesHttpUrl(StringPreference environment) {
+        return ApiModule.hostUrl(environment, GOOGLE_API_BASE_URL);
     }
 
     String providePlacesKey(Resources resources) {

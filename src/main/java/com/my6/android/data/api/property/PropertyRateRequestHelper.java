@@ -31,7 +31,7 @@ public final class PropertyRateRequestHelper {
             // Brand code "SS" selects sub-channel "S="; every other brand code gets "M=".
             ChannelSource channelSource = Intrinsics.areEqual((Object) brandCode, (Object) "SS") ? new ChannelSource("DIGEX", new SubChannelSource("S=")) : new ChannelSource("DIGEX", new SubChannelSource("M="));
             // Occupancy always has zero children; adults are passed through unchanged.
-            return new PropertyRateRequest(checkInDate, channelSource, nights, new Occupancy(adults, 0, 2, (DefaultConstructorMarker) null), new ShopRateFactors(discountsOrRateCodes, discountsOrRateCodes2, (List) null, false, currency, false, false, false, 236, (DefaultConstructorMarker) null));
+            return new PropertyRateRequest(checkInDate, channelSource, nights, new Occupancy(adults, 0), new ShopRateFactors(discountsOrRateCodes, discountsOrRateCodes2, "AVERAGE", false, currency, false, false, false));
         }
 
         public Companion(DefaultConstructorMarker marker) {

@@ -113,7 +113,7 @@ public final class ShopPropertyRequestHelper {
             }
             // Uses the default ChannelSource, unlike the single-property rate request, which
             // chooses one by brand code. Each rate-code list is built separately.
-            return new PropertyListRequest(checkInDate, new ChannelSource(), nights, new Occupancy(adults, 0, 2, (DefaultConstructorMarker) null), properties, new ShopRateFactors(getDiscountsOrRateCodes(nights), getDiscountsOrRateCodes(nights), (List) null, false, currency, false, false, false, 236, (DefaultConstructorMarker) null));
+            return new PropertyListRequest(checkInDate, new ChannelSource(), nights, new Occupancy(adults, 0), properties, new ShopRateFactors(getDiscountsOrRateCodes(nights), getDiscountsOrRateCodes(nights), "AVERAGE", false, currency, false, false, false));
         }
 
         public Companion(DefaultConstructorMarker marker) {

@@ -1,6 +1,6 @@
 package com.my6.android.data.api.request;
 
-import com.google.gson.u.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Body of a booking request. There is no constructor, so every field starts null until set, and
@@ -12,25 +12,25 @@ public class BookReservationRequest {
      * Arrival and departure are plain strings. Nothing here checks that departure comes after
      * arrival.
      */
-    @c_2("arrivalDate")
+    @SerializedName("arrivalDate")
     public String arrivalDate;
-    @c_2("channelSource")
+    @SerializedName("channelSource")
     public ChannelSource channelSource;
-    @c_2("departureDate")
+    @SerializedName("departureDate")
     public String departureDate;
-    @c_2("guarantee")
+    @SerializedName("guarantee")
     public Guarantee guarantee;
-    @c_2("guest")
+    @SerializedName("guest")
     public Guest guest;
-    @c_2("occupancy")
+    @SerializedName("occupancy")
     public Occupancy occupancy;
-    @c_2("policyCheckBox")
+    @SerializedName("policyCheckBox")
     public PolicyCheckBox policyCheckBox;
-    @c_2("propertyId")
+    @SerializedName("propertyId")
     public PropertyId propertyId;
-    @c_2("ratePlanCode")
+    @SerializedName("ratePlanCode")
     public String ratePlanCode;
-    @c_2("roomTypeCode")
+    @SerializedName("roomTypeCode")
     public String roomTypeCode;
 
     public String getArrivalDate() {

@@ -1,6 +1,6 @@
 package com.my6.android.data.api.request;
 
-import com.google.gson.u.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Body of a cancellation request. Its parts are inner classes, so they are created as request.new
@@ -8,15 +8,15 @@ import com.google.gson.u.c_2;
  * inner classes, not to the package-level types.
  */
 public class CancellationRequest {
-    @c_2("cancellation")
+    @SerializedName("cancellation")
     public Cancellation cancellation;
-    @c_2("channelSource")
+    @SerializedName("channelSource")
     public ChannelSource channelSource;
-    @c_2("propertyId")
+    @SerializedName("propertyId")
     public PropertyId propertyId;
-    @c_2("reservationId")
+    @SerializedName("reservationId")
     public ReservationId reservationId;
-    @c_2("stayDates")
+    @SerializedName("stayDates")
     public StayDates stayDates;
 
     public Cancellation getCancellation() {
@@ -65,17 +65,17 @@ public class CancellationRequest {
      * assigned.
      */
     public class Cancellation {
-        @c_2("cancelActionDate")
+        @SerializedName("cancelActionDate")
         public String cancelActionDate;
-        @c_2("cancelReason")
+        @SerializedName("cancelReason")
         public String cancelReason;
-        @c_2("externalCancellationNumber")
+        @SerializedName("externalCancellationNumber")
         public Object externalCancellationNumber;
-        @c_2("forceCancel")
+        @SerializedName("forceCancel")
         public boolean forceCancel;
-        @c_2("sendEmail")
+        @SerializedName("sendEmail")
         public boolean sendEmail;
-        @c_2("waiveCancel")
+        @SerializedName("waiveCancel")
         public boolean waiveCancel;
 
         public String getCancelActionDate() {
@@ -128,9 +128,9 @@ public class CancellationRequest {
     }
 
     public class ChannelSource {
-        @c_2("channelType")
+        @SerializedName("channelType")
         public String channelType;
-        @c_2("subBookingSource")
+        @SerializedName("subBookingSource")
         public SubBookingSource subBookingSource;
 
         public String getChannelType() {
@@ -154,14 +154,14 @@ public class CancellationRequest {
      * propertyNumber is a primitive int, so it reads 0 rather than null if never set.
      */
     public class PropertyId {
-        @c_2("brandCode")
+        @SerializedName("brandCode")
         public String brandCode;
-        @c_2("propertyIdentifier")
+        @SerializedName("propertyIdentifier")
         public String propertyIdentifier;
         /**
          * The helper derives this number from the property GUID rather than from a stored number.
          */
-        @c_2("propertyNumber")
+        @SerializedName("propertyNumber")
         public int propertyNumber;
 
         public String getBrandCode() {
@@ -194,9 +194,9 @@ public class CancellationRequest {
      * without any check.
      */
     public class ReservationId {
-        @c_2("confirmationNumber")
+        @SerializedName("confirmationNumber")
         public String confirmationNumber;
-        @c_2("reservationId")
+        @SerializedName("reservationId")
         public String reservationId;
 
         public String getConfirmationNumber() {
@@ -221,9 +221,9 @@ public class CancellationRequest {
      * enforced.
      */
     public class StayDates {
-        @c_2("endDate")
+        @SerializedName("endDate")
         public String endDate;
-        @c_2("startDate")
+        @SerializedName("startDate")
         public String startDate;
 
         public String getEndDate() {
@@ -248,7 +248,7 @@ public class CancellationRequest {
      * the request.
      */
     public class SubBookingSource {
-        @c_2("code")
+        @SerializedName("code")
         public String code;
 
         public String getCode() {

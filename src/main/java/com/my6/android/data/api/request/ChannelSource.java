@@ -1,18 +1,18 @@
 package com.my6.android.data.api.request;
 
-import com.google.gson.u.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Package-private, so only classes in this package can use it. It is not interchangeable with
  * CancellationRequest.ChannelSource.
  */
 class ChannelSource {
-    @c_2("channelType")
+    @SerializedName("channelType")
     public String channelType;
     /**
      * Left null unless set, because nothing creates a default sub-booking source.
      */
-    @c_2("subBookingSource")
+    @SerializedName("subBookingSource")
     public SubBookingSource subBookingSource;
 
     public String getChannelType() {

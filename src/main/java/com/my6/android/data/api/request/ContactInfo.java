@@ -1,6 +1,6 @@
 package com.my6.android.data.api.request;
 
-import com.google.gson.u.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -9,9 +9,9 @@ import java.util.List;
  * that list show up here.
  */
 class ContactInfo {
-    @c_2("email")
+    @SerializedName("email")
     public List<Email> email;
-    @c_2("telephone")
+    @SerializedName("telephone")
     public List<Telephone> telephone;
 
     public List<Email> getEmail() {

@@ -1,37 +1,37 @@
 package com.my6.android.data.api.request;
 
-import com.google.gson.u.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Card data for a booking. The fields are public, so they can be assigned without the setters, and
  * nothing checks any value.
  */
 class CreditCard {
-    @c_2("billingPostalCode")
+    @SerializedName("billingPostalCode")
     public String billingPostalCode;
     /**
      * Expiry month and year are strings with no range or format check. For example, "13" would be
      * accepted as a month.
      */
-    @c_2("expiryMonth")
+    @SerializedName("expiryMonth")
     public String expiryMonth;
-    @c_2("expiryYear")
+    @SerializedName("expiryYear")
     public String expiryYear;
-    @c_2("issuerName")
+    @SerializedName("issuerName")
     public String issuerName;
-    @c_2("nameOnCard")
+    @SerializedName("nameOnCard")
     public String nameOnCard;
     /**
      * Nothing here masks anything. Whatever string is set is stored exactly as given.
      */
-    @c_2("numberMasked")
+    @SerializedName("numberMasked")
     public String numberMasked;
-    @c_2("token")
+    @SerializedName("token")
     public Token token;
     /**
      * The type is free text, and nothing ties it to issuerName.
      */
-    @c_2("type")
+    @SerializedName("type")
     public String type;
 
     public String getBillingPostalCode() {

@@ -1,6 +1,6 @@
 package com.my6.android.data.api.request;
 
-import com.google.gson.u.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One email entry.
@@ -9,14 +9,14 @@ class Email {
     /**
      * category and value are free text. The address in value is not validated here.
      */
-    @c_2("category")
+    @SerializedName("category")
     public String category;
     /**
      * preferred defaults to false. Nothing stops several entries from being marked preferred.
      */
-    @c_2("preferred")
+    @SerializedName("preferred")
     public boolean preferred;
-    @c_2("value")
+    @SerializedName("value")
     public String value;
 
     public String getCategory() {

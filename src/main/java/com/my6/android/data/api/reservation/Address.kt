@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 
 import com.google.gson.annotations.SerializedName
+import com.my6.android.data.api.cpcode.State
 
 data class Address(
     @SerializedName("addressLines")

@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 
 import com.google.gson.annotations.SerializedName
+import com.my6.android.data.api.property.Occupancy
 
 data class BookReservationRequest(
     @SerializedName("arrivalDate")

@@ -2,6 +2,8 @@ package com.my6.android.data.api.reservation
 
 import com.google.gson.Gson
 import com.my6.android.data.SessionManager
+import com.my6.android.data.api.cpcode.State
+import com.my6.android.data.api.property.Occupancy
 import com.my6.android.data.api.property.RoomRate
 import com.my6.android.data.api.request.FSUser
 import com.my6.android.data.custom.LocalCardInfo
@@ -58,20 +60,20 @@ class BookReservationRequestHelper {
 
             // A missing country code becomes "NA". The country name, address lines, city, zip,
             // names and phone must be non-null, or this throws.
-            val countryCode = if (localUserInfo.countryCode() == null) "NA" else localUserInfo.countryCode()!!
-            val country = Country(countryCode, localUserInfo.country()!!)
+            val countryCode = if (localUserInfo.lastName2 == null) "NA" else localUserInfo.lastName2!!
+            val country = Country(countryCode, localUserInfo.profileId2!!)
 
-            val stateCode = if (localUserInfo.stateCode() != null && !localUserInfo.stateCode()!!.isEmpty()) localUserInfo.stateCode()!! else "NA"
-            val stateName = if (localUserInfo.state() != null && !localUserInfo.state()!!.isEmpty()) localUserInfo.state()!! else "NA"
+            val stateCode = if (localUserInfo.password != null && !localUserInfo.password!!.isEmpty()) localUserInfo.password!! else "NA"
+            val stateName = if (localUserInfo.securityQuestion != null && !localUserInfo.securityQuestion!!.isEmpty()) localUserInfo.securityQuestion!! else "NA"
             // Null or empty state parts fall back to "NA", so with both codes missing the combined
             // code is "NA-NA".
             val state = State(stateCode, stateCode, countryCode + "-" + stateCode, stateName)
 
-            val address = Address(listOf(localUserInfo.address()!!, localUserInfo.address2()!!), localUserInfo.city()!!,
-                    country, localUserInfo.zip()!!, state)
+            val address = Address(listOf(localUserInfo.countryCode!!, localUserInfo.email!!), localUserInfo.firstName2!!,
+                    country, localUserInfo.userRole!!, state)
 
-            val itineraryName = Name(localUserInfo.firstName()!!, localUserInfo.lastName()!!)
-            val guest = Guest(address, ContactInfo(listOf(Email(localUserInfo.email())), listOf(Telephone(localUserInfo.phone1()!!))),
+            val itineraryName = Name(localUserInfo.phone1!!, localUserInfo.phone3!!)
+            val guest = Guest(address, ContactInfo(listOf(Email(localUserInfo.middleName)), listOf(Telephone(localUserInfo.phoneType1!!))),
                     guestId, if (sessionManager.isLoggedIn) sessionManager.user.guid else null, itineraryName, isPetFriendly)
 
             val guestCard: CreditCard?
@@ -82,15 +84,15 @@ class BookReservationRequestHelper {
                 // card ends up being used.
                 if (sessionManager.isLoggedIn && sessionManager.user.hasCreditCardInfo()) {
                     // a newly entered card wins over the one stored in the profile
-                    userCard = if (localCardInfo!!.isCardChanged) {
-                        // cardNumber is parsed as a JSON card object here, not read as a plain
+                    userCard = if (localCardInfo!!.isPrimary) {
+                        // details is parsed as a JSON card object here, not read as a plain
                         // number.
-                        gson.fromJson(localCardInfo.cardNumber, FSUser.CreditCard::class.java)
+                        gson.fromJson(localCardInfo.details, FSUser.CreditCard::class.java)
                     } else {
                         sessionManager.user.guestPrivateInfo.creditCard
                     }
                 } else {
-                    userCard = gson.fromJson(localCardInfo!!.cardNumber, FSUser.CreditCard::class.java)
+                    userCard = gson.fromJson(localCardInfo!!.details, FSUser.CreditCard::class.java)
                 }
 
                 val creditToken = Token(userCard.token.expiration, userCard.token.value)

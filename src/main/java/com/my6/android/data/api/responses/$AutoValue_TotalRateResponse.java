@@ -1,6 +1,6 @@
 package com.my6.android.data.api.responses;
 
-import com.google.gson.u.c_2;
+import com.google.gson.annotations.SerializedName;
 import com.my6.android.data.api.entities.BookingRate;
 import com.my6.android.data.api.entities.BookingTotal;
 import com.my6.android.data.api.entities.CancellationPolicy;
@@ -34,13 +34,13 @@ abstract class $AutoValue_TotalRateResponse extends TotalRateResponse {
     }
 
     @Override
-    @c_2("cancellation_policy")
+    @SerializedName("cancellation_policy")
     public CancellationPolicy cancellationPolicy() {
         return cancellationPolicy;
     }
 
     @Override
-    @c_2("rate_by_date")
+    @SerializedName("rate_by_date")
     public List<BookingRate> rateByDate() {
         return rateByDate;
     }

@@ -1,10 +1,11 @@
 package com.my6.android.data.api.responses;
 
-import com.google.gson.f_2;
-import com.google.gson.s;
-import com.google.gson.stream.b_2;
-import com.google.gson.stream.c_2;
-import com.google.gson.w.a_2;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
 import com.my6.android.data.api.entities.BookingRate;
 import com.my6.android.data.api.entities.BookingTotal;
 import com.my6.android.data.api.entities.CancellationPolicy;
@@ -23,32 +24,32 @@ final class AutoValue_TotalRateResponse extends $AutoValue_TotalRateResponse {
         super(cancellationPolicy, rateByDate, total);
     }
 
-    public static final class GsonTypeAdapter extends s<TotalRateResponse> {
-        private final s<CancellationPolicy> cancellationPolicyAdapter;
-        private final s<List<BookingRate>> rateByDateAdapter;
-        private final s<BookingTotal> totalAdapter;
+    public static final class GsonTypeAdapter extends TypeAdapter<TotalRateResponse> {
+        private final TypeAdapter<CancellationPolicy> cancellationPolicyAdapter;
+        private final TypeAdapter<List<BookingRate>> rateByDateAdapter;
+        private final TypeAdapter<BookingTotal> totalAdapter;
 
-        public GsonTypeAdapter(f_2 gson) {
-            this.cancellationPolicyAdapter = gson.a(CancellationPolicy.class);
+        public GsonTypeAdapter(Gson gson) {
+            this.cancellationPolicyAdapter = gson.getAdapter(CancellationPolicy.class);
             // The anonymous subclass keeps the generic List<BookingRate> type, which a plain class
             // literal cannot carry.
-            this.rateByDateAdapter = gson.a(new a_2<List<BookingRate>>() {
+            this.rateByDateAdapter = gson.getAdapter(new TypeToken<List<BookingRate>>() {
             });
-            this.totalAdapter = gson.a(BookingTotal.class);
+            this.totalAdapter = gson.getAdapter(BookingTotal.class);
         }
 
         @Override
-        public TotalRateResponse read(com.google.gson.stream.a_2 jsonReader) throws IOException {
-            jsonReader.b();
+        public TotalRateResponse read(JsonReader jsonReader) throws IOException {
+            jsonReader.beginObject();
             CancellationPolicy cancellationPolicy = null;
             List<BookingRate> rateByDate = null;
             BookingTotal total = null;
-            while (jsonReader.n()) {
-                String _name = jsonReader.u();
-                // A key whose value is b_2.NULL is passed over, so its local stays null as if the
+            while (jsonReader.hasNext()) {
+                String _name = jsonReader.nextName();
+                // A key whose value is JsonToken.NULL is passed over, so its local stays null as if the
                 // key were absent.
-                if (jsonReader.x() == b_2.NULL) {
-                    jsonReader.y();
+                if (jsonReader.peek() == JsonToken.NULL) {
+                    jsonReader.skipValue();
                     continue;
                 }
                 switch (_name) {
@@ -63,11 +64,11 @@ final class AutoValue_TotalRateResponse extends $AutoValue_TotalRateResponse {
                         break;
                     // Unknown keys are skipped rather than rejected.
                     default:
-                        jsonReader.y();
+                        jsonReader.skipValue();
                         break;
                 }
             }
-            jsonReader.m();
+            jsonReader.endObject();
             // If rate_by_date or total is absent or null, this constructor throws
             // NullPointerException instead of returning a partial response.
             return new AutoValue_TotalRateResponse(
@@ -77,19 +78,19 @@ final class AutoValue_TotalRateResponse extends $AutoValue_TotalRateResponse {
         }
 
         @Override
-        public void write(c_2 jsonWriter, TotalRateResponse object) throws IOException {
-            jsonWriter.b();
+        public void write(JsonWriter jsonWriter, TotalRateResponse object) throws IOException {
+            jsonWriter.beginObject();
             // cancellation_policy is left out when null. The other two keys are always written
             // because construction guarantees they are present.
             if (object.cancellationPolicy() != null) {
-                jsonWriter.b("cancellation_policy");
+                jsonWriter.name("cancellation_policy");
                 this.cancellationPolicyAdapter.write(jsonWriter, object.cancellationPolicy());
             }
-            jsonWriter.b("rate_by_date");
+            jsonWriter.name("rate_by_date");
             this.rateByDateAdapter.write(jsonWriter, object.rateByDate());
-            jsonWriter.b("total");
+            jsonWriter.name("total");
             this.totalAdapter.write(jsonWriter, object.total());
-            jsonWriter.d();
+            jsonWriter.endObject();
         }
     }
 }

@@ -1,15 +1,15 @@
 package com.my6.android.data.api.responses;
 
-import com.google.gson.u.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Wraps a status code and a nested body. statusCode is a primitive, so it reads 0 when never set.
  */
 public class OktaResponse {
 
-    @c_2("body")
+    @SerializedName("body")
     private Body body;
-    @c_2("statusCode")
+    @SerializedName("statusCode")
     private int statusCode;
 
     public Body getBody() {
@@ -34,13 +34,13 @@ public class OktaResponse {
      */
     public class Body {
 
-        @c_2("errorCode")
+        @SerializedName("errorCode")
         private String errorCode;
-        @c_2("errorSummary")
+        @SerializedName("errorSummary")
         private String errorSummary;
-        @c_2("id")
+        @SerializedName("id")
         private String id;
-        @c_2("sessionToken")
+        @SerializedName("sessionToken")
         private String sessionToken;
 
         public String getErrorCode() {

@@ -1,9 +1,9 @@
 package com.my6.android.data.db.model;
 
-import c.h.b.Query;
-import c.h.b.Transacter;
+import com.squareup.sqldelight.Query;
+import com.squareup.sqldelight.Transacter;
 
-import kotlin.u.c.Function3;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Mapper overloads receive a row as a Long and two Strings, matching the ConversionRateBrite

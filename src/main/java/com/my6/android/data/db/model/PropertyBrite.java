@@ -5,8 +5,8 @@ import android.os.Parcelable;
 
 import com.google.android.gms.maps.model.LatLng;
 
-import kotlin.u.d.Intrinsics;
-import kotlin.y.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Property row that is parcelled by hand. Only position is mutable. It is neither set by the
@@ -193,7 +193,7 @@ public final class PropertyBrite implements Property, Parcelable {
   public final LatLng getPosition() {
     LatLng position = this.position;
     if (position == null) {
-      Intrinsics.d("position");
+      Intrinsics.throwUninitializedPropertyAccessException("position");
       throw null;
     }
     return position;
@@ -210,7 +210,7 @@ public final class PropertyBrite implements Property, Parcelable {
   public final String getFormattedAddress() {
     String address = this.getAddress();
     String zip = this.getZip();
-    return StringsKt.c("\n            " + (address == null ? "" : address) + "\n            \n            " + this.getCity() + "\n            " + this.getState() + "\n            " + (zip == null ? "" : zip) + "\n        ");
+    return StringsKt.trimIndent("\n            " + (address == null ? "" : address) + "\n            \n            " + this.getCity() + "\n            " + this.getState() + "\n            " + (zip == null ? "" : zip) + "\n        ");
   }
 
   public PropertyBrite(long _id, int property_id, String brand_id, String name, String address, String city,

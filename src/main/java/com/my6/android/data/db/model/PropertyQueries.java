@@ -1,9 +1,9 @@
 package com.my6.android.data.db.model;
 
-import c.h.b.Query;
-import c.h.b.Transacter;
+import com.squareup.sqldelight.Query;
+import com.squareup.sqldelight.Transacter;
 
-import kotlin.u.c.FunctionN;
+import kotlin.jvm.functions.FunctionN;
 
 /**
  * Mapper overloads take a FunctionN because a property row has more columns than Kotlin's

@@ -68,7 +68,7 @@ public class EmailPasswordActivity extends LoaderActivity<EmailPasswordPresenter
         // resumed.
         super.onAfterResume();
         //noinspection ConstantConditions
-        presenter.bindEmailObservable(c.e.a.d.c_2.c(usernameText).a(F()));
+        presenter.bindEmailObservable(com.jakewharton.rxbinding.widget.RxTextView.textChanges(usernameText).compose(bindToLifecycle()));
     }
 
     @Override
@@ -81,7 +81,7 @@ public class EmailPasswordActivity extends LoaderActivity<EmailPasswordPresenter
         );
 
         // The dialog is tagged with YesNoDialog's canonical name.
-        emailConfirmDialog.a(getSupportFragmentManager(), YesNoDialog.class.getCanonicalName());
+        emailConfirmDialog.show(getSupportFragmentManager(), YesNoDialog.class.getCanonicalName());
     }
 
     @Override
@@ -123,10 +123,10 @@ public class EmailPasswordActivity extends LoaderActivity<EmailPasswordPresenter
         getMenuInflater().inflate(R.menu.submit, menu);
 
         // Clicks are throttled to limit repeated submits, and the subscription ends at DESTROY.
-        c.e.a.c.b_2.a(menu.findItem(R.id.action_submit))
-                .a(RxUtils.throttle300())
-                .a(a(com.trello.rxlifecycle.a_2.DESTROY))
-                .a(event -> presenter.submit(), (h.n.b_2<Throwable>) this::onError2);
+        com.jakewharton.rxbinding.view.RxMenuItem.clicks(menu.findItem(R.id.action_submit))
+                .compose(RxUtils.throttle300())
+                .compose(bindUntilEvent(com.trello.rxlifecycle.ActivityEvent.DESTROY))
+                .subscribe(event -> presenter.submit(), (rx.functions.Action1<Throwable>) this::onError2);
         return true;
     }
 
@@ -167,6 +167,6 @@ public class EmailPasswordActivity extends LoaderActivity<EmailPasswordPresenter
             message = getString(R.string.error_reset_password);
         }
         // Duration 0 is Snackbar's long length.
-        Snackbar.make(usernameText, message, 0).l();
+        Snackbar.make(usernameText, message, 0).show();
     }
 }

@@ -2,10 +2,10 @@ package com.my6.android.ui.auth.forgotpassword;
 
 import android.view.inputmethod.InputMethodManager;
 
-import d.b_2;
+import dagger.MembersInjector;
 
-public final class EmailPasswordActivity_MembersInjector
-    implements b_2<EmailPasswordActivity> {
+public abstract class EmailPasswordActivity_MembersInjector
+    implements MembersInjector<EmailPasswordActivity> {
 
   /**
    * Assigns the injected InputMethodManager, which onCreate uses to show the keyboard.

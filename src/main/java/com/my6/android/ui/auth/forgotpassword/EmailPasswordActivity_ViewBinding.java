@@ -7,7 +7,7 @@ import android.widget.EditText;
 import androidx.appcompat.widget.Toolbar;
 
 import butterknife.Unbinder;
-import butterknife.c.d_2;
+import butterknife.internal.Utils;
 
 import com.google.android.material.textfield.TextInputLayout;
 import com.my6.android.R;
@@ -22,9 +22,9 @@ public class EmailPasswordActivity_ViewBinding implements Unbinder {
   public EmailPasswordActivity_ViewBinding(EmailPasswordActivity target, View source) {
     this.target = target;
 
-    target.toolbar = d_2.b(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.usernameTil = d_2.b(source, R.id.username_til, "field 'usernameTil'", TextInputLayout.class);
-    target.usernameText = d_2.b(source, R.id.username, "field 'usernameText'", EditText.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.usernameTil = Utils.findRequiredViewAsType(source, R.id.username_til, "field 'usernameTil'", TextInputLayout.class);
+    target.usernameText = Utils.findRequiredViewAsType(source, R.id.username, "field 'usernameText'", EditText.class);
 
     Resources res = source.getContext().getResources();
     target.title = res.getString(R.string.title_forgot_password);
@@ -32,7 +32,7 @@ public class EmailPasswordActivity_ViewBinding implements Unbinder {
   }
 
   @Override
-  public void a() {
+  public void unbind() {
     EmailPasswordActivity target = this.target;
     // A second unbind throws, because the first one dropped the target reference.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");

@@ -9,9 +9,9 @@ import com.my6.android.ui.base2.BasePresenter;
 import com.my6.android.util.StringUtils;
 import com.okta.oidc.clients.AuthClient;
 
-import h.e_2;
-import h.l;
-import h.m.c.a_2;
+import rx.Observable;
+import rx.Subscription;
+import rx.android.schedulers.AndroidSchedulers;
 
 import javax.inject.Inject;
 
@@ -22,7 +22,7 @@ import javax.inject.Inject;
 public class EmailPasswordPresenter extends BasePresenter<EmailPasswordView> {
 
     private String email;
-    private l subscription;
+    private Subscription subscription;
     private AccountApiClient api;
 
     /**
@@ -36,16 +36,16 @@ public class EmailPasswordPresenter extends BasePresenter<EmailPasswordView> {
 
     }
 
-    public void bindEmailObservable(e_2<CharSequence> textWatcher) {
-        textWatcher.c((text) -> text.length() >= 2)
-                .c((s) -> {
+    public void bindEmailObservable(Observable<CharSequence> textWatcher) {
+        textWatcher.filter((text) -> text.length() >= 2)
+                .doOnNext((s) -> {
                     if (view != null) view.showUsernameError(false);
                 })
-                .a(RxUtils.filterTrimmedTextAndReport(
+                .compose(RxUtils.filterTrimmedTextAndReport(
                         this::setEmail, StringUtils::isEmail, this::updateSubmitEnabled)
                 )
-                .a(a_2.b())
-                .a(v -> {}, (h.n.b_2<Throwable>) this::onError2);
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(v -> {}, (rx.functions.Action1<Throwable>) this::onError2);
     }
 
     @Override
@@ -86,8 +86,8 @@ public class EmailPasswordPresenter extends BasePresenter<EmailPasswordView> {
     private void submitRequest() {
         // Uses the last email stored by setEmail. It is null if no text has been stored yet.
         CreateUserRequest request = new CreateUserRequest(email);
-        subscription = api.createUser(request)
-                .a(response -> {
+        subscription = api.forgotPassword(request)
+                .subscribe(response -> {
                     // Only status 200 counts as success. Any other status is passed to showError
                     // as its code.
                     if (response != null && response.getStatusCode() == 200) {

@@ -5,10 +5,10 @@ import com.my6.android.data.SessionManager;
 import com.my6.android.data.analytics.sink.EventDispatcher;
 import com.my6.android.data.api.AccountApiClient;
 import com.my6.android.data.api.MotelSixApiClient;
-import com.my6.android.ui.base2.mvp.BasePresenter_MembersInjector;
+import com.my6.android.ui.base2.BasePresenterInjector;
 import com.okta.oidc.clients.AuthClient;
 
-import d.c.b_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -16,7 +16,7 @@ import javax.inject.Provider;
  * Each get() creates a new presenter with its four constructor arguments, then fills the two
  * BasePresenter members.
  */
-public final class EmailPasswordPresenter_Factory implements b_2<EmailPasswordPresenter> {
+public final class EmailPasswordPresenter_Factory implements Factory<EmailPasswordPresenter> {
   private final Provider<SessionManager> appDataProvider;
 
   private final Provider<AuthClient> authClientProvider;
@@ -54,8 +54,8 @@ public final class EmailPasswordPresenter_Factory implements b_2<EmailPasswordPr
             motelSixApiClientProvider.get());
     // The ErrorHandler arrives through preferencesProvider and the EventDispatcher through
     // trackerProvider. Both are set after construction, so the constructor cannot use them.
-    BasePresenter_MembersInjector.injectErrorHandler(instance, preferencesProvider.get());
-    BasePresenter_MembersInjector.injectRepository(instance, trackerProvider.get());
+    BasePresenterInjector.injectErrorHandler(instance, preferencesProvider.get());
+    BasePresenterInjector.injectRepository(instance, trackerProvider.get());
     return instance;
   }
 

@@ -6,7 +6,7 @@ import com.squareup.picasso.Picasso;
 
 import dagger.MembersInjector;
 
-import org.threeten.bp.s;
+import org.threeten.bp.ZonedDateTime;
 
 public final class AuthPaymentFragmentMembersInjector implements MembersInjector<AuthPaymentFragment> {
 
@@ -20,7 +20,7 @@ public final class AuthPaymentFragmentMembersInjector implements MembersInjector
   /**
    * Sets the currentDate field, whatever the method name says.
    */
-  public static void injectZoneId(AuthPaymentFragment instance, s currentDate) {
+  public static void injectZoneId(AuthPaymentFragment instance, ZonedDateTime currentDate) {
     instance.currentDate = currentDate;
   }
 

@@ -1,7 +1,6 @@
 package com.my6.android.ui.auth.payment;
 
-import c.e.b.a_2;
-
+import com.jakewharton.rxrelay.BehaviorRelay;
 import com.my6.android.data.ErrorHandler;
 import com.my6.android.data.SessionManager;
 import com.my6.android.data.analytics.SessionTracker;
@@ -20,7 +19,7 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import org.threeten.bp.s;
+import org.threeten.bp.ZonedDateTime;
 
 /**
  * Builds a SignUpPresenter from fourteen providers. Twelve go to its constructor and two are
@@ -29,7 +28,7 @@ import org.threeten.bp.s;
 public final class PaymentPresenterFactory implements Factory<SignUpPresenter> {
     private final Provider<TokenApiClient> gatewayProvider;
 
-    private final Provider<com.my6.android.data.storage.repository.PropertyRepository> repositoryProvider;
+    private final Provider<com.my6.android.data.repository.PropertyRepository> repositoryProvider;
 
     private final Provider<AEMCacheApiClient> aemCacheApiClientProvider;
 
@@ -43,13 +42,13 @@ public final class PaymentPresenterFactory implements Factory<SignUpPresenter> {
 
     private final Provider<SessionManager> dataManagerProvider;
 
-    private final Provider<s> clockProvider;
+    private final Provider<ZonedDateTime> clockProvider;
 
     private final Provider<SessionTracker> preferencesProvider;
 
     private final Provider<StateRepository> storeProvider;
 
-    private final Provider<a_2<LocalUserInfo>> userInfoProvider;
+    private final Provider<BehaviorRelay<LocalUserInfo>> userInfoProvider;
 
     private final Provider<ErrorHandler> viewBindingProvider;
 
@@ -59,7 +58,7 @@ public final class PaymentPresenterFactory implements Factory<SignUpPresenter> {
      * Only stores the providers. Nothing is resolved here, so every get() call asks each provider
      * again.
      */
-    public PaymentPresenterFactory(Provider<TokenApiClient> paramProvider, Provider<com.my6.android.data.storage.repository.PropertyRepository> paramProvider1, Provider<AEMCacheApiClient> paramProvider2, Provider<PropertyRepository> paramProvider3, Provider<AuthClient> paramProvider4, Provider<MotelSixApiClient> paramProvider5, Provider<AccountApiClient> paramProvider6, Provider<SessionManager> paramProvider7, Provider<s> paramProvider8, Provider<SessionTracker> paramProvider9, Provider<StateRepository> paramProvider10, Provider<a_2<LocalUserInfo>> paramProvider11, Provider<ErrorHandler> paramProvider12, Provider<EventDispatcher> paramProvider13) {
+    public PaymentPresenterFactory(Provider<TokenApiClient> paramProvider, Provider<com.my6.android.data.repository.PropertyRepository> paramProvider1, Provider<AEMCacheApiClient> paramProvider2, Provider<PropertyRepository> paramProvider3, Provider<AuthClient> paramProvider4, Provider<MotelSixApiClient> paramProvider5, Provider<AccountApiClient> paramProvider6, Provider<SessionManager> paramProvider7, Provider<ZonedDateTime> paramProvider8, Provider<SessionTracker> paramProvider9, Provider<StateRepository> paramProvider10, Provider<BehaviorRelay<LocalUserInfo>> paramProvider11, Provider<ErrorHandler> paramProvider12, Provider<EventDispatcher> paramProvider13) {
         this.gatewayProvider = paramProvider;
         this.repositoryProvider = paramProvider1;
         this.aemCacheApiClientProvider = paramProvider2;
@@ -80,7 +79,7 @@ public final class PaymentPresenterFactory implements Factory<SignUpPresenter> {
      * Same argument order as the constructor, and every argument lands in the field of that
      * position.
      */
-    public static PaymentPresenterFactory create(Provider<TokenApiClient> paramProvider, Provider<com.my6.android.data.storage.repository.PropertyRepository> paramProvider1, Provider<AEMCacheApiClient> paramProvider2, Provider<PropertyRepository> paramProvider3, Provider<AuthClient> paramProvider4, Provider<MotelSixApiClient> paramProvider5, Provider<AccountApiClient> paramProvider6, Provider<SessionManager> paramProvider7, Provider<s> paramProvider8, Provider<SessionTracker> paramProvider9, Provider<StateRepository> paramProvider10, Provider<a_2<LocalUserInfo>> paramProvider11, Provider<ErrorHandler> paramProvider12, Provider<EventDispatcher> paramProvider13) {
+    public static PaymentPresenterFactory create(Provider<TokenApiClient> paramProvider, Provider<com.my6.android.data.repository.PropertyRepository> paramProvider1, Provider<AEMCacheApiClient> paramProvider2, Provider<PropertyRepository> paramProvider3, Provider<AuthClient> paramProvider4, Provider<MotelSixApiClient> paramProvider5, Provider<AccountApiClient> paramProvider6, Provider<SessionManager> paramProvider7, Provider<ZonedDateTime> paramProvider8, Provider<SessionTracker> paramProvider9, Provider<StateRepository> paramProvider10, Provider<BehaviorRelay<LocalUserInfo>> paramProvider11, Provider<ErrorHandler> paramProvider12, Provider<EventDispatcher> paramProvider13) {
         return new PaymentPresenterFactory(paramProvider, paramProvider1, paramProvider2, paramProvider3, paramProvider4, paramProvider5, paramProvider6, paramProvider7, paramProvider8, paramProvider9, paramProvider10, paramProvider11, paramProvider12, paramProvider13);
     }
 
@@ -88,7 +87,7 @@ public final class PaymentPresenterFactory implements Factory<SignUpPresenter> {
      * Sets constructor arguments only. The ErrorHandler and EventDispatcher are not set, so a
      * caller using this directly must inject them itself.
      */
-    public static SignUpPresenter newInstance(TokenApiClient paramTokenApiClient, com.my6.android.data.storage.repository.PropertyRepository paramPropertyRepository, AEMCacheApiClient paramAEMCacheApiClient, PropertyRepository paramPropertyRepository1, AuthClient paramAuthClient, MotelSixApiClient paramMotelSixApiClient, AccountApiClient paramAccountApiClient, SessionManager paramSessionManager, s paramClock, SessionTracker paramSessionTracker, StateRepository paramStateRepository, a_2<LocalUserInfo> paramValueRelay) {
+    public static SignUpPresenter newInstance(TokenApiClient paramTokenApiClient, com.my6.android.data.repository.PropertyRepository paramPropertyRepository, AEMCacheApiClient paramAEMCacheApiClient, PropertyRepository paramPropertyRepository1, AuthClient paramAuthClient, MotelSixApiClient paramMotelSixApiClient, AccountApiClient paramAccountApiClient, SessionManager paramSessionManager, ZonedDateTime paramClock, SessionTracker paramSessionTracker, StateRepository paramStateRepository, BehaviorRelay<LocalUserInfo> paramValueRelay) {
         return new SignUpPresenter(paramTokenApiClient, paramPropertyRepository, paramAEMCacheApiClient, paramPropertyRepository1, paramAuthClient, paramMotelSixApiClient, paramAccountApiClient, paramSessionManager, paramClock, paramSessionTracker, paramStateRepository, paramValueRelay);
     }
 

@@ -1,7 +1,6 @@
 package com.my6.android.ui.auth.payment;
 
-import c.e.b.a_2;
-
+import com.jakewharton.rxrelay.BehaviorRelay;
 import com.my6.android.data.analytics.SessionTracker;
 import com.my6.android.data.api.MotelSixApiClient;
 import com.my6.android.data.api.AccountApiClient;
@@ -20,7 +19,7 @@ import com.my6.android.data.api.responses.UserResponse;
 import com.my6.android.data.custom.LocalUserInfo;
 import com.my6.android.data.custom.LoginProvider;
 import com.my6.android.data.SessionManager;
-import com.my6.android.data.store.repository.PropertyRepository;
+import com.my6.android.data.repository.PropertyRepository;
 import com.my6.android.data.repository.StateRepository;
 import com.my6.android.data.core.RxUtils;
 import com.my6.android.ui.base2.BasePresenter;
@@ -37,7 +36,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import org.threeten.bp.s;
+import org.threeten.bp.ZonedDateTime;
 
 import rx.Observable;
 import rx.Observer;
@@ -50,11 +49,11 @@ import rx.functions.Func1;
  * they change, and creates the account through Google, Facebook or email. A card is attached only
  * when it has been tokenized.
  */
-public class SignUpPresenter extends BasePresenter<SignUpView> {
+public class SignUpPresenter extends BasePresenter<PaymentView> {
 
-  private final a_2<LocalUserInfo> userInfoProvider;
+  private final BehaviorRelay<LocalUserInfo> userInfoProvider;
 
-  private final s currentDate;
+  private final ZonedDateTime currentDate;
   private Subscription validationSubscription;
   private Subscription signUpSubscription;
   private Subscription googleSignInSubscription;
@@ -79,10 +78,10 @@ public class SignUpPresenter extends BasePresenter<SignUpView> {
       MotelSixApiClient apiClient,
       AccountApiClient userApi,
       SessionManager userSession,
-      s currentDate,
+      ZonedDateTime currentDate,
       SessionTracker analytics,
       StateRepository stateRepository,
-      a_2<LocalUserInfo> userInfoProvider) {
+      BehaviorRelay<LocalUserInfo> userInfoProvider) {
     this.paymentApi = paymentApi;
     this.propertyRepository = propertyRepository;
     this.propertyApi = propertyApi2;
@@ -120,7 +119,7 @@ public class SignUpPresenter extends BasePresenter<SignUpView> {
     // Tracked before the view check, so the event is recorded even with no view attached.
     analytics.trackSignUpPaymentMethod();
 
-    final SignUpView view = this.view;
+    final PaymentView view = this.view;
     if (view == null) {
       return;
     }
@@ -148,10 +147,10 @@ public class SignUpPresenter extends BasePresenter<SignUpView> {
         int year = Integer.parseInt(expYear);
         int month = Integer.parseInt(expMonth);
 
-        // A matching year with a month below currentDate.v() shows the spinner instead of
-        // submitting. With v() at 6, month 5 is held back and month 6 submits. Any other year
+        // A matching year with a month below currentDate.getMonthValue() shows the spinner instead of
+        // submitting. With getMonthValue() at 6, month 5 is held back and month 6 submits. Any other year
         // submits.
-        if (currentDate.x() == year && (currentDate.v() > month)) {
+        if (currentDate.getYear() == year && (currentDate.getMonthValue() > month)) {
           view.setSpinnerVisible(true);
         } else {
           submitSignUp();
@@ -246,7 +245,7 @@ public class SignUpPresenter extends BasePresenter<SignUpView> {
 
     view.showSpinner();
 
-    LocalUserInfo userInfo = userInfoProvider.q();
+    LocalUserInfo userInfo = userInfoProvider.getValue();
     String modalFrom = userInfo.getPostalCode2();
 
     if (LoginProvider.GOOGLE.getValue().equals(modalFrom)) {
@@ -264,7 +263,7 @@ public class SignUpPresenter extends BasePresenter<SignUpView> {
    */
   private Observable.Transformer<BaseResponse<Object>, My6Profile> profileTransformer() {
 
-    final LocalUserInfo userInfo = userInfoProvider.q();
+    final LocalUserInfo userInfo = userInfoProvider.getValue();
 
     // Uses the userInfo captured when the transformer is built, not a fresh one per item.
     return observable ->
@@ -286,7 +285,7 @@ public class SignUpPresenter extends BasePresenter<SignUpView> {
   private void signUpWithFacebook() {
 
 
-    final LocalUserInfo userInfo = userInfoProvider.q();
+    final LocalUserInfo userInfo = userInfoProvider.getValue();
 
     // Blank card values and a blank email are sent as null rather than empty text.
     facebookSubscription = apiClient.createCustomer(
@@ -318,7 +317,7 @@ public class SignUpPresenter extends BasePresenter<SignUpView> {
         null).compose(profileTransformer()).doOnNext(userSession::setProfile).subscribe(
         my6Profile -> {
           analytics.trackSignUp("Facebook");
-          i.a.a_2.a("## facebookSignUp success");
+          timber.log.Timber.d("## facebookSignUp success");
           if (view != null) {
             view.showPaymentForm();
           }
@@ -337,7 +336,7 @@ public class SignUpPresenter extends BasePresenter<SignUpView> {
    */
   private void signUpWithGoogle() {
 
-    final LocalUserInfo userInfo = userInfoProvider.q();
+    final LocalUserInfo userInfo = userInfoProvider.getValue();
 
     signUpSubscription =
         apiClient.createCustomer(userInfo.getMiddleName(), null, userInfo.getPhone1(), userInfo.getPhone3(),
@@ -352,7 +351,7 @@ public class SignUpPresenter extends BasePresenter<SignUpView> {
             userInfo.getPhoneType4(), userInfo.getStateCode(), LoginProvider.GOOGLE.getValue(), null,
             userInfo.getDateOfBirth()).subscribe(my6Profile -> {
           analytics.trackSignUp("Google");
-          i.a.a_2.a("## googleSignUp success");
+          timber.log.Timber.d("## googleSignUp success");
           if (view != null) view.navigateBack();
         }, error -> {
           onError2(error);
@@ -363,20 +362,20 @@ public class SignUpPresenter extends BasePresenter<SignUpView> {
   }
 
   /**
-   * Continues only when googleSignInResult.b() is true and a() is non-null. Otherwise it just logs
+   * Continues only when googleSignInResult.isSuccess() is true and getSignInAccount() is non-null. Otherwise it just logs
    * and tracks a social error.
    */
-  public void onGoogleSignIn(com.google.android.gms.auth.api.signin.d_2 googleSignInResult) {
+  public void onGoogleSignIn(com.google.android.gms.auth.api.signin.GoogleSignInResult googleSignInResult) {
 
-    if (googleSignInResult.b() && googleSignInResult.a() != null) {
+    if (googleSignInResult.isSuccess() && googleSignInResult.getSignInAccount() != null) {
 
-      i.a.a_2.a("Refreshed Token received");
+      timber.log.Timber.d("Refreshed Token received");
 
-      final LocalUserInfo userInfo = userInfoProvider.q();
+      final LocalUserInfo userInfo = userInfoProvider.getValue();
 
       googleSignInSubscription = apiClient.verifyCustomer(userInfo.getMiddleName(), userInfo.getPostalCode2(),
           true,
-          googleSignInResult.a().s())
+          googleSignInResult.getSignInAccount().getServerAuthCode())
           .map(new Func1<BaseResponse<My6Profile>, My6Profile>() {
             @Override
             public My6Profile call(BaseResponse<My6Profile> my6ProfileBaseResponse) {
@@ -385,7 +384,7 @@ public class SignUpPresenter extends BasePresenter<SignUpView> {
           })
           .doOnNext(userSession::setProfile).subscribe(my6Profile -> {
             analytics.trackSignUp("Google");
-            i.a.a_2.a("## googleSignIn success");
+            timber.log.Timber.d("## googleSignIn success");
             if (view != null) {
               view.showPaymentForm();
             }
@@ -398,7 +397,7 @@ public class SignUpPresenter extends BasePresenter<SignUpView> {
           });
     } else {
       analytics.trackSocialError();
-      i.a.a_2.b("error during google log in");
+      timber.log.Timber.e("error during google log in");
     }
   }
 
@@ -439,7 +438,7 @@ public class SignUpPresenter extends BasePresenter<SignUpView> {
    */
   private void createAccount() {
 
-    LocalUserInfo userInfo = userInfoProvider.q();
+    LocalUserInfo userInfo = userInfoProvider.getValue();
 
     if (userSession.isSocialLoggedIn()) {
 
@@ -528,7 +527,7 @@ public class SignUpPresenter extends BasePresenter<SignUpView> {
 
   private void signInToOkta(boolean isNew) {
 
-    final LocalUserInfo userInfo = userInfoProvider.q();
+    final LocalUserInfo userInfo = userInfoProvider.getValue();
 
     userApi.loginAccount(new CreateUserRequest(userInfo.getMiddleName(), userInfo.getPhone4())).subscribe(new Observer<OktaResponse>() {
 
@@ -675,7 +674,7 @@ public class SignUpPresenter extends BasePresenter<SignUpView> {
     if (!StringUtils.isBlank(cardNumber)) {
       // The card is tokenized against the default property before it is stored on the guest.
       propertyRepository.getDefaultId().subscribe(result ->
-          propertyApi.getPropertyByIdInt(result.getValue()).subscribe(new Observer<Property>() {
+          propertyApi.getPropertyByIdInt(result.executeAsOne()).subscribe(new Observer<Property>() {
             @Override
             public void onCompleted() {
 
@@ -711,13 +710,15 @@ public class SignUpPresenter extends BasePresenter<SignUpView> {
                 public void onNext(TokenResponse tokenResponse) {
 
                   // Only a decision of ACCEPT, in any letter case, stores the card and saves the
-                  // guest. Any other decision ends the flow here.
+                  // guest. Any other decision shows the card as invalid.
                   if (tokenResponse.getResult() != null) {
                     if (tokenResponse.getResult() != null && tokenResponse.getResult().getDecision() != null &&
                         tokenResponse.getResult().getDecision().equalsIgnoreCase("ACCEPT")) {
                       user.getGuestPrivateInfo().setCreditCard(tokenResponse.getCreditCard());
                       user.getGuestPrivateInfo().getCreditCard().setType("credit");
                       saveGuestUser(user, accessToken);
+                    } else if (view != null) {
+                      view.setCardFieldsEnabled(true);
                     }
                   }
                 }

@@ -15,8 +15,6 @@ import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
-import c.e.b.a_2;
-
 import com.facebook.CallbackManager;
 import com.facebook.FacebookCallback;
 import com.facebook.login.LoginManager;
@@ -26,6 +24,7 @@ import com.google.android.gms.auth.api.signin.GoogleSignInResult;
 import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.material.snackbar.Snackbar;
 import com.google.android.material.textfield.TextInputLayout;
+import com.jakewharton.rxrelay.BehaviorRelay;
 import com.jakewharton.rxbinding.view.RxView;
 import com.jakewharton.rxbinding.widget.RxTextView;
 import com.my6.android.R;
@@ -55,7 +54,7 @@ public class SignUpFragment extends LoaderSupportFragment<SignupPresenter, Signu
 
     @Inject GoogleApiClient googleApiClient;
     @Inject InputMethodManager inputMethodManager;
-    @Inject a_2<LocalUserInfo> localUserInfoStore;
+    @Inject BehaviorRelay<LocalUserInfo> localUserInfoStore;
 
     NestedScrollView scrollView;
     TextInputLayout usernameTil;
@@ -80,7 +79,7 @@ public class SignUpFragment extends LoaderSupportFragment<SignupPresenter, Signu
     /**
      * Returns a new fragment on every call.
      */
-    public static SignUpFragment getLoaderId() {
+    public static SignUpFragment newInstance() {
         return new SignUpFragment();
     }
 
@@ -94,7 +93,7 @@ public class SignUpFragment extends LoaderSupportFragment<SignupPresenter, Signu
      * from onViewCreated.
      */
     private void getClassName() {
-        getToolbarHost().setupToolbar(toolbar, signUpTitle);
+        getBaseActivity().setupToolbar(toolbar, signUpTitle);
     }
 
     @Override
@@ -106,10 +105,10 @@ public class SignUpFragment extends LoaderSupportFragment<SignupPresenter, Signu
 
     private void initLoader() {
         // Created here and used by onActivityResult, which forwards every result to it.
-        callbackManager = CallbackManager.Factory.a();
+        callbackManager = CallbackManager.Factory.create();
         // The cast requires the presenter to implement FacebookCallback; otherwise this throws
         // ClassCastException.
-        LoginManager.b().a(callbackManager, (FacebookCallback) presenter);
+        LoginManager.getInstance().registerCallback(callbackManager, (FacebookCallback) presenter);
     }
 
     @Override
@@ -117,17 +116,17 @@ public class SignUpFragment extends LoaderSupportFragment<SignupPresenter, Signu
         super.onActivityResult(requestCode, resultCode, data);
         // Every result goes to the Facebook callback manager before the Google request code is
         // checked.
-        callbackManager.a(requestCode, resultCode, data);
+        callbackManager.onActivityResult(requestCode, resultCode, data);
         // Result of the Google sign-in request
         if (requestCode == 1004) {
-            GoogleSignInResult result = Auth.f.a(data);
-            // When result.b() is false only the status is logged and no sign-in handling runs.
-            if (!result.b()) {
-                i.a.a_2.a("### google sign in failed: %s", result.getStatus());
+            GoogleSignInResult result = Auth.GoogleSignInApi.getSignInResultFromIntent(data);
+            // When result.isSuccess() is false only the status is logged and no sign-in handling runs.
+            if (!result.isSuccess()) {
+                timber.log.Timber.d("### google sign in failed: %s", result.getStatus());
             } else {
-                if (result.a() != null) {
-                    i.a.a_2.a("## Google Token received");
-                    i.a.a_2.a("## Google Scopes -> %s", result.a().l().toString());
+                if (result.getSignInAccount() != null) {
+                    timber.log.Timber.d("## Google Token received");
+                    timber.log.Timber.d("## Google Scopes -> %s", result.getSignInAccount().getGrantedScopes().toString());
                 }
                 handleGoogleSignInResult(result);
             }
@@ -170,13 +169,13 @@ public class SignUpFragment extends LoaderSupportFragment<SignupPresenter, Signu
         initLoader();
         // The presenter goes first, followed by the five password checks in the order they are
         // listed.
-        passwordValidationView.a(
+        passwordValidationView.setChecks(
                 presenter,
-                new ValidationCheck(PasswordPatterns.MIN_LENGTH, getString(R.string.hint_min_eight)),
-                new ValidationCheck(PasswordPatterns.HAS_DIGIT, getString(R.string.hint_at_least_number)),
-                new ValidationCheck(PasswordPatterns.HAS_LOWERCASE, getString(R.string.hint_at_least_lower)),
-                new ValidationCheck(PasswordPatterns.HAS_UPPERCASE, getString(R.string.hint_at_least_upper)),
-                new ValidationCheck(PasswordPatterns.NO_WHITESPACE, getString(R.string.hint_no_white_space)));
+                new ValidationCheck(PasswordPatterns.minLengthPattern, getString(R.string.hint_min_eight)),
+                new ValidationCheck(PasswordPatterns.digitPattern, getString(R.string.hint_at_least_number)),
+                new ValidationCheck(PasswordPatterns.lowerCasePattern, getString(R.string.hint_at_least_lower)),
+                new ValidationCheck(PasswordPatterns.upperCasePattern, getString(R.string.hint_at_least_upper)),
+                new ValidationCheck(PasswordPatterns.noWhitespacePattern, getString(R.string.hint_no_white_space)));
         subHeader.setContentDescription(getString(R.string.ada_signup_step1));
         AccessibilityUtilsKt.setHintTextForAccessibility(usernameText, getString(R.string.ada_required_label,
                 getString(R.string.hint_username)));
@@ -189,47 +188,47 @@ public class SignUpFragment extends LoaderSupportFragment<SignupPresenter, Signu
         super.onAfterResume();
 
         // Runs on every resume, so the presenter subscribes to both text streams again each time.
-        presenter.observeFormInput(RxTextView.c(usernameText), RxTextView.c(passwordText));
+        presenter.observeFormInput(RxTextView.textChanges(usernameText), RxTextView.textChanges(passwordText));
 
         // Each click stream is throttled so repeated taps are dropped, and is bound to the
         // lifecycle so it ends with the fragment.
-        RxView.a(btnFacebook)
-                .a(RxUtils.throttle300())
-                .a(bindToLifecycle())
-                .a(this::onFacebookClick, this::handleError);
+        RxView.clicks(btnFacebook)
+                .compose(RxUtils.throttle300())
+                .compose(bindToLifecycle())
+                .subscribe(this::onFacebookClick, this::handleError);
 
-        RxView.a(btnNext)
-                .a(RxUtils.throttle300())
-                .a(bindToLifecycle())
-                .a(presenter::submitSignup, this::handleError);
+        RxView.clicks(btnNext)
+                .compose(RxUtils.throttle300())
+                .compose(bindToLifecycle())
+                .subscribe(presenter::submitSignup, this::handleError);
 
         // On focus gain the view scrolls to the password field. Visibility is VISIBLE when
         // accessibility is on or the field has focus, otherwise GONE.
-        RxView.b(passwordText)
-                .a(RxUtils.throttle300())
-                .c(this::scrollToPassword)
-                .g(focus -> isAccessibilityEnabled() ? View.VISIBLE : focus ? View.VISIBLE : View.GONE)
-                .a(bindToLifecycle())
-                .a(passwordValidationView::setVisibility, this::handleError);
+        RxView.focusChanges(passwordText)
+                .compose(RxUtils.throttle300())
+                .doOnNext(this::scrollToPassword)
+                .map(focus -> isAccessibilityEnabled() ? View.VISIBLE : focus ? View.VISIBLE : View.GONE)
+                .compose(bindToLifecycle())
+                .subscribe(passwordValidationView::setVisibility, this::handleError);
 
-        RxView.a(btnGoogle)
-                .a(RxUtils.throttle300())
-                .a(bindToLifecycle())
-                .a(this::onGoogleClick, this::handleError);
+        RxView.clicks(btnGoogle)
+                .compose(RxUtils.throttle300())
+                .compose(bindToLifecycle())
+                .subscribe(this::onGoogleClick, this::handleError);
 
         // Hide the keyboard when the password field sends the Done editor action
-        RxTextView.b(passwordText)
-                .c(v -> v == EditorInfo.IME_ACTION_DONE)
-                .a(RxUtils.throttle300())
-                .a(bindToLifecycle())
-                .a(this::dismissKeyboard, this::handleError);
+        RxTextView.editorActions(passwordText)
+                .filter(v -> v == EditorInfo.IME_ACTION_DONE)
+                .compose(RxUtils.throttle300())
+                .compose(bindToLifecycle())
+                .subscribe(this::dismissKeyboard, this::handleError);
 
         // After toggling, the content description names the next action: "hide" while the password
         // is visible, "show" while hidden.
-        RxView.a(passwordToggleOverlay)
-                .a(RxUtils.throttle300())
-                .a(bindToLifecycle())
-                .a(v-> {
+        RxView.clicks(passwordToggleOverlay)
+                .compose(RxUtils.throttle300())
+                .compose(bindToLifecycle())
+                .subscribe(v-> {
                     passwordText.togglePasswordVisibility();
                     if(passwordText.getPasswordVisibility()) {
                         passwordToggleOverlay
@@ -261,7 +260,7 @@ public class SignUpFragment extends LoaderSupportFragment<SignupPresenter, Signu
      */
     private void scrollToPassword(boolean hasFocus) {
         if (hasFocus) {
-            scrollView.b(0, passwordTil.getTop());
+            scrollView.smoothScrollTo(0, passwordTil.getTop());
             scrollView.computeScroll();
         }
     }
@@ -278,9 +277,9 @@ public class SignUpFragment extends LoaderSupportFragment<SignupPresenter, Signu
         DialogUtils.dismiss(progressDialog);
         FragmentManager fm = getFragmentManager();
         FragmentTransaction ft = fm.beginTransaction();
-        ft.b(R.id.container, UserInfoFragment.newInstance(), UserInfoFragment.class.getCanonicalName());
-        ft.a((String) null);
-        ft.a();
+        ft.replace(R.id.container, UserInfoFragment.newInstance(), UserInfoFragment.class.getCanonicalName());
+        ft.addToBackStack((String) null);
+        ft.commit();
     }
 
     @Override
@@ -291,9 +290,9 @@ public class SignUpFragment extends LoaderSupportFragment<SignupPresenter, Signu
         KeyboardUtils.hideKeyboard(inputMethodManager, this);
         FragmentManager fm = getFragmentManager();
         FragmentTransaction ft = fm.beginTransaction();
-        ft.b(R.id.container, UserInfoFragment.newInstance(), UserInfoFragment.class.getCanonicalName());
-        ft.a((String) null);
-        ft.a();
+        ft.replace(R.id.container, UserInfoFragment.newInstance(), UserInfoFragment.class.getCanonicalName());
+        ft.addToBackStack((String) null);
+        ft.commit();
     }
 
     @Override
@@ -321,31 +320,31 @@ public class SignUpFragment extends LoaderSupportFragment<SignupPresenter, Signu
     }
 
     private void handleGoogleSignInResult(final GoogleSignInResult result) {
-        if (result.b() && result.a() != null) {
-            String GoogleAuthToken = result.a().s();
-            i.a.a_2.a("## Google Sign In Successful");
-            GoogleSignInAccount acct = result.a();
+        if (result.isSuccess() && result.getSignInAccount() != null) {
+            String GoogleAuthToken = result.getSignInAccount().getServerAuthCode();
+            timber.log.Timber.d("## Google Sign In Successful");
+            GoogleSignInAccount acct = result.getSignInAccount();
             // Starts from the stored user info and overwrites only the fields set below, then
             // writes the result back before navigating.
-            LocalUserInfo userInfo = localUserInfoStore.q();
+            LocalUserInfo userInfo = localUserInfoStore.getValue();
             LocalUserInfo.Builder builder = userInfo.toBuilder();
             // The Google provider value is stored through setGuestToken.
             builder.setGuestToken(LoginProvider.GOOGLE.getValue());
-            builder.setEmail(acct.i());
-            // The value from result.a().s() is stored as the loyalty number.
+            builder.setEmail(acct.getEmail());
+            // The server auth code is stored as the loyalty number.
             builder.setLoyaltyNumber(GoogleAuthToken);
-            builder.setFirstName(acct.k());
-            builder.setLastName(acct.j());
+            builder.setFirstName(acct.getGivenName());
+            builder.setLastName(acct.getFamilyName());
             userInfo = builder.build();
-            localUserInfoStore.a(userInfo);
+            localUserInfoStore.call(userInfo);
             FragmentManager fm = getFragmentManager();
             FragmentTransaction ft = fm.beginTransaction();
-            ft.b(R.id.container, UserInfoFragment.newInstance(), UserInfoFragment.class.getCanonicalName());
-            ft.a((String) null);
-            ft.a();
+            ft.replace(R.id.container, UserInfoFragment.newInstance(), UserInfoFragment.class.getCanonicalName());
+            ft.addToBackStack((String) null);
+            ft.commit();
         } else {
             // Otherwise shows the status text in a long snackbar anchored to the Google button.
-            Snackbar.a(btnGoogle, result.getStatus().toString(), Snackbar.LENGTH_LONG).l();
+            Snackbar.make(btnGoogle, result.getStatus().toString(), Snackbar.LENGTH_LONG).show();
         }
     }
 
@@ -374,7 +373,7 @@ public class SignUpFragment extends LoaderSupportFragment<SignupPresenter, Signu
             usernameTil.setError(null);
         } else {
             usernameText.requestFocus();
-            scrollView.b(0, usernameTil.getTop());
+            scrollView.smoothScrollTo(0, usernameTil.getTop());
             // With accessibility on, the error is set 1000 ms later, after the focus and scroll
             // changes above.
             if (isAccessibilityEnabled()) {
@@ -401,7 +400,7 @@ public class SignUpFragment extends LoaderSupportFragment<SignupPresenter, Signu
         if (errorString == 0) {
             passwordTil.setError(null);
         } else {
-            scrollView.b(0, passwordTil.getTop());
+            scrollView.smoothScrollTo(0, passwordTil.getTop());
             if (isAccessibilityEnabled()) {
                 passwordTil.postDelayed(
                         () -> passwordTil.setError(getString(errorString)), 1000

@@ -2,14 +2,14 @@ package com.my6.android.ui.auth.signup;
 
 import android.view.inputmethod.InputMethodManager;
 
-import c.e.b.a_2;
+import com.jakewharton.rxrelay.BehaviorRelay;
 
 import com.google.android.gms.common.api.GoogleApiClient;
 import com.my6.android.data.custom.LocalUserInfo;
 
-import d.b_2;
+import dagger.MembersInjector;
 
-public final class SignUpFragment_MembersInjector implements b_2<SignUpFragment> {
+public abstract class SignUpFragment_MembersInjector implements MembersInjector<SignUpFragment> {
   public static void injectGoogleApiClient(SignUpFragment instance,
       GoogleApiClient googleApiClient) {
     instance.googleApiClient = googleApiClient;
@@ -21,7 +21,7 @@ public final class SignUpFragment_MembersInjector implements b_2<SignUpFragment>
   }
 
   public static void injectLocalUserInfoStore(SignUpFragment instance,
-      a_2<LocalUserInfo> localUserInfoStore) {
+      BehaviorRelay<LocalUserInfo> localUserInfoStore) {
     instance.localUserInfoStore = localUserInfoStore;
   }
 }

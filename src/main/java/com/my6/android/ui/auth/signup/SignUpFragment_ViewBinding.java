@@ -29,19 +29,19 @@ public class SignUpFragment_ViewBinding implements Unbinder {
 
     // Every view the fragment uses in onViewCreated and onAfterResume is assigned here, so binding
     // must finish before those run.
-    target.scrollView = Utils.b(source, R.id.scroll_view, "field 'scrollView'", NestedScrollView.class);
-    target.usernameTil = Utils.b(source, R.id.username_til, "field 'usernameTil'", TextInputLayout.class);
-    target.passwordTil = Utils.b(source, R.id.password_til, "field 'passwordTil'", TextInputLayout.class);
-    target.usernameText = Utils.b(source, R.id.username, "field 'usernameText'", EditText.class);
-    target.passwordText = Utils.b(source, R.id.password, "field 'passwordText'", PasswordToggleEditText.class);
-    target.btnNext = Utils.b(source, R.id.btn_next, "field 'btnNext'", Button.class);
-    target.btnGoogle = Utils.b(source, R.id.btn_google, "field 'btnGoogle'", TextView.class);
-    target.btnFacebook = Utils.b(source, R.id.btn_facebook, "field 'btnFacebook'", TextView.class);
-    target.passwordValidationView = Utils.b(source, R.id.password_validation_view, "field 'passwordValidationView'", PasswordValidationView.class);
+    target.scrollView = Utils.findRequiredViewAsType(source, R.id.scroll_view, "field 'scrollView'", NestedScrollView.class);
+    target.usernameTil = Utils.findRequiredViewAsType(source, R.id.username_til, "field 'usernameTil'", TextInputLayout.class);
+    target.passwordTil = Utils.findRequiredViewAsType(source, R.id.password_til, "field 'passwordTil'", TextInputLayout.class);
+    target.usernameText = Utils.findRequiredViewAsType(source, R.id.username, "field 'usernameText'", EditText.class);
+    target.passwordText = Utils.findRequiredViewAsType(source, R.id.password, "field 'passwordText'", PasswordToggleEditText.class);
+    target.btnNext = Utils.findRequiredViewAsType(source, R.id.btn_next, "field 'btnNext'", Button.class);
+    target.btnGoogle = Utils.findRequiredViewAsType(source, R.id.btn_google, "field 'btnGoogle'", TextView.class);
+    target.btnFacebook = Utils.findRequiredViewAsType(source, R.id.btn_facebook, "field 'btnFacebook'", TextView.class);
+    target.passwordValidationView = Utils.findRequiredViewAsType(source, R.id.password_validation_view, "field 'passwordValidationView'", PasswordValidationView.class);
     // The overlay is bound as a plain View, with no type argument.
-    target.passwordToggleOverlay = Utils.a(source, R.id.show_hide_password_toggle_overlay, "field 'passwordToggleOverlay'");
-    target.subHeader = Utils.b(source, R.id.subheader_text, "field 'subHeader'", TextView.class);
-    target.toolbar = Utils.b(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.passwordToggleOverlay = Utils.findRequiredView(source, R.id.show_hide_password_toggle_overlay, "field 'passwordToggleOverlay'");
+    target.subHeader = Utils.findRequiredViewAsType(source, R.id.subheader_text, "field 'subHeader'", TextView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
 
     // Strings are resolved once, at bind time, from the source view's context.
     Context context = source.getContext();
@@ -52,7 +52,7 @@ public class SignUpFragment_ViewBinding implements Unbinder {
   }
 
   @Override
-  public void a() {
+  public void unbind() {
     SignUpFragment target = this.target;
     // A second call throws. The target reference is cleared before the views are nulled.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");

@@ -29,9 +29,9 @@ class UserInfoCallback implements RequestCallback<UserInfo, AuthorizationExcepti
             owner.flow.presenter.view.showLoginError();
             // The token flag and loading flag are updated before the user info is written and the
             // view navigates.
-            owner.flow.presenter.tokenStore.a(true);
-            owner.flow.presenter.loadingSubject.a(Boolean.valueOf(false));
-            LocalUserInfo userInfo = owner.flow.presenter.userInfoStore.q();
+            owner.flow.presenter.tokenStore.call(true);
+            owner.flow.presenter.loadingSubject.call(Boolean.valueOf(false));
+            LocalUserInfo userInfo = owner.flow.presenter.userInfoStore.getValue();
             LocalUserInfo.Builder builder = userInfo.toBuilder();
             builder.setProfileId(introspectInfo.getUid());
             // Names come from the "given_name" and "family_name" claims cast to String; a
@@ -43,7 +43,7 @@ class UserInfoCallback implements RequestCallback<UserInfo, AuthorizationExcepti
             // The middle name is always reset to an empty string on this path.
             builder.setMiddleName("");
             userInfo = builder.build();
-            owner.flow.presenter.userInfoStore.a(userInfo);
+            owner.flow.presenter.userInfoStore.call(userInfo);
             owner.flow.presenter.view.showExistingAccount(userInfo);
         }
     }
@@ -54,16 +54,16 @@ class UserInfoCallback implements RequestCallback<UserInfo, AuthorizationExcepti
         // their stored values instead of coming from claims.
         if (owner.flow.presenter.view != null) {
             owner.flow.presenter.view.showLoginError();
-            owner.flow.presenter.tokenStore.a(true);
-            owner.flow.presenter.loadingSubject.a(Boolean.valueOf(false));
-            LocalUserInfo userInfo = owner.flow.presenter.userInfoStore.q();
+            owner.flow.presenter.tokenStore.call(true);
+            owner.flow.presenter.loadingSubject.call(Boolean.valueOf(false));
+            LocalUserInfo userInfo = owner.flow.presenter.userInfoStore.getValue();
             LocalUserInfo.Builder builder = userInfo.toBuilder();
             builder.setProfileId(introspectInfo.getUid());
             builder.setGuestToken(LoginProvider.STORMPATH.getValue());
             builder.setEmail(introspectInfo.getUsername());
             builder.setMiddleName("");
             userInfo = builder.build();
-            owner.flow.presenter.userInfoStore.a(userInfo);
+            owner.flow.presenter.userInfoStore.call(userInfo);
             owner.flow.presenter.view.showExistingAccount(userInfo);
         }
     }

@@ -23,8 +23,9 @@ import androidx.fragment.app.FragmentTransaction;
 
 import butterknife.ViewCollections;
 
-import c.e.a.d.c_2;
-import c.e.b.a_2;
+import com.jakewharton.rxbinding.view.RxView;
+import com.jakewharton.rxbinding.widget.RxTextView;
+import com.jakewharton.rxrelay.BehaviorRelay;
 
 import com.google.android.material.snackbar.Snackbar;
 import com.google.android.material.textfield.TextInputLayout;
@@ -35,7 +36,7 @@ import com.my6.android.data.custom.LocalUserInfo;
 import com.my6.android.data.custom.PhoneTypeMapper;
 import com.my6.android.data.db.model.CountryBrite;
 import com.my6.android.data.db.model.StateBrite;
-import com.my6.android.injection.Injector;
+import com.my6.android.di.Injector;
 import com.my6.android.ui.auth.AuthComponent;
 import com.my6.android.ui.auth.payment.AuthPaymentFragment;
 import com.my6.android.ui.autocomplete.AddressAutocompleteActivity;
@@ -60,7 +61,7 @@ public class UserInfoFragment extends LoaderSupportFragment<UserInfoPresenter, U
     PhoneTypeMapper phoneTypes;
 
     @Inject
-    a_2<LocalUserInfo> userInfoProvider;
+    BehaviorRelay<LocalUserInfo> userInfoProvider;
 
     Toolbar toolbar;
 
@@ -299,14 +300,14 @@ public class UserInfoFragment extends LoaderSupportFragment<UserInfoPresenter, U
         super.onActivityResult(requestCode, resultCode, data);
         // 1000 is the address autocomplete request; a result code of 1000 means manual entry was chosen
         if (requestCode == 1000 && resultCode == Activity.RESULT_OK) {
-            i.a.a_2.a("## autoCompleteResult");
+            timber.log.Timber.d("## autoCompleteResult");
             formattedAddress = data.getParcelableExtra("autocomplete");
             showManualAddressFields();
             // onActivityResult runs before onResume, so setting this here makes the next onResume
             // show formattedAddress instead of formatting the saved info.
             addressSelected = true;
         } else if (requestCode == 1000 && resultCode == 1000) {
-            i.a.a_2.a("## enterManuallyResult");
+            timber.log.Timber.d("## enterManuallyResult");
             showManualAddressFields();
             // Manual entry brings back no address, so the selectors get their prompt descriptions
             // rather than a selected value.
@@ -333,7 +334,7 @@ public class UserInfoFragment extends LoaderSupportFragment<UserInfoPresenter, U
         super.onPause();
         // Unsaved input is pushed into the provided user info on every pause, so it is still there
         // when the fragment resumes after the autocomplete screen or payment step.
-        presenter.buildUserInfo(userInfoProvider.q());
+        presenter.buildUserInfo(userInfoProvider.getValue());
     }
 
     @Override
@@ -351,15 +352,15 @@ public class UserInfoFragment extends LoaderSupportFragment<UserInfoPresenter, U
         // showFormattedAddress stores even the EMPTY result, so this call happens at most once per
         // fragment instance.
         if (formattedAddress == null)
-            presenter.formatAddress(userInfoProvider.q())
-                    .a(h())
-                    .k();
+            presenter.formatAddress(userInfoProvider.getValue())
+                    .compose(bindToLifecycle())
+                    .subscribe();
     }
 
     @Override
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        presenter.buildUserInfo(userInfoProvider.q());
+        presenter.buildUserInfo(userInfoProvider.getValue());
     }
 
     @Override
@@ -367,62 +368,62 @@ public class UserInfoFragment extends LoaderSupportFragment<UserInfoPresenter, U
         super.onAfterResume();
         // Every field is rebound on each resume, and most streams are tied to the fragment
         // lifecycle, so each resume starts a fresh set of subscriptions.
-        presenter.bindFields(c_2.c(firstNameText),
-                c_2.c(lastNameText),
-                c_2.c(emailText),
-                c_2.c(addressText),
-                c_2.c(address2Text),
-                c_2.c(cityText),
-                c_2.c(postalCodeText),
-                c_2.c(phoneText),
-                c_2.c(phone2Text),
-                c_2.c(phone3Text),
-                c_2.c(phone4Text),
-                c_2.c(countrySpinner),
-                c_2.c(stateSpinner),
-                c_2.c(phoneType1Spinner),
-                c_2.c(phoneType2Spinner),
-                c_2.c(phoneType3Spinner),
-                c_2.c(phoneType4Spinner)
+        presenter.bindFields(RxTextView.textChanges(firstNameText),
+                RxTextView.textChanges(lastNameText),
+                RxTextView.textChanges(emailText),
+                RxTextView.textChanges(addressText),
+                RxTextView.textChanges(address2Text),
+                RxTextView.textChanges(cityText),
+                RxTextView.textChanges(postalCodeText),
+                RxTextView.textChanges(phoneText),
+                RxTextView.textChanges(phone2Text),
+                RxTextView.textChanges(phone3Text),
+                RxTextView.textChanges(phone4Text),
+                RxTextView.textChanges(countrySpinner),
+                RxTextView.textChanges(stateSpinner),
+                RxTextView.textChanges(phoneType1Spinner),
+                RxTextView.textChanges(phoneType2Spinner),
+                RxTextView.textChanges(phoneType3Spinner),
+                RxTextView.textChanges(phoneType4Spinner)
         );
 
-        c.e.a.c.c_2.a(googleAddressText).a(RxUtils.throttle300()).a(h())
-                .a(this::openAddressAutocomplete, this::handleError);
-        c.e.a.c.c_2.a(btnAddPhoneNumber).a(RxUtils.debounce300()).a(h()).a(h.m.c.a_2.b())
-                .a(this::showAddPhoneError, this::handleError);
-        c.e.a.c.c_2.a(btnRemovePhoneNumber2).a(RxUtils.debounce300()).a(h()).a(h.m.c.a_2.b())
-                .a(this::hidePhoneLayout2, this::handleError);
-        c.e.a.c.c_2.a(btnRemovePhoneNumber3).a(RxUtils.debounce300()).a(h()).a(h.m.c.a_2.b())
-                .a(this::hidePhoneLayout3, this::handleError);
-        c.e.a.c.c_2.a(btnRemovePhoneNumber4).a(RxUtils.debounce300()).a(h()).a(h.m.c.a_2.b())
-                .a(this::hidePhoneLayout4, this::handleError);
+        RxView.clicks(googleAddressText).compose(RxUtils.throttle300()).compose(bindToLifecycle())
+                .subscribe(this::openAddressAutocomplete, this::handleError);
+        RxView.clicks(btnAddPhoneNumber).compose(RxUtils.debounce300()).compose(bindToLifecycle()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(this::showAddPhoneError, this::handleError);
+        RxView.clicks(btnRemovePhoneNumber2).compose(RxUtils.debounce300()).compose(bindToLifecycle()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(this::hidePhoneLayout2, this::handleError);
+        RxView.clicks(btnRemovePhoneNumber3).compose(RxUtils.debounce300()).compose(bindToLifecycle()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(this::hidePhoneLayout3, this::handleError);
+        RxView.clicks(btnRemovePhoneNumber4).compose(RxUtils.debounce300()).compose(bindToLifecycle()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(this::hidePhoneLayout4, this::handleError);
 
-        c_2.b(phoneText).c(actionId -> actionId == EditorInfo.IME_ACTION_DONE).a(RxUtils.throttle300()).a(h()).a(this::showPhoneKeyboard, this::handleError);
+        RxTextView.editorActions(phoneText).filter(actionId -> actionId == EditorInfo.IME_ACTION_DONE).compose(RxUtils.throttle300()).compose(bindToLifecycle()).subscribe(this::showPhoneKeyboard, this::handleError);
         // Unlike the other streams, the Next button stays subscribed until the view is destroyed
         // rather than to the shorter binding used elsewhere.
-        c.e.a.c.c_2.a(btnNext).a(RxUtils.throttle300()).a(a(FragmentEvent.DESTROY_VIEW)).a((h.n.b_2<Void>) presenter::submit, this::handleError);
+        RxView.clicks(btnNext).compose(RxUtils.throttle300()).compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW)).subscribe((rx.functions.Action1<Void>) presenter::onSubmit, this::handleError);
         // A focus gain opens the picker only when accessibility is off, so a screen reader
         // stepping onto the field does not launch it; a click still opens it through the stream
         // above.
-        c.e.a.c.c_2.b(googleAddressText).a(RxUtils.throttle300()).a(h()).a(hasFocus -> {
+        RxView.focusChanges(googleAddressText).compose(RxUtils.throttle300()).compose(bindToLifecycle()).subscribe(hasFocus -> {
             if (hasFocus && !isAccessibilityEnabled())
                 openAddressAutocomplete(null);
         }, this::handleError);
-        c.e.a.c.c_2.a(selectPhoneType1).a(RxUtils.throttle300()).a(h()).a(v -> phoneType1Spinner.callOnClick(), this::handleError);
-        c.e.a.c.c_2.a(selectPhoneType2).a(RxUtils.throttle300()).a(h()).a(v -> phoneType2Spinner.callOnClick(), this::handleError);
-        c.e.a.c.c_2.a(selectPhoneType3).a(RxUtils.throttle300()).a(h()).a(v -> phoneType3Spinner.callOnClick(), this::handleError);
-        c.e.a.c.c_2.a(selectPhoneType4).a(RxUtils.throttle300()).a(h()).a(v -> phoneType4Spinner.callOnClick(), this::handleError);
-        c.e.a.c.c_2.a(selectCountry).a(RxUtils.throttle300()).a(h()).a(v -> countrySpinner.callOnClick(), this::handleError);
-        c.e.a.c.c_2.a(selectState).a(RxUtils.throttle300()).a(h()).a(v -> stateSpinner.callOnClick(), this::handleError);
+        RxView.clicks(selectPhoneType1).compose(RxUtils.throttle300()).compose(bindToLifecycle()).subscribe(v -> phoneType1Spinner.callOnClick(), this::handleError);
+        RxView.clicks(selectPhoneType2).compose(RxUtils.throttle300()).compose(bindToLifecycle()).subscribe(v -> phoneType2Spinner.callOnClick(), this::handleError);
+        RxView.clicks(selectPhoneType3).compose(RxUtils.throttle300()).compose(bindToLifecycle()).subscribe(v -> phoneType3Spinner.callOnClick(), this::handleError);
+        RxView.clicks(selectPhoneType4).compose(RxUtils.throttle300()).compose(bindToLifecycle()).subscribe(v -> phoneType4Spinner.callOnClick(), this::handleError);
+        RxView.clicks(selectCountry).compose(RxUtils.throttle300()).compose(bindToLifecycle()).subscribe(v -> countrySpinner.callOnClick(), this::handleError);
+        RxView.clicks(selectState).compose(RxUtils.throttle300()).compose(bindToLifecycle()).subscribe(v -> stateSpinner.callOnClick(), this::handleError);
     }
 
     @Override
-    public void showFirstNameError(@StringRes int errorResId) {
+    public void showSaveError(@StringRes int errorResId) {
         showFieldError(googleAddressTil, errorResId);
     }
 
     @Override
-    public void showAddressError(@StringRes int errorResId) {
+    public void showUpdateError(@StringRes int errorResId) {
         showFieldError(cityTil, errorResId);
     }
 
@@ -441,14 +442,14 @@ public class UserInfoFragment extends LoaderSupportFragment<UserInfoPresenter, U
 
     @Override
     public void showSavedUserInfo(LocalUserInfo localUserInfo) {
-        i.a.a_2.a("### onSubmission() called with: localUserInfo = [%s]", localUserInfo);
+        timber.log.Timber.d("### onSubmission() called with: localUserInfo = [%s]", localUserInfo);
 
         // The payment fragment is tagged with its canonical class name, and the transaction is
         // given a null back stack name.
         FragmentTransaction transaction = getFragmentManager().beginTransaction();
-        transaction.b(R.id.container, AuthPaymentFragment.newInstance(), AuthPaymentFragment.class.getCanonicalName());
-        transaction.a((String) null);
-        transaction.a();
+        transaction.replace(R.id.container, AuthPaymentFragment.newInstance(), AuthPaymentFragment.class.getCanonicalName());
+        transaction.addToBackStack((String) null);
+        transaction.commit();
 
     }
 
@@ -458,18 +459,18 @@ public class UserInfoFragment extends LoaderSupportFragment<UserInfoPresenter, U
     }
 
     @Override
-    public void showCityError(@StringRes int errorResId) {
+    public void showAddressError(@StringRes int errorResId) {
         showFieldError(emailTil, errorResId);
     }
 
     @Override
-    public void showStateError(@StringRes int errorResId) {
+    public void showCityError(@StringRes int errorResId) {
         phone2TypeTil.setErrorEnabled(errorResId != 0);
         showFieldError(phone2Til, errorResId);
     }
 
     @Override
-    public void showPrimaryPhoneError(@StringRes int errorResId) {
+    public void showStateError(@StringRes int errorResId) {
         phoneTypeTil.setErrorEnabled(errorResId != 0);
         showFieldError(phoneTil, errorResId);
     }
@@ -497,18 +498,18 @@ public class UserInfoFragment extends LoaderSupportFragment<UserInfoPresenter, U
         lastNameText.setText(info.getPhone3());
 
         phoneText.setText(info.getPhoneType1());
-        phoneType1Spinner.selectItemByText(info.getLoyaltyNumber());
+        phoneType1Spinner.selectItemByText(phoneTypes.labelForCode(info.getGuestToken()));
 
         phone2Text.setText(info.getPhoneType2());
-        phoneType1Spinner.selectItemByText(info.getLoyaltyNumber());
+        phoneType2Spinner.selectItemByText(phoneTypes.labelForCode(info.getLoyaltyNumber()));
 
         phone3Text.setText(info.getPhoneType3());
-        phoneType3Spinner.selectItemByText(info.getStateName());
+        phoneType3Spinner.selectItemByText(phoneTypes.labelForCode(info.getStateName()));
 
         phone4Text.setText(info.getPhoneType4());
-        phoneType4Spinner.selectItemByText(info.getStateCode());
+        phoneType4Spinner.selectItemByText(phoneTypes.labelForCode(info.getStateCode()));
 
-        emailText.setText(info.getEmail());
+        emailText.setText(info.getMiddleName());
 
         // The manual address fields appear only for a non-blank value; otherwise they stay hidden
         // behind the autocomplete field.
@@ -527,7 +528,7 @@ public class UserInfoFragment extends LoaderSupportFragment<UserInfoPresenter, U
     }
 
     @Override
-    public void showFirstNameErrorAlt(@StringRes int errorResId) {
+    public void showFirstNameError(@StringRes int errorResId) {
         phone4TypeTil.setErrorEnabled(errorResId != 0);
         showFieldError(phone4Til, errorResId);
     }
@@ -543,7 +544,7 @@ public class UserInfoFragment extends LoaderSupportFragment<UserInfoPresenter, U
             return;
         if (showPhoneLayout(phoneLayout4))
             return;
-        Snackbar.a(firstNameText, R.string.error_add_phone_entry, Snackbar.LENGTH_LONG).l();
+        Snackbar.make(firstNameText, R.string.error_add_phone_entry, Snackbar.LENGTH_LONG).show();
     }
 
     @Override
@@ -568,7 +569,7 @@ public class UserInfoFragment extends LoaderSupportFragment<UserInfoPresenter, U
         if (formattedAddress.equals(FormattedAddress.EMPTY))
             return;
 
-        i.a.a_2.a("## country code %s  name%s  ", formattedAddress.getLine2(), formattedAddress.getCity());
+        timber.log.Timber.d("## country code %s  name%s  ", formattedAddress.getLine2(), formattedAddress.getCity());
         // Same as in showUserInfo: hints stay still while the address fields are filled at once.
         setHintAnimations(false);
         addressText.setText(formattedAddress.getLine1());
@@ -602,7 +603,7 @@ public class UserInfoFragment extends LoaderSupportFragment<UserInfoPresenter, U
             view.setError(null);
         } else {
             view.setErrorEnabled(true);
-            scrollView.b(0, view.getTop());
+            scrollView.smoothScrollTo(0, view.getTop());
             if (isAccessibilityEnabled()) {
                 view.getEditText().sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_ACCESSIBILITY_FOCUSED);
                 view.getEditText().sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_FOCUSED);

@@ -13,7 +13,7 @@ import dagger.MembersInjector;
  * Static field writers used to fill the fragment's dependencies. Each one only assigns, so calling
  * it again replaces the previous value.
  */
-public final class UserInfoFragmentInjector implements MembersInjector<UserInfoFragment> {
+public abstract class UserInfoFragmentInjector implements MembersInjector<UserInfoFragment> {
 
   public static void injectTextNormalizer(UserInfoFragment instance, PhoneTypeMapper phoneTypes) {
     instance.phoneTypes = phoneTypes;

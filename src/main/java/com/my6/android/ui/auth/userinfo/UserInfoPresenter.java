@@ -22,6 +22,8 @@ import rx.functions.Action1;
 
 import timber.log.Timber;
 
+import java.util.List;
+
 import javax.inject.Inject;
 
 /**
@@ -192,6 +194,10 @@ public class UserInfoPresenter extends BasePresenter<UserInfoView> {
     return build;
   }
 
+  static void sortList(List list) {
+    CountrySorter.sortCountries(list);
+  }
+
   /**
    * Emits one description for each country whose code equals code. It completes without emitting
    * when nothing matches.
@@ -220,7 +226,7 @@ public class UserInfoPresenter extends BasePresenter<UserInfoView> {
 
     // The result is built after switching to the main thread, so showFormattedAddress runs there.
     // Nothing happens until the returned Observable is subscribed.
-    return lookupCountryDescription(userInfo.getProfileId2())
+    return lookupCountryDescription(userInfo.getLastName2())
         .observeOn(AndroidSchedulers.mainThread())
         .flatMap(s -> {
           FormattedAddress.FormattedAddressBuilder builder = FormattedAddress.newBuilder();
@@ -320,15 +326,15 @@ public class UserInfoPresenter extends BasePresenter<UserInfoView> {
       }
 
       if (!postalCodeValid) {
-        view.showFirstNameError(StringUtils.isBlank(address) ? R.string.error_required : R.string.invalid);
+        view.showFirstNameError(StringUtils.isBlank(postalCode) ? R.string.error_required : R.string.invalid);
       }
 
       if (!cityValid) {
-        view.showCountryError(StringUtils.isBlank(address) ? R.string.error_required : R.string.invalid);
+        view.showCountryError(StringUtils.isBlank(city) ? R.string.error_required : R.string.invalid);
       }
 
       if (!address2Valid) {
-        view.showCityError(StringUtils.isBlank(address) ? R.string.error_required : R.string.invalid);
+        view.showCityError(StringUtils.isBlank(address2) ? R.string.error_required : R.string.invalid);
       }
 
       if (!addressValid) {

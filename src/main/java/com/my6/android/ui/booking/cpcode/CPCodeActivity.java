@@ -19,9 +19,9 @@ import com.my6.android.di.Injector;
 import com.my6.android.ui.base2.LoaderActivity;
 import com.my6.android.ui.util.KeyboardUtils;
 
-import c.e.a.c.RxView;
-import c.e.a.d.RxTextView;
-import h.n.Action1;
+import com.jakewharton.rxbinding.view.RxView;
+import com.jakewharton.rxbinding.widget.RxTextView;
+import rx.functions.Action1;
 
 import javax.inject.Inject;
 
@@ -57,7 +57,7 @@ public class CPCodeActivity extends
   }
 
   @Override
-  protected void setPresenter(CPCodePresenter presenter) {
+  protected void onPresenterLoaded(CPCodePresenter presenter) {
 
   }
 
@@ -79,14 +79,14 @@ public class CPCodeActivity extends
     super.onAfterResume();
     // Binds again on every resume. bindToLifecycle ends each binding with the lifecycle, so
     // earlier bindings do not pile up.
-    presenter.bindCpCodeInput(RxTextView.c(cpCodeText).a(bindToLifecycle()));
+    presenter.bindCpCodeInput(RxTextView.textChanges(cpCodeText).compose(bindToLifecycle()));
 
     // Taps are throttled so a double tap does not start two lookups. The presenter also ignores
     // clicks while a lookup is running.
-    RxView.a(applyButton)
-        .a(RxUtils.throttle300())
-        .a(bindToLifecycle())
-        .a(click -> {
+    RxView.clicks(applyButton)
+        .compose(RxUtils.throttle300())
+        .compose(bindToLifecycle())
+        .subscribe(click -> {
           KeyboardUtils.hideKeyboard(inputMethodManager, this);
           presenter.onApplyClicked(click);
         }, (Action1<Throwable>) this::handleError);

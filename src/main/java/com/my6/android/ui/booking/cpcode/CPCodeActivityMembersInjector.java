@@ -2,9 +2,9 @@ package com.my6.android.ui.booking.cpcode;
 
 import android.view.inputmethod.InputMethodManager;
 
-import d.MembersInjector;
+import dagger.MembersInjector;
 
-public final class CPCodeActivityMembersInjector implements MembersInjector<CPCodeActivity> {
+public abstract class CPCodeActivityMembersInjector implements MembersInjector<CPCodeActivity> {
   /**
    * Writes the field directly, so inputMethodManager must stay non-private.
    */

@@ -17,10 +17,10 @@ import com.okta.oidc.clients.AuthClient;
 import com.okta.oidc.clients.sessions.SessionClient;
 import com.okta.oidc.util.AuthorizationException;
 
-import h.Observable;
-import h.Subscription;
-import h.m.c.AndroidSchedulers;
-import h.n.Action1;
+import rx.Observable;
+import rx.Subscription;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Action1;
 
 import java.util.List;
 
@@ -67,18 +67,18 @@ public class CPCodePresenter extends BasePresenter<CPCodeView> {
     // state.
     if (view == null) return;
     cpCodeObservable
-        .a(RxUtils.debounce500())
-        .g(input -> input.toString())
-        .g(unmasked -> unmasked.trim())
-        .c(trimmed -> trimmed.trim().length() > 0)
-        .a(Observable.p())
-        .c(param -> {
+        .compose(RxUtils.debounce500())
+        .map(input -> input.toString())
+        .map(unmasked -> unmasked.trim())
+        .filter(trimmed -> trimmed.trim().length() > 0)
+        .onErrorResumeNext(Observable.empty())
+        .doOnNext(param -> {
           // cpCode keeps the latest debounced, trimmed input; applyCpCode sends this value.
           cpCode = param;
         })
-        .g(StringUtils::isNotBlank)
-        .a(AndroidSchedulers.b())
-        .a(enabled -> {
+        .map(StringUtils::isNotBlank)
+        .observeOn(AndroidSchedulers.mainThread())
+        .subscribe(enabled -> {
           if (view != null) {
             view.setApplyEnabled(enabled);
           }
@@ -135,7 +135,7 @@ public class CPCodePresenter extends BasePresenter<CPCodeView> {
   private void applyCpCode() {
     // Kept in a field so onApplyClicked can tell that a lookup is in flight.
     subscription = apiClient.fetchCorpAccount(cpCode)
-      .a(response -> {
+      .subscribe(response -> {
 
         boolean propertyExcluded = false;
         boolean directBilled = false;
@@ -228,7 +228,7 @@ public class CPCodePresenter extends BasePresenter<CPCodeView> {
         if (throwable instanceof HttpException) {
           // A 404 means the code is unknown, so the code suggestion is shown. Only non-HTTP
           // failures are passed to onError.
-          if (((HttpException) throwable).a() == 404) {
+          if (((HttpException) throwable).code() == 404) {
             if (view != null) {
               view.showErrorResId(404);
               view.setLoading(false);

@@ -30,7 +30,7 @@ import com.my6.android.data.custom.LocalUserInfo;
 import com.my6.android.data.db.model.CountryBrite;
 import com.my6.android.data.db.model.StateBrite;
 import com.my6.android.data.repository2.LanguagePreference;
-import com.my6.android.injection.Injector;
+import com.my6.android.di.Injector;
 import com.my6.android.ui.autocomplete.AddressAutocompleteActivity;
 import com.my6.android.ui.base2.LoaderActivity;
 import com.my6.android.ui.booking.optionals.GuestCommentsActivity;
@@ -39,9 +39,15 @@ import com.my6.android.ui.util.ViewVisibility;
 import com.my6.android.ui.widget.SpinnerEditText;
 import com.my6.android.util.StringUtils;
 
-import h.e_2;
+import rx.Observable;
+
+import com.jakewharton.rxbinding.view.RxMenuItem;
+import com.jakewharton.rxbinding.view.RxView;
+import com.jakewharton.rxbinding.widget.RxTextView;
 
 import java.util.List;
+
+import timber.log.Timber;
 
 import javax.inject.Inject;
 
@@ -178,71 +184,71 @@ public class GuestInfoActivity extends LoaderActivity<GuestInfoPresenter, GuestI
         presenter.setOptional(optional);
 
         // Validate all inputs
-        e_2 validateObs = optional
-              ? c.e.a.d.c_2.c(emailText)
-              : c.e.a.d.c_2.c(emailText).b(1);
+        Observable<CharSequence> validateObs = optional
+              ? RxTextView.textChanges(emailText)
+              : RxTextView.textChanges(emailText).skip(1);
         // The form stream lives until DESTROY and feeds enableSubmit. That method dereferences
         // doneMenuItem, which only onCreateOptionsMenu assigns.
         presenter.validateForm(
-                c.e.a.d.c_2.c(firstNameText),
-                c.e.a.d.c_2.c(lastNameText),
+                RxTextView.textChanges(firstNameText),
+                RxTextView.textChanges(lastNameText),
                 validateObs,
-                c.e.a.d.c_2.c(phoneText),
-                c.e.a.d.c_2.c(addressText),
-                c.e.a.d.c_2.c(address2Text),
-                c.e.a.d.c_2.c(cityText),
-                c.e.a.d.c_2.c(zipText),
-                c.e.a.d.c_2.c(countrySpinner),
-                c.e.a.d.c_2.c(stateSpinner)
+                RxTextView.textChanges(phoneText),
+                RxTextView.textChanges(addressText),
+                RxTextView.textChanges(address2Text),
+                RxTextView.textChanges(cityText),
+                RxTextView.textChanges(zipText),
+                RxTextView.textChanges(countrySpinner),
+                RxTextView.textChanges(stateSpinner)
         )
-              .a(bindUntilEvent(com.trello.rxlifecycle.a_2.DESTROY)) // automagically unsubs
-              .a(h.m.c.a_2.b())
-              .a(this::enableSubmit, this::handleError);
+              .compose(bindUntilEvent(com.trello.rxlifecycle.ActivityEvent.DESTROY)) // automagically unsubs
+              .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+              .subscribe(this::enableSubmit, this::handleError);
 
         // Open address autocomplete
-        c.e.a.c.c_2.a(googleAddressText)
-              .a(RxUtils.throttleClicks())
-              .a(bindToLifecycle())
-              .a(e -> openAddressAutocomplete(e), this::handleError);
+        RxView.clicks(googleAddressText)
+              .compose(RxUtils.throttle300())
+              .compose(bindToLifecycle())
+              .subscribe(e -> openAddressAutocomplete(e), this::handleError);
 
         // Open address autocomplete on focus unless accessibility is enabled
-        c.e.a.c.c_2.b(googleAddressText)
-            .a(RxUtils.throttleClicks())
-            .a(bindToLifecycle())
-            .a(f -> {if (f && !isAccessibilityEnabled())  openAddressAutocomplete(null);} , this::handleError);
+        RxView.focusChanges(googleAddressText)
+            .compose(RxUtils.throttle300())
+            .compose(bindToLifecycle())
+            .subscribe(f -> {if (f && !isAccessibilityEnabled())  openAddressAutocomplete(null);} , this::handleError);
 
         // Open guest comments
-        c.e.a.c.c_2.a(btnAddComments)
-              .a(RxUtils.throttleClicks())
-              .a(bindToLifecycle())
-              .a(e -> openGuestComments(e), this::handleError);
+        RxView.clicks(btnAddComments)
+              .compose(RxUtils.throttle300())
+              .compose(bindToLifecycle())
+              .subscribe(e -> openGuestComments(e), this::handleError);
 
         // Open pet policy
-        c.e.a.c.c_2.a(btnPetPolicy)
-              .a(RxUtils.throttleClicks())
-              .a(bindToLifecycle())
-              .a(e -> openPetPolicy(e), this::handleError);
+        RxView.clicks(btnPetPolicy)
+              .compose(RxUtils.throttle300())
+              .compose(bindToLifecycle())
+              .subscribe(e -> openPetPolicy(e), this::handleError);
 
         // Reads the checked state after the click, reports it to analytics, then stores it in the
         // presenter. onResume pushes the presenter value back to the switch.
-        c.e.a.c.c_2.a(petSwitch)
-            .a(RxUtils.throttleClicks())
-            .a(bindToLifecycle())
-            .g(e -> petSwitch.isChecked())
-            .c(isChecked -> analytics.trackPetsToggle(isChecked))
-            .a(isChecked -> presenter.setTravelingWithPets(isChecked), this::handleError);
+        RxView.clicks(petSwitch)
+            .compose(RxUtils.throttle300())
+            .compose(bindToLifecycle())
+            .map(e -> petSwitch.isChecked())
+            .doOnNext(isChecked -> analytics.trackPetsToggle(isChecked))
+            .subscribe(isChecked -> presenter.setTravelingWithPets(isChecked), this::handleError);
 
         // Handle selecting elements
-        c.e.a.c.c_2.a(selectCountryOverlay)
-              .a(RxUtils.throttleClicks())
-              .a(bindToLifecycle())
-              .a(e -> countrySpinner.callOnClick(), this::handleError);
+        RxView.clicks(selectCountryOverlay)
+              .compose(RxUtils.throttle300())
+              .compose(bindToLifecycle())
+              .subscribe(e -> countrySpinner.callOnClick(), this::handleError);
 
         // Handle selecting elements
-        c.e.a.c.c_2.a(selectStateOverlay)
-              .a(RxUtils.throttleClicks())
-              .a(bindToLifecycle())
-              .a(e -> stateSpinner.callOnClick(), this::handleError);
+        RxView.clicks(selectStateOverlay)
+              .compose(RxUtils.throttle300())
+              .compose(bindToLifecycle())
+              .subscribe(e -> stateSpinner.callOnClick(), this::handleError);
     }
 
     /**
@@ -251,7 +257,7 @@ public class GuestInfoActivity extends LoaderActivity<GuestInfoPresenter, GuestI
      */
     @Override
     public void showUserInfo(LocalUserInfo userInfo) {
-        i.a.a_2.a("## doSubmit");
+        Timber.d("## doSubmit");
         analytics.trackGuestInfoSubmitted();
         setResult(RESULT_OK, new Intent()
               .putExtra("user_info", userInfo)
@@ -282,11 +288,11 @@ public class GuestInfoActivity extends LoaderActivity<GuestInfoPresenter, GuestI
         // openGuestComments), and 1100 with OK also closes this screen with OK.
         if (requestCode == 1000 &&
               resultCode == RESULT_OK) {
-            i.a.a_2.a("## autoCompleteResult");
+            Timber.d("## autoCompleteResult");
             // Assumes the OK result always carries an "autocomplete" address; a null data or extra
             // would throw here.
             FormattedAddress address = data.getParcelableExtra("autocomplete");
-            addressText.setText(address.getStreetAddress());
+            addressText.setText(address.getLine1());
             zipText.setText(address.getPostalCode());
             cityText.setText(address.getCity());
 
@@ -294,15 +300,15 @@ public class GuestInfoActivity extends LoaderActivity<GuestInfoPresenter, GuestI
             // The country arrives as a code and is turned into its description asynchronously. The
             // state is selected directly by the text the address holds.
             presenter.getCountryDescription(countryCode)
-                  .a(bindToLifecycle())
-                  .a(countrySpinner::selectItemByText, this::handleError);
+                  .compose(bindToLifecycle())
+                  .subscribe(countrySpinner::selectItemByText, this::handleError);
             stateSpinner.selectItemByText(address.getState());
             showManualAddressFields();
         } else if (requestCode == 2000 &&
               resultCode == RESULT_OK) {
             String comments = data.getStringExtra("guest_comments");
             analytics.trackGuestCommentsSubmitted();
-            i.a.a_2.a("## onActivityResult - REQUEST_GUEST_COMMENTS %s", comments);
+            Timber.d("## onActivityResult - REQUEST_GUEST_COMMENTS %s", comments);
             presenter.setSpecialRequests(comments);
         } else if (requestCode == 1100 &&
               resultCode == RESULT_OK) {
@@ -312,11 +318,11 @@ public class GuestInfoActivity extends LoaderActivity<GuestInfoPresenter, GuestI
               resultCode == RESULT_OK) {
             String comments = data.getStringExtra("guest_comments");
             analytics.trackGuestCommentsSubmitted();
-            i.a.a_2.a("## onActivityResult - REQUEST_GUEST_COMMENTS %s", comments);
+            Timber.d("## onActivityResult - REQUEST_GUEST_COMMENTS %s", comments);
             presenter.setSpecialRequests(comments);
         } else if (resultCode == 1000 &&
               requestCode == 1000) {
-            i.a.a_2.a("## enterManuallyResult");
+            Timber.d("## enterManuallyResult");
             showManualAddressFields();
         }
     }
@@ -338,10 +344,10 @@ public class GuestInfoActivity extends LoaderActivity<GuestInfoPresenter, GuestI
         // Starts disabled; the validation stream set up in onAfterResume enables it once the form
         // passes.
         doneMenuItem.setEnabled(false);
-        c.e.a.c.b_2.a(doneMenuItem)
-              .a(RxUtils.throttleClicks())
-              .a(bindUntilEvent(com.trello.rxlifecycle.a_2.DESTROY))
-              .a(presenter::submit, this::handleError);
+        RxMenuItem.clicks(doneMenuItem)
+              .compose(RxUtils.throttle300())
+              .compose(bindUntilEvent(com.trello.rxlifecycle.ActivityEvent.DESTROY))
+              .subscribe(presenter::submit, this::handleError);
 
         return true;
     }
@@ -383,7 +389,7 @@ public class GuestInfoActivity extends LoaderActivity<GuestInfoPresenter, GuestI
      * Must not be called before onCreateOptionsMenu has assigned doneMenuItem.
      */
     private void enableSubmit(boolean enable) {
-        i.a.a_2.a("### enableSubmit() called with: enable = [" + enable + "]");
+        Timber.d("### enableSubmit() called with: enable = [" + enable + "]");
         doneMenuItem.setEnabled(enable);
     }
 
@@ -441,11 +447,11 @@ public class GuestInfoActivity extends LoaderActivity<GuestInfoPresenter, GuestI
                 // Country and state are stored as codes and mapped to their descriptions before
                 // selection.
                 presenter.getCountryDescription(fsUser.getAddress().getCountry().getCode())
-                        .a(bindToLifecycle())
-                        .a(countrySpinner::selectItemByText, this::handleError);
+                        .compose(bindToLifecycle())
+                        .subscribe(countrySpinner::selectItemByText, this::handleError);
                 presenter.getStateDescription(fsUser.getAddress().getState().getCode())
-                        .a(bindToLifecycle())
-                        .a(stateSpinner::selectItemByText, this::handleError);
+                        .compose(bindToLifecycle())
+                        .subscribe(stateSpinner::selectItemByText, this::handleError);
 
                 zipText.setText(fsUser.getAddress().getPostalCode());
                 showManualAddressFields();
@@ -463,19 +469,19 @@ public class GuestInfoActivity extends LoaderActivity<GuestInfoPresenter, GuestI
         if (null != userInfo) {
             firstNameText.setText(StringUtils.toTitleCase(userInfo.getFirstName()));
             lastNameText.setText(StringUtils.toTitleCase(userInfo.getLastName()));
-            emailText.setText(userInfo.getEmail());
-            phoneText.setText(userInfo.getPhone());
+            emailText.setText(userInfo.getMiddleName());
+            phoneText.setText(userInfo.getPhoneType1());
 
             if (StringUtils.isNotBlank(userInfo.getAddress1())) {
                 addressText.setText(StringUtils.toTitleCase(userInfo.getAddress1()));
                 address2Text.setText(StringUtils.toTitleCase(userInfo.getAddress2()));
                 cityText.setText(StringUtils.toTitleCase(userInfo.getCity()));
-                presenter.getCountryDescription(userInfo.getCountryCode())
-                        .a(bindToLifecycle())
-                        .a(countrySpinner::selectItemByText, this::handleError);
-                presenter.getStateDescription(userInfo.getStateCode())
-                        .a(bindToLifecycle())
-                        .a(stateSpinner::selectItemByText, this::handleError);
+                presenter.getCountryDescription(userInfo.getLastName2())
+                        .compose(bindToLifecycle())
+                        .subscribe(countrySpinner::selectItemByText, this::handleError);
+                presenter.getStateDescription(userInfo.getPassword())
+                        .compose(bindToLifecycle())
+                        .subscribe(stateSpinner::selectItemByText, this::handleError);
 
                 zipText.setText(userInfo.getPostalCode());
                 showManualAddressFields();

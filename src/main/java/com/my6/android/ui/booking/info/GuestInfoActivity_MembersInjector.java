@@ -4,9 +4,9 @@ import com.my6.android.data.SessionManager;
 import com.my6.android.data.analytics.MotelTracker;
 import com.my6.android.data.repository2.LanguagePreference;
 
-import d.b_2;
+import dagger.MembersInjector;
 
-public final class GuestInfoActivity_MembersInjector implements b_2<GuestInfoActivity> {
+public abstract class GuestInfoActivity_MembersInjector implements MembersInjector<GuestInfoActivity> {
 
   public static void injectAnalytics(GuestInfoActivity instance, MotelTracker analytics) {
     instance.analytics = analytics;

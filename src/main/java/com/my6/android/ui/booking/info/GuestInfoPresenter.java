@@ -16,12 +16,13 @@ import com.my6.android.ui.base2.BasePresenter;
 import com.my6.android.util.CountrySorter;
 import com.my6.android.util.StringUtils;
 
-import h.Observable;
-import h.Subscription;
-import h.n.Action1;
-import h.n.Func1;
+import rx.Observable;
+import rx.Subscription;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Action1;
+import rx.functions.Func1;
 
-import i.a.a_2;
+import timber.log.Timber;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -79,25 +80,25 @@ public class GuestInfoPresenter extends BasePresenter<GuestInfoView> {
     // A non-empty cache skips the repository; an empty repository result leaves the cache empty,
     // so the next call loads again.
     return !countries.isEmpty()
-        ? Observable.c(countries)
-        : countryRepository.getAll().c(loaded -> {
+        ? Observable.just(countries)
+        : countryRepository.getAll().doOnNext(loaded -> {
           // Countries are sorted before caching, so the view and every later lookup see the sorted
           // order.
-          CountrySorter.sort(loaded);
+          CountrySorter.sortCountries(loaded);
           countries.addAll(loaded);
-        }).a(schedulers.applySchedulers());
+        }).compose(schedulers.applySchedulers());
   }
 
   private Observable<List<StateBrite>> getStates() {
     return !states.isEmpty()
-        ? Observable.c(states)
-        : stateRepository.getAll().c((Action1<List<StateBrite>>) states::addAll).a(schedulers.applySchedulers());
+        ? Observable.just(states)
+        : stateRepository.getAll().doOnNext((Action1<List<StateBrite>>) states::addAll).compose(schedulers.applySchedulers());
   }
 
   private void loadLocations() {
     // Country and state lists are paired so the view gets both in one showLocations call.
-    Observable.a(getCountries(), getStates(), Pair::create)
-        .a(this::onLocationsLoaded, (Action1<Throwable>) this::onError2);
+    Observable.combineLatest(getCountries(), getStates(), Pair::create)
+        .subscribe(this::onLocationsLoaded, (Action1<Throwable>) this::onError2);
   }
 
   private void setLastName(String lastName) {
@@ -119,11 +120,11 @@ public class GuestInfoPresenter extends BasePresenter<GuestInfoView> {
   public Observable<String> getStateDescription(String stateCode) {
     // Matches only against the cached states, so before locations load there is nothing to match;
     // stateCode must be non-null because equals is called on it.
-    return Observable.a(states)
-        .d(state -> {
+    return Observable.from(states)
+        .first(state -> {
           return stateCode.equals(state.code());
         })
-        .g(StateBrite::getDescription);
+        .map(StateBrite::getDescription);
   }
 
   @Override
@@ -186,13 +187,13 @@ public class GuestInfoPresenter extends BasePresenter<GuestInfoView> {
 
   private Observable<Boolean> validateCountry(Observable<CharSequence> observable) {
     return observable
-        .a(RxUtils.toStringTransformer())
-        .e(countryRepository::getByName)
-        .g(CountryBrite::getDescription)
-        .c(this::setCountry)
-        .g(StringUtils::isNotBlank)
-        .c(b -> {
-          a_2.a("### validateCountry: [%s]", b);
+        .compose(RxUtils.toStringTransformer())
+        .flatMap(countryRepository::getByName)
+        .map(CountryBrite::getDescription)
+        .doOnNext(this::setCountry)
+        .map(StringUtils::isNotBlank)
+        .doOnNext(b -> {
+          Timber.d("### validateCountry: [%s]", b);
         });
   }
 
@@ -206,33 +207,33 @@ public class GuestInfoPresenter extends BasePresenter<GuestInfoView> {
 
   private Observable<Boolean> validateCity(Observable<CharSequence> observable) {
     return observable
-        .a(RxUtils.validate(this::setCity, StringUtils::isNotBlank, optional))
-        .b(!optional ? 1 : 0)
-        .c(b -> {
-          a_2.a("### validateCity: [%s]", b);
+        .compose(RxUtils.filterText(this::setCity, StringUtils::isNotBlank, optional))
+        .skip(!optional ? 1 : 0)
+        .doOnNext(b -> {
+          Timber.d("### validateCity: [%s]", b);
         });
   }
 
   private Observable<Boolean> validateFirstName(Observable<CharSequence> observable) {
     // Without a view the field reports invalid, which makes the whole form invalid.
-    if (view == null) return Observable.c(false);
+    if (view == null) return Observable.just(false);
 
     return observable
-        .a(validationTransformer(view::setFirstNameValid, this::setFirstName, StringUtils::isNotBlank,
+        .compose(validationTransformer(view::setFirstNameValid, this::setFirstName, StringUtils::isNotBlank,
             !optional))
-        .c(b -> {
-          a_2.a("### validateFirstName: [%s]", b);
+        .doOnNext(b -> {
+          Timber.d("### validateFirstName: [%s]", b);
         });
   }
 
   private Observable<Boolean> validateLastName(Observable<CharSequence> observable) {
-    if (view == null) return Observable.c(false);
+    if (view == null) return Observable.just(false);
 
     return observable
-        .a(validationTransformer(view::setLastNameValid, this::setLastName, StringUtils::isNotBlank,
+        .compose(validationTransformer(view::setLastNameValid, this::setLastName, StringUtils::isNotBlank,
             !optional))
-        .c(b -> {
-          a_2.a("### validateLastName: [%s]", b);
+        .doOnNext(b -> {
+          Timber.d("### validateLastName: [%s]", b);
         });
   }
 
@@ -241,12 +242,12 @@ public class GuestInfoPresenter extends BasePresenter<GuestInfoView> {
   }
 
   private Observable<Boolean> validatePhone(Observable<CharSequence> observable) {
-    if (view == null) return Observable.c(false);
+    if (view == null) return Observable.just(false);
 
     return observable
-        .a(validationTransformer(view::setPhoneValid, this::setPhone, StringUtils::isTenDigitPhone, !optional))
-        .c(b -> {
-          a_2.a("### validatePhone: [%s]", b);
+        .compose(validationTransformer(view::setPhoneValid, this::setPhone, StringUtils::isTenDigitPhone, !optional))
+        .doOnNext(b -> {
+          Timber.d("### validatePhone: [%s]", b);
         });
   }
 
@@ -254,11 +255,11 @@ public class GuestInfoPresenter extends BasePresenter<GuestInfoView> {
    * Same rules as getStateDescription: cached countries only, and countryCode must be non-null.
    */
   public Observable<String> getCountryDescription(String countryCode) {
-    return Observable.a(countries)
-        .d(country -> {
+    return Observable.from(countries)
+        .first(country -> {
           return countryCode.equals(country.code());
         })
-        .g(CountryBrite::getDescription);
+        .map(CountryBrite::getDescription);
   }
 
   /**
@@ -269,28 +270,28 @@ public class GuestInfoPresenter extends BasePresenter<GuestInfoView> {
   }
 
   private Observable<Boolean> validateEmail(Observable<CharSequence> observable) {
-    if (view == null) return Observable.c(false);
+    if (view == null) return Observable.just(false);
 
     return observable
-        .a(500L, TimeUnit.MILLISECONDS)
-        .c(charSequence -> charSequence.length() > 3)
-        .a(validationTransformer(view::setEmailValid, this::setEmail, this::isValidEmail, false))
-        .c(b -> {
-          a_2.a("### validateEmail: [%s]", b);
+        .debounce(500L, TimeUnit.MILLISECONDS)
+        .filter(charSequence -> charSequence.length() > 3)
+        .compose(validationTransformer(view::setEmailValid, this::setEmail, this::isValidEmail, false))
+        .doOnNext(b -> {
+          Timber.d("### validateEmail: [%s]", b);
         });
   }
 
   private void setCountry(String description) {
-    Observable.c(countries)
-        .f(list -> list)
-        .c(s -> {
+    Observable.just(countries)
+        .flatMapIterable(list -> list)
+        .filter(s -> {
           return s.description().equals(description);
         })
-        .c(s -> {
+        .doOnNext(s -> {
           countryName = s.description();
         })
-        .g(CountryBrite::code)
-        .d(s -> {
+        .map(CountryBrite::code)
+        .subscribe(s -> {
           countryCode = s;
         });
   }
@@ -301,18 +302,18 @@ public class GuestInfoPresenter extends BasePresenter<GuestInfoView> {
 
   private Observable<Boolean> validateAddress2(Observable<CharSequence> observable) {
     return observable
-        .a(RxUtils.validate(this::setAddress2, RxUtils::isValidOptional, false))
-        .c(b -> {
-          a_2.a("### validateAddress2: [%s]", b);
+        .compose(RxUtils.filterText(this::setAddress2, RxUtils::alwaysTrue, false))
+        .doOnNext(b -> {
+          Timber.d("### validateAddress2: [%s]", b);
         });
   }
 
   private Observable<Boolean> validateZip(Observable<CharSequence> observable) {
     return observable
-        .a(RxUtils.validate(this::setZip, StringUtils::isNotBlank, optional))
-        .b(!optional ? 1 : 0)
-        .c(b -> {
-          a_2.a("### validateZip: [%s]", b);
+        .compose(RxUtils.filterText(this::setZip, StringUtils::isNotBlank, optional))
+        .skip(!optional ? 1 : 0)
+        .doOnNext(b -> {
+          Timber.d("### validateZip: [%s]", b);
         });
   }
 
@@ -328,7 +329,7 @@ public class GuestInfoPresenter extends BasePresenter<GuestInfoView> {
                                           Observable<CharSequence> state) {
     // Order in this list does not matter: allValid only ANDs the latest results. The form is valid
     // only when all ten are true.
-    return Observable.a(
+    return Observable.combineLatest(
         Arrays.asList(
             validateFirstName(fName),
             validateLastName(lName),
@@ -346,23 +347,23 @@ public class GuestInfoPresenter extends BasePresenter<GuestInfoView> {
 
   private Observable<Boolean> validateState(Observable<CharSequence> observable) {
     return observable
-        .a(RxUtils.toStringTransformer())
-        .e(stateRepository::getByName)
-        .c(s -> {
+        .compose(RxUtils.toStringTransformer())
+        .flatMap(stateRepository::getByName)
+        .doOnNext(s -> {
           // stateName comes from the looked-up record, stateCode from its code; validity depends
           // only on the code being non-blank.
           stateName = s.description();
         })
-        .g(StateBrite::getCode)
-        .c(this::setStateCode)
-        .g(StringUtils::isNotBlank)
-        .c(b -> {
-          a_2.a("### validateState: [%s]", b);
+        .map(StateBrite::getCode)
+        .doOnNext(this::setStateCode)
+        .map(StringUtils::isNotBlank)
+        .doOnNext(b -> {
+          Timber.d("### validateState: [%s]", b);
         });
   }
 
   public void submit(Void aVoid) {
-    a_2.a("## submit updated guest info");
+    Timber.d("## submit updated guest info");
 
     final LocalUserInfo.Builder userInfoBuilder = LocalUserInfo.emptyBuilder();
     userInfoBuilder.setAddress1(address);
@@ -379,7 +380,7 @@ public class GuestInfoPresenter extends BasePresenter<GuestInfoView> {
     userInfoBuilder.setPostalCode(zip);
 
     final LocalUserInfo guestInfo = userInfoBuilder.build();
-    a_2.a("## built user info object: %s", guestInfo.toString());
+    Timber.d("## built user info object: %s", guestInfo.toString());
 
     view.showUserInfo(guestInfo);
   }
@@ -400,10 +401,10 @@ public class GuestInfoPresenter extends BasePresenter<GuestInfoView> {
 
   private Observable<Boolean> validateAddress(Observable<CharSequence> observable) {
     return observable
-        .a(RxUtils.validate(this::setAddress, StringUtils::isNotBlank, optional))
-        .b(!optional ? 1 : 0)
-        .c(b -> {
-          a_2.a("### validateAddress: [%s]", b);
+        .compose(RxUtils.filterText(this::setAddress, StringUtils::isNotBlank, optional))
+        .skip(!optional ? 1 : 0)
+        .doOnNext(b -> {
+          Timber.d("### validateAddress: [%s]", b);
         });
   }
 
@@ -416,9 +417,16 @@ public class GuestInfoPresenter extends BasePresenter<GuestInfoView> {
                                                                               Func1<String, Boolean> notBlank,
                                                                               boolean canBeBlank) {
     return observable -> observable
-        .b(h.m.c.a_2.b())
-        .a(RxUtils.validate(captor, notBlank, canBeBlank))
-        .a(h.m.c.a_2.b())
-        .c(onNext);
+        .subscribeOn(AndroidSchedulers.mainThread())
+        .compose(RxUtils.filterText(captor, notBlank, canBeBlank))
+        .observeOn(AndroidSchedulers.mainThread())
+        .doOnNext(onNext);
+  }
+
+  /**
+   * Passes the country list on unchanged (the flattening step of setCountry).
+   */
+  static List<CountryBrite> refreshViews(List<CountryBrite> countries) {
+    return countries;
   }
 }

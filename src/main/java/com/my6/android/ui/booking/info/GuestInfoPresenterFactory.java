@@ -9,7 +9,7 @@ import com.my6.android.data.repository.CountryRepository;
 import com.my6.android.data.repository.StateRepository;
 import com.my6.android.ui.base2.BasePresenterInjector;
 
-import d.c.Factory;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 

@@ -1,13 +1,13 @@
 package com.my6.android.ui.booking.info;
 
-import h.n.o;
+import rx.functions.Func1;
 
 import java.util.List;
 
 /**
  * Singleton function that refreshes the presenter's views with a list and passes the list on.
  */
-public final class ListRefreshFunction implements o {
+public final class ListRefreshFunction implements Func1 {
 
     /**
      * Holds no state, so one shared instance serves every caller.
@@ -21,7 +21,7 @@ public final class ListRefreshFunction implements o {
     }
 
     @Override
-    public final Object a(Object item) {
+    public final Object call(Object item) {
         // Input that is not a List throws ClassCastException. The same list is returned after the
         // views are refreshed.
         List modelList = (List) item;

@@ -9,11 +9,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.my6.android.R;
 import com.my6.android.data.core.RxUtils;
 import com.my6.android.data.custom.NightlyRate;
-import com.my6.android.injection.Injector;
+import com.my6.android.di.Injector;
 import com.my6.android.ui.base.BaseFragment;
 import com.my6.android.ui.base.BaseListAdapter;
 import com.my6.android.ui.pdp.PropertyDetailComponent;
-import com.my6.android.ui.util.decoration.ListDividerDecoration;
+import com.my6.android.ui.util.decoration.DividerItemDecoration;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -47,16 +47,16 @@ public class NightlyCostDialog extends BaseFragment {
     protected void initViews() {
         // Field injection happens here, before onAfterViewCreated and onActivityCreated use the
         // views.
-        Injector.obtain(getContext(), PropertyDetailComponent.class).injectNightlyCostDialog(this);
+        Injector.obtain(getContext(), PropertyDetailComponent.class).inject(this);
     }
 
     @Override
     protected void onAfterViewCreated() {
         super.onAfterViewCreated();
         // throttle300 drops repeated taps, so one quick double tap triggers onOkClick only once.
-        c.e.a.c.c_2.a(btnOk).a(RxUtils.throttle300())
-                .a(p())
-                .a(this::onOkClick, this::handleError);
+        com.jakewharton.rxbinding.view.RxView.clicks(btnOk).compose(RxUtils.throttle300())
+                .compose(bindToLifecycle())
+                .subscribe(this::onOkClick, this::handleError);
     }
 
     @Override
@@ -67,13 +67,13 @@ public class NightlyCostDialog extends BaseFragment {
         List<NightlyRate> nightlyRates = getArguments().getParcelableArrayList("rates");
         nightlyCostList.setLayoutManager(new LinearLayoutManager(getActivity(), RecyclerView.VERTICAL, false));
         // Adds a divider between the nightly rows.
-        nightlyCostList.addItemDecoration(new ListDividerDecoration(getActivity(), 1, false));
+        nightlyCostList.addItemDecoration(new DividerItemDecoration(getActivity(), 1, false));
         BaseListAdapter<NightlyRate, NightlyCostViewHolder> adapter = new NightlyCostAdapter();
         adapter.setItems(nightlyRates);
         nightlyCostList.setAdapter(adapter);
     }
 
     private void onOkClick(Void ignore) {
-        h();
+        dismiss();
     }
 }

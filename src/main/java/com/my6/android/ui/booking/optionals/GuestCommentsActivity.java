@@ -15,7 +15,7 @@ import com.my6.android.MotelSixApp;
 import com.my6.android.R;
 import com.my6.android.data.SessionManager;
 import com.my6.android.data.core.RxUtils;
-import com.my6.android.injection.Injector;
+import com.my6.android.di.Injector;
 import com.my6.android.ui.base2.LoaderActivity;
 import com.my6.android.ui.util.DialogUtils;
 import com.my6.android.ui.widget.YesNoDialog;
@@ -119,14 +119,14 @@ public class GuestCommentsActivity
     @Override
     protected void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setupToolbar(toolbar, R.string.title_guest_comments, R.drawable.ic_arrow_back_white);
+        setupToolbarWithIcon(toolbar, getString(R.string.title_guest_comments), R.drawable.ic_arrow_back_white);
 
         // Prefills the field with the comments passed to start.
         guestCommentsText.setText(presenter.getComments());
 
-        c.e.a.d.c_2.c(guestCommentsText)
-                .a(F())
-                .d(this::onTextChanged);
+        com.jakewharton.rxbinding.widget.RxTextView.textChanges(guestCommentsText)
+                .compose(bindToLifecycle())
+                .subscribe(this::onTextChanged);
 
         // Sets the counter for the prefilled text, so it is right before any typing.
         updateCounter(maxLength - applyLocale().length());
@@ -143,11 +143,11 @@ public class GuestCommentsActivity
         getMenuInflater().inflate(R.menu.check_mark, menu);
         // Tapping done sends the current text to presenter.onSave, which either returns it or
         // closes. The subscription ends on DESTROY.
-        c.e.a.c.b_2.a(menu.findItem(R.id.action_done))
-                .a(RxUtils.throttle300())
-                .a(a(com.trello.rxlifecycle.a_2.DESTROY))
-                .g(ignored -> applyLocale())
-                .a(presenter::onSave, this::handleError);
+        com.jakewharton.rxbinding.view.RxMenuItem.clicks(menu.findItem(R.id.action_done))
+                .compose(RxUtils.throttle300())
+                .compose(bindUntilEvent(com.trello.rxlifecycle.ActivityEvent.DESTROY))
+                .map(ignored -> applyLocale())
+                .subscribe(presenter::onSave, this::handleError);
 
         return true;
     }
@@ -188,7 +188,7 @@ public class GuestCommentsActivity
                 R.string.confirm_dialog_yes,
                 GuestCommentsActivity.super::onBackPressed,
                 R.string.confirm_dialog_no, null)
-                .a(t(), YesNoDialog.class.getCanonicalName());
+                .show(getSupportFragmentManager(), YesNoDialog.class.getCanonicalName());
     }
 
 

@@ -46,7 +46,7 @@ import io.card.payment.CreditCard;
 
 import javax.inject.Inject;
 
-import org.threeten.bp.s;
+import org.threeten.bp.ZonedDateTime;
 
 /**
  * Form for entering a card number and expiry, either typed or scanned. It returns the card or a
@@ -70,7 +70,7 @@ public class PaymentActivity extends LoaderActivity<PaymentPresenter, PaymentVie
     @Inject
     MotelTracker tracker;
     @Inject
-    s clock;
+    ZonedDateTime clock;
     @Inject
     SessionManager userSession;
     @Inject
@@ -175,8 +175,8 @@ public class PaymentActivity extends LoaderActivity<PaymentPresenter, PaymentVie
         // fields on submit.
         presenter.bindInputs(
                 RxTextView.textChanges(cardNumber).compose(bindToLifecycle()),
-                RxTextView.textChanges(month).compose(bindToLifecycle()),
-                RxTextView.textChanges(year).compose(bindToLifecycle()));
+                RxTextView.textChanges(year).compose(bindToLifecycle()),
+                RxTextView.textChanges(month).compose(bindToLifecycle()));
     }
 
     @Override
@@ -340,9 +340,9 @@ public class PaymentActivity extends LoaderActivity<PaymentPresenter, PaymentVie
         }
 
         yearPopup = new PopupMenu(this, year);
-        // Upper bound is exclusive, so yearOffset 10 gives 10 entries starting at clock.x().
-        // clock.x() is called again on each pass.
-        for (int i = clock.x(); i < clock.x() + yearOffset; i++) {
+        // Upper bound is exclusive, so yearOffset 10 gives 10 entries starting at clock.getYear().
+        // clock.getYear() is called again on each pass.
+        for (int i = clock.getYear(); i < clock.getYear() + yearOffset; i++) {
             yearPopup.getMenu().add(String.valueOf(i));
         }
     }

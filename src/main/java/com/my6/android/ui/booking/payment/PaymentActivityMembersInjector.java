@@ -6,15 +6,15 @@ import com.my6.android.data.analytics.MotelTracker;
 
 import dagger.MembersInjector;
 
-import org.threeten.bp.s;
+import org.threeten.bp.ZonedDateTime;
 
-public final class PaymentActivityMembersInjector implements MembersInjector<PaymentActivity> {
+public abstract class PaymentActivityMembersInjector implements MembersInjector<PaymentActivity> {
 
     public static void injectTracker(PaymentActivity instance, MotelTracker tracker) {
         instance.tracker = tracker;
     }
 
-    public static void injectClock(PaymentActivity instance, s clock) {
+    public static void injectClock(PaymentActivity instance, ZonedDateTime clock) {
         instance.clock = clock;
     }
 

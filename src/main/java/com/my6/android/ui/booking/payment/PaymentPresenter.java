@@ -26,7 +26,7 @@ import rx.android.schedulers.AndroidSchedulers;
 
 import javax.inject.Inject;
 
-import org.threeten.bp.s;
+import org.threeten.bp.ZonedDateTime;
 
 import retrofit2.HttpException;
 
@@ -41,13 +41,13 @@ public class PaymentPresenter extends BasePresenter<PaymentView> {
     private boolean saveCard;
 
     private Subscription tokenSubscription;
-    private final s today;
+    private final ZonedDateTime today;
 
     private final MotelSixApiClient apiClient;
     private Subscription profileSubscription;
 
-    private String postalCode = "";
-    private String securityCode = "";
+    private String merchantId = "";
+    private String propertyId = "";
     private String cardNumber;
     private String expirationMonth;
     private String expirationYear;
@@ -60,7 +60,7 @@ public class PaymentPresenter extends BasePresenter<PaymentView> {
                             SessionManager userSession,
                             DatabaseInitializer databaseInitializer,
                             LanguagePreference languagePreference,
-                            MotelSixApiClient apiClient, s today, AuthClient authClient) {
+                            MotelSixApiClient apiClient, ZonedDateTime today, AuthClient authClient) {
         this.paymentApi = paymentApi;
         this.userSession = userSession;
         this.today = today;
@@ -125,8 +125,8 @@ public class PaymentPresenter extends BasePresenter<PaymentView> {
     }
 
     private void submitToken() {
-        Token token = new Token(cardNumber, expirationYear, expirationMonth, securityCode, postalCode);
-        paymentApi.getToken(token).a(response -> {
+        Token token = new Token(cardNumber, expirationMonth, expirationYear, propertyId, merchantId);
+        paymentApi.getToken(token).subscribe(response -> {
             // When saving, loading stays on until handleTokenResponse finishes. Otherwise the card
             // is shown with toggle true and loading ends here.
             if (saveCard) {
@@ -142,7 +142,7 @@ public class PaymentPresenter extends BasePresenter<PaymentView> {
             if (view != null) {
                 view.setLoading(false);
                 if (error instanceof HttpException) {
-                    view.showError(((HttpException) error).a());
+                    view.showErrorResource(((HttpException) error).code());
                 } else {
                     view.showError(error.getMessage());
                 }
@@ -158,10 +158,10 @@ public class PaymentPresenter extends BasePresenter<PaymentView> {
 
         // Keeping this subscription lets refreshAndRemoveCard skip a second removal while one is
         // still running.
-        profileSubscription = apiClient.updateGuest(user, user.getGuid()).a(updateGuestResponse -> {
+        profileSubscription = apiClient.updateGuest(user, user.getGuid()).subscribe(updateGuestResponse -> {
             if (updateGuestResponse == null) {
                 //sync local (profile) with the server first before setting in ui
-                apiClient.getUser(user.getGuestProfileInfo().getProfileId()).a(profileResponse -> {
+                apiClient.getUser(user.getGuestProfileInfo().getProfileId()).subscribe(profileResponse -> {
                     if (profileResponse != null && profileResponse.getGuestList() != null && profileResponse.getGuestList().size() > 0) {
                         userSession.setUser(profileResponse.getGuestList().get(0));
                         if (view != null) {
@@ -206,29 +206,29 @@ public class PaymentPresenter extends BasePresenter<PaymentView> {
     public void bindInputs(Observable<CharSequence> cardNumber, Observable<CharSequence> expirationYear, Observable<CharSequence> expirationMonth) {
         // This stream checks the full number with CardUtils.isValidNumber, while the combined
         // stream below only checks that it is not blank. Both pass setCardNumber to filterText.
-        observeCardNumber(cardNumber).a(AndroidSchedulers.mainThread()).a(this::onSaveCardChanged, this::onError2);
+        observeCardNumber(cardNumber).observeOn(AndroidSchedulers.mainThread()).subscribe(this::onSaveCardChanged, this::onError2);
         // observe the card number and expiration fields.
-        Observable.a(observeCardNumberValid(cardNumber), observeExpirationYear(expirationYear), observeExpirationMonth(expirationMonth),
+        Observable.combineLatest(observeCardNumberValid(cardNumber), observeExpirationYear(expirationYear), observeExpirationMonth(expirationMonth),
                 (isCardNumberValid, isExpYearValid, isExpMonthValid) -> RxUtils.allTrue(isCardNumberValid, isExpYearValid, isExpMonthValid)
                         || RxUtils.noneTrue(new boolean[]{isCardNumberValid, isExpYearValid, isExpMonthValid})
-        ).a(this::onSaveCardToggled, this::onError2);
+        ).subscribe(this::onSaveCardToggled, this::onError2);
 
     }
 
     private Observable<Boolean> observeExpirationYear(Observable<CharSequence> input) {
-        return input.a(AndroidSchedulers.mainThread())
-                .c(c -> {
+        return input.observeOn(AndroidSchedulers.mainThread())
+                .doOnNext(c -> {
                     // Every new year value first clears the expiry flag on the main thread.
                     if (view != null) view.setExpiryDateValid(false);
-                }).a(RxUtils.filterText(this::setExpirationYear, StringUtils::isNotBlank, false));
+                }).compose(RxUtils.filterText(this::setExpirationYear, StringUtils::isNotBlank, false));
     }
 
     private Observable<Boolean> observeExpirationMonth(Observable<CharSequence> input) {
-        return input.a(AndroidSchedulers.mainThread())
-                .c(c -> {
+        return input.observeOn(AndroidSchedulers.mainThread())
+                .doOnNext(c -> {
                     // Every new month value first clears the expiry flag on the main thread.
                     if (view != null) view.setExpiryDateValid(false);
-                }).a(RxUtils.filterText(this::setExpirationMonth, StringUtils::isNotBlank, false));
+                }).compose(RxUtils.filterText(this::setExpirationMonth, StringUtils::isNotBlank, false));
     }
 
     private void setExpirationYear(String year) {
@@ -270,12 +270,12 @@ public class PaymentPresenter extends BasePresenter<PaymentView> {
             // whole user is sent to updateGuest.
             user.getGuestPrivateInfo().getCreditCard().setType("credit");
 
-            apiClient.updateGuest(user, user.getGuid()).a(updateGuestResponse -> {
+            apiClient.updateGuest(user, user.getGuid()).subscribe(updateGuestResponse -> {
                 // A null update response counts as success, and any non-null response is shown as
                 // the generic error.
                 if (updateGuestResponse == null) {
                     //sync local (profile) with the server first before setting in ui
-                    apiClient.getUser(user.getGuestProfileInfo().getProfileId()).a(profileResponse -> {
+                    apiClient.getUser(user.getGuestProfileInfo().getProfileId()).subscribe(profileResponse -> {
                         // The first guest in the list replaces the session user. A null or empty
                         // list leaves the session user unchanged and shows the generic error.
                         if (profileResponse != null && profileResponse.getGuestList() != null && profileResponse.getGuestList().size() > 0) {
@@ -363,23 +363,23 @@ public class PaymentPresenter extends BasePresenter<PaymentView> {
     }
 
     private Observable<Boolean> observeCardNumberValid(Observable<CharSequence> input) {
-        return input.a(RxUtils.filterText(this::setCardNumber, StringUtils::isNotBlank, false));
+        return input.compose(RxUtils.filterText(this::setCardNumber, StringUtils::isNotBlank, false));
     }
 
     private Observable<Boolean> observeCardNumber(Observable<CharSequence> input) {
-        return input.a(AndroidSchedulers.mainThread())
-                .c(c -> {
+        return input.observeOn(AndroidSchedulers.mainThread())
+                .doOnNext(c -> {
                     // Every new card number first clears the card number flag on the main thread.
                     if (view != null) view.setCardNumberValid(false);
-                }).a(RxUtils.filterText(this::setCardNumber, CardUtils::isValidNumber, false));
+                }).compose(RxUtils.filterText(this::setCardNumber, CardUtils::isValidNumber, false));
     }
 
-    public void setPostalCode(String postalCode) {
-        this.postalCode = postalCode;
+    public void setMerchantId(String merchantId) {
+        this.merchantId = merchantId;
     }
 
-    public void setSecurityCode(String securityCode) {
-        this.securityCode = securityCode;
+    public void setPropertyId(String propertyId) {
+        this.propertyId = propertyId;
     }
 
     @Override
@@ -412,7 +412,7 @@ public class PaymentPresenter extends BasePresenter<PaymentView> {
                 int expMonth = Integer.parseInt(expirationMonth);
                 int expYear = Integer.parseInt(expirationYear);
 
-                if (today.x() == expMonth && today.v() > expYear) { // The month is same and year is less than
+                if (today.getYear() == expYear && today.getMonthValue() > expMonth) { // Same year, earlier month: expired
                     view.setExpiryDateValid(true);
                 } else {
                     // Only this branch sends the form. A flagged expiry date stops here.

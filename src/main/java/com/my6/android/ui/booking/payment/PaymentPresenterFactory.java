@@ -7,7 +7,7 @@ import com.my6.android.data.ErrorHandler;
 import com.my6.android.data.SessionManager;
 import com.my6.android.data.repository.DatabaseInitializer;
 import com.my6.android.data.repository2.LanguagePreference;
-import com.my6.android.ui.base.mvp.BasePresenter_MembersInjector;
+import com.my6.android.ui.base2.BasePresenterInjector;
 import com.my6.android.data.analytics.sink.EventDispatcher;
 import com.okta.oidc.clients.AuthClient;
 
@@ -15,7 +15,7 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import org.threeten.bp.s;
+import org.threeten.bp.ZonedDateTime;
 
 /**
  * Dagger factory: each get() builds a new presenter and only then injects the BasePresenter
@@ -34,7 +34,7 @@ public final class PaymentPresenterFactory implements Factory<PaymentPresenter> 
 
   private final Provider<MotelSixApiClient> apiClient;
 
-  private final Provider<s> today;
+  private final Provider<ZonedDateTime> today;
 
   private final Provider<AuthClient> authClient;
 
@@ -49,7 +49,7 @@ public final class PaymentPresenterFactory implements Factory<PaymentPresenter> 
   public PaymentPresenterFactory(Provider<TokenApiClient> paymentApi,
       Provider<PropertyRepository> profileApi, Provider<SessionManager> userSession,
       Provider<DatabaseInitializer> cardValidator, Provider<LanguagePreference> dateHelper,
-      Provider<MotelSixApiClient> apiClient, Provider<s> today,
+      Provider<MotelSixApiClient> apiClient, Provider<ZonedDateTime> today,
       Provider<AuthClient> authClient, Provider<ErrorHandler> cardInfo,
       Provider<EventDispatcher> secureStore) {
     this.paymentApi = paymentApi;
@@ -78,15 +78,15 @@ public final class PaymentPresenterFactory implements Factory<PaymentPresenter> 
         apiClient.get(),
         today.get(),
         authClient.get());
-    BasePresenter_MembersInjector.injectErrorHandler(instance, cardInfo.get());
-    BasePresenter_MembersInjector.injectRepository(instance, secureStore.get());
+    BasePresenterInjector.injectErrorHandler(instance, cardInfo.get());
+    BasePresenterInjector.injectRepository(instance, secureStore.get());
     return instance;
   }
 
   public static PaymentPresenterFactory create(Provider<TokenApiClient> paymentApi,
       Provider<PropertyRepository> profileApi, Provider<SessionManager> userSession,
       Provider<DatabaseInitializer> cardValidator, Provider<LanguagePreference> dateHelper,
-      Provider<MotelSixApiClient> apiClient, Provider<s> today,
+      Provider<MotelSixApiClient> apiClient, Provider<ZonedDateTime> today,
       Provider<AuthClient> authClient, Provider<ErrorHandler> cardInfo,
       Provider<EventDispatcher> secureStore) {
     return new PaymentPresenterFactory(paymentApi, profileApi, userSession, cardValidator,
@@ -100,7 +100,7 @@ public final class PaymentPresenterFactory implements Factory<PaymentPresenter> 
   public static PaymentPresenter newInstance(TokenApiClient paymentApi,
       PropertyRepository profileApi, SessionManager userSession,
       DatabaseInitializer cardValidator, LanguagePreference dateHelper,
-      MotelSixApiClient apiClient, s today, AuthClient authClient) {
+      MotelSixApiClient apiClient, ZonedDateTime today, AuthClient authClient) {
     return new PaymentPresenter(paymentApi, profileApi, userSession, cardValidator, dateHelper,
         apiClient, today, authClient);
   }

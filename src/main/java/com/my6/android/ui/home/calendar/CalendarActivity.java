@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.my6.android.MotelSixApp;
 import com.my6.android.R;
 import com.my6.android.ui.base2.LoaderActivity;
-import com.my6.android.util.Injector;
+import com.my6.android.di.Injector;
 
 import java.util.List;
 
@@ -77,11 +77,7 @@ public class CalendarActivity extends LoaderActivity<CalendarPresenter, Calendar
   protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
 
-    setupToolbar(toolbar);
-    getActionBarHelper().setTitle(R.string.calendar_select_date);
-    getActionBarHelper().setDisplayHomeAsUp(true);
-    getActionBarHelper().setHomeAsUpIndicator(R.drawable.ic_arrow_back_blue);
-    toolbar.setNavigationContentDescription(R.string.ada_content_description_back);
+    setupToolbarWithIcon(toolbar, getString(R.string.calendar_select_date), R.drawable.ic_arrow_back_blue);
 
     recyclerView.setHasFixedSize(true);
     // Seven columns, one per weekday. Month, divider and space items set their own span through

@@ -14,10 +14,10 @@ public final class CalendarActivity_MembersInjector implements MembersInjector<C
   @Override
   public void injectMembers(CalendarActivity instance) {
     // Takes a new adapter from the provider on each injection and assigns the field directly.
-    injectAdapter(instance, adapterProvider.get());
+    injectCalendarAdapter(instance, adapterProvider.get());
   }
 
-  public static void injectAdapter(CalendarActivity instance, CalendarAdapter adapter) {
+  public static void injectCalendarAdapter(CalendarActivity instance, CalendarAdapter adapter) {
     instance.adapter = adapter;
   }
 }

@@ -68,6 +68,6 @@ public class CalendarPresenter extends BasePresenter<CalendarView> {
   }
 
   @Override
-  protected void onAttach() {}
+  protected void setup() {}
 
 }

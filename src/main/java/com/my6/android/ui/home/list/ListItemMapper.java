@@ -2,21 +2,20 @@ package com.my6.android.ui.home.list;
 
 import com.my6.android.data.api.property.PropertyListItem;
 
-import h.n.o;
+import rx.functions.Func1;
 
 /**
- * Normalizes one item through PropertyListPresenter and returns the same object it received.
+ * Identity function over one item: returns the same object it received.
  */
-public final class ListItemMapper implements o<PropertyListItem, PropertyListItem> {
+public final class ListItemMapper implements Func1<PropertyListItem, PropertyListItem> {
 
-    public static final o<PropertyListItem, PropertyListItem> INSTANCE = new ListItemMapper();
+    public static final Func1<PropertyListItem, PropertyListItem> INSTANCE = new ListItemMapper();
 
     private ListItemMapper() {
     }
 
     @Override
-    public PropertyListItem a(PropertyListItem item) {
-        PropertyListPresenter.normalizePropertyListItem(item);
+    public PropertyListItem call(PropertyListItem item) {
         return item;
     }
 }

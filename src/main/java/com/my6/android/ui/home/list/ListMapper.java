@@ -4,15 +4,14 @@ import com.my6.android.data.api.property.PropertyListItem;
 
 import java.util.List;
 
-import h.n.o;
+import rx.functions.Func1;
 
 /**
- * Hands the list to PropertyListPresenter.normalizePropertyList and returns that same instance, so
- * any normalization has to mutate it.
+ * Identity function over a list: returns that same instance.
  */
-public final class ListMapper implements o<List<PropertyListItem>, List<PropertyListItem>> {
+public final class ListMapper implements Func1<List<PropertyListItem>, List<PropertyListItem>> {
 
-    public static final o<List<PropertyListItem>, List<PropertyListItem>> INSTANCE = new ListMapper();
+    public static final Func1<List<PropertyListItem>, List<PropertyListItem>> INSTANCE = new ListMapper();
 
     /**
      * Only INSTANCE is ever created.
@@ -21,8 +20,7 @@ public final class ListMapper implements o<List<PropertyListItem>, List<Property
     }
 
     @Override
-    public List<PropertyListItem> a(List<PropertyListItem> items) {
-        PropertyListPresenter.normalizePropertyList(items);
+    public List<PropertyListItem> call(List<PropertyListItem> items) {
         return items;
     }
 }

@@ -12,14 +12,15 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.core.content.ContextCompat;
 import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.e.a.c.c_2;
-import c.e.b.a_2;
+import com.jakewharton.rxbinding.view.RxView;
+import com.jakewharton.rxrelay.BehaviorRelay;
 
 import com.my6.android.R;
 import com.my6.android.data.analytics.SearchTracker;
@@ -44,6 +45,8 @@ import java.util.Collection;
 
 import javax.inject.Inject;
 
+import timber.log.Timber;
+
 /**
  * Fragment that shows property results as a list. It is the presenter's MapListView, binds list
  * rows, and receives the sort dialog's choices as that dialog's click listener.
@@ -54,7 +57,7 @@ public class MapListFragment extends LoaderSupportFragment<PropertyListPresenter
     @Inject
     PropertyListAdapter adapter;
     @Inject
-    a_2<Boolean> refreshSubject;
+    BehaviorRelay<Boolean> refreshSubject;
     @Inject
     SearchTracker propertyManager;
     RecyclerView list;
@@ -103,7 +106,7 @@ public class MapListFragment extends LoaderSupportFragment<PropertyListPresenter
                     sortDialog = null;
                     hideLoading();
                     YesNoDialog yesNoDialog = DialogUtils.createYesNoDialog(R.string.location_disabled_prompt_list, null);
-                    yesNoDialog.a(getFragmentManager(), YesNoDialog.class.getCanonicalName());                }
+                    yesNoDialog.show(getFragmentManager(), YesNoDialog.class.getCanonicalName());                }
                 break;
             case 0: // search location
                 sortType = which;
@@ -119,7 +122,7 @@ public class MapListFragment extends LoaderSupportFragment<PropertyListPresenter
                 break;
         }
 
-        scrollView.c(33);
+        scrollView.fullScroll(33);
     }
 
     /**
@@ -127,11 +130,15 @@ public class MapListFragment extends LoaderSupportFragment<PropertyListPresenter
      * reports location enabled.
      */
     public boolean isLocationGranted() {
-        return b.h.e.a_2.a(getContext(), android.Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED && b.h.e.a_2.a(getContext(), android.Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED && LocationUtils.isLocationEnabled(getContext());
+        return ContextCompat.checkSelfPermission(getContext(), android.Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(getContext(), android.Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED && LocationUtils.isLocationEnabled(getContext());
     }
 
     public boolean isResortPending() {
         return resortPending;
+    }
+
+    public boolean isResortVisible() {
+        return btnResort != null && btnResort.getVisibility() == View.VISIBLE;
     }
 
     @Override
@@ -176,18 +183,18 @@ public class MapListFragment extends LoaderSupportFragment<PropertyListPresenter
     }
 
     public void refreshListData() {
-        adapter.refresh();
+        adapter.notifyDataSetChanged();
     }
 
     @Override
     public void showUserInactive(boolean isAuthenticated) {
         if (isAuthenticated) {
             LogoutDialog.newInstanceWithMessage(R.string.user_inactive_message)
-                    .a(getChildFragmentManager(), LogoutDialog.class.getCanonicalName());
+                    .show(getChildFragmentManager(), LogoutDialog.class.getCanonicalName());
         } else {
             YesNoDialog yesNoDialog = DialogUtils.createYesNoDialog(R.string.user_inactive_message,
                     () -> startActivity(new Intent(getContext(), LandingActivity.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NEW_TASK)));
-            yesNoDialog.a(getChildFragmentManager(), YesNoDialog.class.getCanonicalName());
+            yesNoDialog.show(getChildFragmentManager(), YesNoDialog.class.getCanonicalName());
         }
     }
 
@@ -216,7 +223,7 @@ public class MapListFragment extends LoaderSupportFragment<PropertyListPresenter
 
     @Override
     protected void injectDependencies() {
-        Injector.get(getContext(), HomeComponent.class).injectMapListFragment(this);
+        Injector.get(getContext(), HomeComponent.class).inject(this);
     }
 
     @Override
@@ -252,9 +259,9 @@ public class MapListFragment extends LoaderSupportFragment<PropertyListPresenter
             Fragment mapsFragment = fragmentManager.findFragmentByTag(MapsFragment.class.getSimpleName());
 
             fragmentManager.beginTransaction()
-                    .c(this)
-                    .e(mapsFragment)
-                    .a();
+                    .hide(this)
+                    .show(mapsFragment)
+                    .commit();
 
             return true;
         }
@@ -265,7 +272,7 @@ public class MapListFragment extends LoaderSupportFragment<PropertyListPresenter
     public void onResume() {
         super.onResume();
         // The adapter is refreshed every time the fragment resumes.
-        adapter.refresh();
+        adapter.notifyDataSetChanged();
     }
 
     @Override
@@ -296,25 +303,25 @@ public class MapListFragment extends LoaderSupportFragment<PropertyListPresenter
 
         // Each click stream is debounced, bound to the lifecycle and routes errors to handleError.
         // Show More feeds two streams: one loads more results, the other may scroll down.
-        c_2.a(btnShowMore)
-                .a(RxUtils.debounce300())
-                .a(bindToLifecycle())
-                .a(presenter::refresh, this::handleError);
+        RxView.clicks(btnShowMore)
+                .compose(RxUtils.debounce300())
+                .compose(bindToLifecycle())
+                .subscribe(presenter::refresh, this::handleError);
 
-        c_2.b(btnShowMore)
-                .a(RxUtils.debounce300())
-                .a(bindToLifecycle())
-                .a(this::handleScrollTrigger, this::handleError);
+        RxView.focusChanges(btnShowMore)
+                .compose(RxUtils.debounce300())
+                .compose(bindToLifecycle())
+                .subscribe(this::handleScrollTrigger, this::handleError);
 
-        c_2.a(btnSort)
-                .a(RxUtils.debounce300())
-                .a(bindToLifecycle())
-                .a(this::showSortDialog, this::handleError);
+        RxView.clicks(btnSort)
+                .compose(RxUtils.debounce300())
+                .compose(bindToLifecycle())
+                .subscribe(this::showSortDialog, this::handleError);
 
-        c_2.a(btnResort)
-                .a(RxUtils.debounce300())
-                .a(bindToLifecycle())
-                .a(this::onResortClick, this::handleError);
+        RxView.clicks(btnResort)
+                .compose(RxUtils.debounce300())
+                .compose(bindToLifecycle())
+                .subscribe(this::onResortClick, this::handleError);
     }
 
     @Override
@@ -329,7 +336,7 @@ public class MapListFragment extends LoaderSupportFragment<PropertyListPresenter
 
         if (page == -1) {
             // scroll back up
-            scrollView.c(View.FOCUS_UP);
+            scrollView.fullScroll(View.FOCUS_UP);
         }
 
         if (page != 0) {
@@ -363,9 +370,13 @@ public class MapListFragment extends LoaderSupportFragment<PropertyListPresenter
         }
     }
 
+    private boolean shouldShowEmptyList() {
+        return adapter.getItemCount() > 0;
+    }
+
     private void handleScrollTrigger(Boolean manually) {
         if (manually) {
-            scrollView.a(View.FOCUS_DOWN);
+            scrollView.pageScroll(View.FOCUS_DOWN);
         }
     }
 
@@ -381,11 +392,11 @@ public class MapListFragment extends LoaderSupportFragment<PropertyListPresenter
     }
 
     @Override
-    public void onItemClick(PropertyInfo propertyInfo, @SuppressWarnings("UnusedParameters") MapListViewHolder viewHolder) {
-        propertyManager.trackMotelSelected(propertyInfo, false, presenter.getNumGuests());
+    public void bind(PropertyInfo propertyInfo, @SuppressWarnings("UnusedParameters") MapListViewHolder viewHolder) {
+        propertyManager.trackMotelSelected(propertyInfo, false, presenter.getNumRooms());
         PropertyDetailActivity.start(getActivity(), presenter.getLocation(), propertyInfo,
-                presenter.getNumRooms(), presenter.getStayDateString(), presenter.getFormattedStayDate(),
-                presenter.getNumGuests());
+                presenter.getNumGuests(), presenter.getStayDateString(), presenter.getFormattedStayDate(),
+                presenter.getNumRooms());
     }
 
     /**
@@ -395,21 +406,21 @@ public class MapListFragment extends LoaderSupportFragment<PropertyListPresenter
     private void showSortDialog(@SuppressWarnings("unused") Void clicked) {
         if (sortDialog == null) {
             AlertDialog.Builder builder = new AlertDialog.Builder(getContext(), R.style.Dialog);
-            builder.a(R.string.sort);
-            builder.a(R.array.sort_types_all, this.sortType, this);
-            sortDialog = builder.a();
+            builder.setTitle(R.string.sort);
+            builder.setSingleChoiceItems(R.array.sort_types_all, this.sortType, this);
+            sortDialog = builder.create();
         }
         sortDialog.show();
     }
 
     @Override
     public void updateList(Collection<PropertyInfo> items) {
-        i.a.a_2.a("updateList new size -> %s", items.size());
+        Timber.d("updateList new size -> %s", items.size());
         adapter.setProperties(items);
 
         // After the data is replaced, focus and an accessibility focus event go to the child at
         // the layout manager's reported position, or to child 0 when that is NO_POSITION.
-        int position = this.layoutManager.H();
+        int position = this.layoutManager.findFirstCompletelyVisibleItemPosition();
         View mostRecentFirstView = list.getChildAt(position == RecyclerView.NO_POSITION ? 0 : position);
 
         if (mostRecentFirstView != null) {

@@ -1,28 +1,28 @@
 package com.my6.android.ui.home.list;
 
-import c.e.b.a_2;
+import com.jakewharton.rxrelay.BehaviorRelay;
 
 import com.my6.android.data.analytics.SearchTracker;
 import com.my6.android.ui.home.list.adapter.PropertyListAdapter;
 
-import d.b_2;
+import dagger.MembersInjector;
 
 /**
  * Static setters used to inject MapListFragment, each writing one package-visible field directly.
  */
-public final class MapListFragmentMembersInjector implements b_2<MapListFragment> {
-  public static void injectAdapter(MapListFragment instance, PropertyListAdapter adapter) {
+public abstract class MapListFragmentMembersInjector implements MembersInjector<MapListFragment> {
+  public static void injectPropertyListAdapter(MapListFragment instance, PropertyListAdapter adapter) {
     instance.adapter = adapter;
   }
 
-  public static void injectPropertySearchManager(MapListFragment instance, SearchTracker propertyManager) {
+  public static void injectSearchTracker(MapListFragment instance, SearchTracker propertyManager) {
     instance.propertyManager = propertyManager;
   }
 
   /**
    * The injected userActive value is stored in the refreshSubject field.
    */
-  public static void injectUserActive(MapListFragment instance, a_2<Boolean> userActive) {
+  public static void injectMapVisibleRelay(MapListFragment instance, BehaviorRelay<Boolean> userActive) {
     instance.refreshSubject = userActive;
   }
 }

@@ -8,7 +8,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.c.d_2;
+import butterknife.internal.Utils;
 
 import com.my6.android.R;
 
@@ -22,15 +22,15 @@ public class MapListFragment_ViewBinding implements Unbinder {
     public MapListFragment_ViewBinding(MapListFragment target, View source) {
         this.target = target;
 
-        target.list = d_2.b(source, R.id.list, "field 'list'", RecyclerView.class);
-        target.sortText = d_2.b(source, R.id.sort_text_view, "field 'sortText'", TextView.class);
-        target.btnResort = d_2.a(source, R.id.btn_resort, "field 'btnResort'");
-        target.btnSort = d_2.a(source, R.id.btn_sort, "field 'btnSort'");
-        target.btnShowMore = d_2.a(source, R.id.btn_show_more, "field 'btnShowMore'");
-        target.loadingContainer = d_2.a(source, R.id.loading_container, "field 'loadingContainer'");
-        target.scrollView = d_2.b(source, R.id.scroll_view, "field 'scrollView'", NestedScrollView.class);
-        target.currencyIndicator = d_2.b(source, R.id.currency_indicator, "field 'currencyIndicator'", TextView.class);
-        target.noPropertiesFound = d_2.b(source, R.id.no_properties_found, "field 'noPropertiesFound'", TextView.class);
+        target.list = Utils.findRequiredViewAsType(source, R.id.list, "field 'list'", RecyclerView.class);
+        target.sortText = Utils.findRequiredViewAsType(source, R.id.sort_text_view, "field 'sortText'", TextView.class);
+        target.btnResort = Utils.findRequiredView(source, R.id.btn_resort, "field 'btnResort'");
+        target.btnSort = Utils.findRequiredView(source, R.id.btn_sort, "field 'btnSort'");
+        target.btnShowMore = Utils.findRequiredView(source, R.id.btn_show_more, "field 'btnShowMore'");
+        target.loadingContainer = Utils.findRequiredView(source, R.id.loading_container, "field 'loadingContainer'");
+        target.scrollView = Utils.findRequiredViewAsType(source, R.id.scroll_view, "field 'scrollView'", NestedScrollView.class);
+        target.currencyIndicator = Utils.findRequiredViewAsType(source, R.id.currency_indicator, "field 'currencyIndicator'", TextView.class);
+        target.noPropertiesFound = Utils.findRequiredViewAsType(source, R.id.no_properties_found, "field 'noPropertiesFound'", TextView.class);
 
         // Sort labels are read from the source view's resources and stay set after unbind.
         Resources res = source.getContext().getResources();

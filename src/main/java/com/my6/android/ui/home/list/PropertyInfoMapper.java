@@ -2,22 +2,20 @@ package com.my6.android.ui.home.list;
 
 import com.my6.android.data.custom.PropertyInfo;
 
-import h.n.o;
+import rx.functions.Func1;
 
 /**
- * Normalizes one PropertyInfo through PropertyListPresenter and returns the same object it
- * received.
+ * Identity function over one PropertyInfo: returns the same object it received.
  */
-public final class PropertyInfoMapper implements o<PropertyInfo, PropertyInfo> {
+public final class PropertyInfoMapper implements Func1<PropertyInfo, PropertyInfo> {
 
-    public static final o<PropertyInfo, PropertyInfo> INSTANCE = new PropertyInfoMapper();
+    public static final Func1<PropertyInfo, PropertyInfo> INSTANCE = new PropertyInfoMapper();
 
     private PropertyInfoMapper() {
     }
 
     @Override
-    public PropertyInfo a(PropertyInfo item) {
-        PropertyListPresenter.normalizePropertyInfo(item);
+    public PropertyInfo call(PropertyInfo item) {
         return item;
     }
 }

@@ -4,7 +4,8 @@ import android.location.Location;
 import android.view.accessibility.AccessibilityEvent;
 import android.view.accessibility.AccessibilityManager;
 
-import c.e.b.a_2;
+import com.google.maps.android.SphericalUtil;
+import com.jakewharton.rxrelay.BehaviorRelay;
 
 import com.google.android.gms.maps.model.LatLng;
 import com.my6.android.data.CurrencyFormatter;
@@ -26,11 +27,11 @@ import com.okta.oidc.Tokens;
 import com.okta.oidc.clients.AuthClient;
 import com.okta.oidc.util.AuthorizationException;
 
-import h.Observable;
-import h.Subscription;
-import h.n.Action1;
-import h.n.Func1;
-import h.n.Func2;
+import rx.Observable;
+import rx.Subscription;
+import rx.functions.Action1;
+import rx.functions.Func1;
+import rx.functions.Func2;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -39,7 +40,9 @@ import java.util.Map;
 
 import javax.inject.Inject;
 
-import org.threeten.bp.e_2;
+import org.threeten.bp.LocalDate;
+
+import timber.log.Timber;
 
 /**
  * Presenter for the paged property list. The full search result is held in pendingProperties and
@@ -72,12 +75,12 @@ public class PropertyListPresenter extends BasePresenter<MapListView> {
      */
     private Location location;
 
-    private final a_2<Location> locationRelay;
-    private final a_2<LatLng> defaultLatLngRelay;
-    private final a_2<Map<Integer, PropertyInfo>> propertiesRelay;
-    private final a_2<Integer> guestsRelay;
-    private final a_2<Integer> roomsRelay;
-    private final a_2<e_2> stayDateRelay;
+    private final BehaviorRelay<Location> locationRelay;
+    private final BehaviorRelay<LatLng> defaultLatLngRelay;
+    private final BehaviorRelay<Map<Integer, PropertyInfo>> propertiesRelay;
+    private final BehaviorRelay<Integer> guestsRelay;
+    private final BehaviorRelay<Integer> roomsRelay;
+    private final BehaviorRelay<LocalDate> stayDateRelay;
 
     private final PropertyCache propertyCache;
     private final MotelSixApiClient apiClient;
@@ -97,16 +100,16 @@ public class PropertyListPresenter extends BasePresenter<MapListView> {
      * stayDate stays null and the counts stay 0 until their relays emit after attachView
      * subscribes.
      */
-    private e_2 stayDate;
+    private LocalDate stayDate;
     private int numGuests;
     private int numRooms;
 
     @Inject
-    public PropertyListPresenter(SearchTracker analytics, a_2<Location> locationRelay,
-                          a_2<LatLng> defaultLatLngRelay, a_2<Map<Integer, PropertyInfo>> propertiesRelay,
+    public PropertyListPresenter(SearchTracker analytics, BehaviorRelay<Location> locationRelay,
+                          BehaviorRelay<LatLng> defaultLatLngRelay, BehaviorRelay<Map<Integer, PropertyInfo>> propertiesRelay,
                           PropertyCache propertyCache,
-                          MotelSixApiClient apiClient, DealTitle placesApi, a_2<Integer> guestsRelay,
-                          a_2<Integer> roomsRelay, a_2<e_2> stayDateRelay,
+                          MotelSixApiClient apiClient, DealTitle placesApi, BehaviorRelay<Integer> guestsRelay,
+                          BehaviorRelay<Integer> roomsRelay, BehaviorRelay<LocalDate> stayDateRelay,
                           AccessibilityManager accessibilityManager, AEMCacheApiClient aemCacheClient,
                           CurrencyFormatter requestHelper, SessionManager sessionStore, AuthClient authClient) {
         this.locationRelay = locationRelay;
@@ -131,16 +134,16 @@ public class PropertyListPresenter extends BasePresenter<MapListView> {
      */
     private Observable.Transformer<Map<Integer, PropertyInfo>, Map<Integer, PropertyInfo>>
     fetchPlacesDetails() {
-        i.a.a_2.a("### fetchPlacesDetailForProperties() called with: ");
-        return observable -> observable.e(map -> Observable.a(map.values())
-                .c(pageSize) // limit
-                .e(info -> aemCacheClient
+        Timber.d("### fetchPlacesDetailForProperties() called with: ");
+        return observable -> observable.flatMap(map -> Observable.from(map.values())
+                .take(pageSize) // limit
+                .flatMap(info -> aemCacheClient
                         .getReviews(String.valueOf(info.getPropertyBrite().property_id()))
-                        .b(this::onError2)
-                        .a(Observable.p())
-                        .g(details -> mergePlaceDetails(details, info)))
-                .n()
-                .g(list -> {
+                        .doOnError(this::onError2)
+                        .onErrorResumeNext(Observable.empty())
+                        .map(details -> mergePlaceDetails(details, info)))
+                .toList()
+                .map(list -> {
                     mergeIntoMap(map, list);
                     return map;
                 }));
@@ -151,8 +154,8 @@ public class PropertyListPresenter extends BasePresenter<MapListView> {
      */
     private Func2<PropertyInfo, PropertyInfo, Integer> centerComparator() {
         return (lhs, rhs) -> Double.compare(
-                c.c.b.a.f_2.b(defaultLatLngRelay.q(), lhs.getPropertyBrite().getPosition()),
-                c.c.b.a.f_2.b(defaultLatLngRelay.q(), rhs.getPropertyBrite().getPosition()));
+                SphericalUtil.computeDistanceBetween(defaultLatLngRelay.getValue(), lhs.getPropertyBrite().getPosition()),
+                SphericalUtil.computeDistanceBetween(defaultLatLngRelay.getValue(), rhs.getPropertyBrite().getPosition()));
     }
 
     private Func2<PropertyInfo, PropertyInfo, Integer> distanceComparator() {
@@ -161,16 +164,16 @@ public class PropertyListPresenter extends BasePresenter<MapListView> {
 
             // Read on every comparison, so a sort uses the latest location. With no location yet,
             // the default position is the origin.
-            Location lastLocation = locationRelay.q();
+            Location lastLocation = locationRelay.getValue();
             if (lastLocation != null) {
                 origin = LocationUtils.toLatLng(lastLocation);
             } else {
-                origin = defaultLatLngRelay.q();
+                origin = defaultLatLngRelay.getValue();
             }
 
             return Double.compare(
-                    c.c.b.a.f_2.b(origin, lhs.getPropertyBrite().getPosition()),
-                    c.c.b.a.f_2.b(origin, rhs.getPropertyBrite().getPosition()));
+                    SphericalUtil.computeDistanceBetween(origin, lhs.getPropertyBrite().getPosition()),
+                    SphericalUtil.computeDistanceBetween(origin, rhs.getPropertyBrite().getPosition()));
         };
     }
 
@@ -180,10 +183,10 @@ public class PropertyListPresenter extends BasePresenter<MapListView> {
      * are captured once when this chain is built, so later relay changes do not affect this page.
      */
     private Observable<Map<Integer, PropertyInfo>> fetchProperties() {
-        return Observable.a(pendingProperties)
-                .c(pageSize) // limit
-                .g(PropertyInfo::getPropertyBrite)
-                .g(propertyBrite -> {
+        return Observable.from(pendingProperties)
+                .take(pageSize) // limit
+                .map(PropertyInfo::getPropertyBrite)
+                .map(propertyBrite -> {
                     PropertyInfo propertyInfo = propertyCache.getProperty(propertyBrite.property_id());
 
                     // A property missing from the cache gets a bare PropertyInfo holding only its
@@ -196,9 +199,9 @@ public class PropertyListPresenter extends BasePresenter<MapListView> {
 
                     return propertyInfo;
                 })
-                .a(info -> info.getPropertyBrite().property_id(), info -> info, LinkedHashMap::new)
-                .a(fetchPlacesDetails()) // N additional requests
-                .a(fetchRates(getStayDateString(), getNumGuests(), numRooms));
+                .toMap(info -> info.getPropertyBrite().property_id(), info -> info, LinkedHashMap::new)
+                .compose(fetchPlacesDetails()) // N additional requests
+                .compose(fetchRates(getStayDateString(), getNumGuests(), numRooms));
     }
 
     private Func2<PropertyInfo, PropertyInfo, Integer> priceComparator() {
@@ -232,11 +235,11 @@ public class PropertyListPresenter extends BasePresenter<MapListView> {
         }
 
         subscriptionRates = fetchProperties()
-                .g(Map::values)
-                .e(Observable::a)
-                .c(PropertyInfo::hasListItem)
-                .n()
-                .a(list -> {
+                .map(Map::values)
+                .flatMap(Observable::from)
+                .filter(PropertyInfo::hasListItem)
+                .toList()
+                .subscribe(list -> {
                     // Drops the page just fetched. 12 pending becomes the 7 from index 5 on, and 3
                     // pending (fewer than pageSize) becomes empty.
                     if (pageSize > pendingProperties.size()) {
@@ -277,8 +280,8 @@ public class PropertyListPresenter extends BasePresenter<MapListView> {
     }
 
     public String getFormattedStayDate() {
-        return stayDate.c(numGuests)
-                .a(MotelSixApiClient.DATE_FORMAT);
+        return stayDate.plusDays(numRooms)
+                .format(MotelSixApiClient.DATE_FORMAT);
     }
 
     public Location getLocation() {
@@ -318,35 +321,35 @@ public class PropertyListPresenter extends BasePresenter<MapListView> {
         // Each relay is subscribed only if it is not already, so repeated attachView calls keep
         // one subscription per relay.
         if (!RxUtils.isSubscribed(subscriptionLocation)) {
-            this.subscriptionLocation = locationRelay.a().e().a(location -> {
+            this.subscriptionLocation = locationRelay.asObservable().first().subscribe(location -> {
                 this.location = location;
             }, this::onError2);
         }
 
         if (!RxUtils.isSubscribed(subscriptionGuests)) {
-            this.subscriptionGuests = guestsRelay.a().a(guests -> {
+            this.subscriptionGuests = guestsRelay.asObservable().subscribe(guests -> {
                 this.numGuests = guests;
             }, this::onError2);
         }
 
         if (!RxUtils.isSubscribed(subscriptionRooms)) {
-            this.subscriptionRooms = roomsRelay.a().a(rooms -> {
+            this.subscriptionRooms = roomsRelay.asObservable().subscribe(rooms -> {
                 this.numRooms = rooms;
             }, this::onError2);
         }
 
         if (!RxUtils.isSubscribed(subscriptionStayDate)) {
-            this.subscriptionStayDate = stayDateRelay.a().a(stayDate -> {
+            this.subscriptionStayDate = stayDateRelay.asObservable().subscribe(stayDate -> {
                 this.stayDate = stayDate;
             }, this::onError2);
         }
 
         if (!RxUtils.isSubscribed(subscriptionProperties)) {
-            i.a.a_2.a("## subscribing to properties relay");
-            subscriptionProperties = propertiesRelay.a()
-                    .g(Map::values)
-                    .c(list -> {
-                        i.a.a_2.a("#full list %s", list.size());
+            Timber.d("## subscribing to properties relay");
+            subscriptionProperties = propertiesRelay.asObservable()
+                    .map(Map::values)
+                    .doOnNext(list -> {
+                        Timber.d("#full list %s", list.size());
                         // A new result set replaces the pending list whole. The first page is then
                         // taken from it and removed, leaving the rest for "show more".
                         pendingProperties.clear();
@@ -357,16 +360,16 @@ public class PropertyListPresenter extends BasePresenter<MapListView> {
                         // result is announced.
                         announceForAccessibility(list.isEmpty() ? "No Properties Found" : "");
                     })
-                    .e(list -> Observable.a(list)
-                            .c(pageSize)
-                            .c((Action1<PropertyInfo>) pendingProperties::remove) // remove the taken elements from the pending list
-                            .c(PropertyInfo::hasListItem) // only those with a listingItem
-                            .b(sortComparator == null ? distanceComparator() : sortComparator)
+                    .flatMap(list -> Observable.from(list)
+                            .take(pageSize)
+                            .doOnNext((Action1<PropertyInfo>) pendingProperties::remove) // remove the taken elements from the pending list
+                            .filter(PropertyInfo::hasListItem) // only those with a listingItem
+                            .toSortedList(sortComparator == null ? distanceComparator() : sortComparator)
                     )
-                    .a(list -> {
+                    .subscribe(list -> {
                         // With 12 results, 7 stay pending however many of the 5 taken had a list
                         // item.
-                        i.a.a_2.a("#  %s properties left", pendingProperties.size());
+                        Timber.d("#  %s properties left", pendingProperties.size());
                         displayedProperties.clear();
                         displayedProperties.addAll(list);
 
@@ -490,16 +493,16 @@ public class PropertyListPresenter extends BasePresenter<MapListView> {
 
     // Fetches rates for the first page of properties that the cache does not report as available
     private Observable.Transformer<Map<Integer, PropertyInfo>, Map<Integer, PropertyInfo>> fetchRates(String requestedDate, Integer supposedNumGuests, int supposedNumRooms) {
-        i.a.a_2.a("## fetchRatesForProperties");
+        Timber.d("## fetchRatesForProperties");
         // If every property is already available in the cache, the map passes on unchanged and no
         // rates request is sent.
-        return observable -> observable.e(
-                map -> Observable.a(map.values())
-                        .c(pageSize)
-                        .c(info -> !propertyCache.isAvailable(info))
-                        .n()
-                        .e(list -> !list.isEmpty() ?
-                                fetchRatesBatch(requestedDate, supposedNumGuests, supposedNumRooms, list, map) : Observable.c(map)));
+        return observable -> observable.flatMap(
+                map -> Observable.from(map.values())
+                        .take(pageSize)
+                        .filter(info -> !propertyCache.isAvailable(info))
+                        .toList()
+                        .flatMap(list -> !list.isEmpty() ?
+                                fetchRatesBatch(requestedDate, supposedNumGuests, supposedNumRooms, list, map) : Observable.just(map)));
     }
 
     /**
@@ -513,19 +516,19 @@ public class PropertyListPresenter extends BasePresenter<MapListView> {
                         ShopPropertyRequestHelper
                                 .getPropertyListRequest(
                                         requestedDate,
-                                        supposedNumGuests,
                                         supposedNumRooms,
+                                        supposedNumGuests,
                                         list,
-                                        requestHelper.c()))
-                .b(this::onError2)
-                .i(e -> null)
-                .c((Func1<PropertyListResponse, Boolean>) RxUtils::isNotNull)
-                .f(PropertyListResponse::getPropertyListItemList)
-                .a(item -> item.getPropertyId().getPropertyNumber(), item -> item)
-                .f(Map::values)
-                .g(item -> map.get(item.getPropertyId().getPropertyNumber()).withListItem(item))
-                .n()
-                .g(list1 -> {
+                                        requestHelper.getCurrencyCode()))
+                .doOnError(this::onError2)
+                .onErrorReturn(e -> null)
+                .filter((Func1<PropertyListResponse, Boolean>) RxUtils::isNotNull)
+                .flatMapIterable(PropertyListResponse::getPropertyListItemList)
+                .toMap(item -> item.getPropertyId().getPropertyNumber(), item -> item)
+                .flatMapIterable(Map::values)
+                .map(item -> map.get(item.getPropertyId().getPropertyNumber()).withListItem(item))
+                .toList()
+                .map(list1 -> {
                     // As with place details, only the ids present in the response are replaced.
                     mergeIntoMap(map, list1);
                     return map;
@@ -541,10 +544,10 @@ public class PropertyListPresenter extends BasePresenter<MapListView> {
      */
     private void sortProperties(Func2<PropertyInfo, PropertyInfo, Integer> comparator) {
         // Sorts only the displayed rows. Pending properties keep their order.
-        Observable.c(displayedProperties)
-                .f(list -> list)
-                .b(comparator)
-                .a(
+        Observable.just(displayedProperties)
+                .flatMapIterable(list -> list)
+                .toSortedList(comparator)
+                .subscribe(
                         displayedProperties -> {
                             // With no view attached, the sorted result is discarded and
                             // displayedProperties keeps its old order.

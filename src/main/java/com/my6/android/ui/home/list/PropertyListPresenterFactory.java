@@ -3,7 +3,7 @@ package com.my6.android.ui.home.list;
 import android.location.Location;
 import android.view.accessibility.AccessibilityManager;
 
-import c.e.b.a_2;
+import com.jakewharton.rxrelay.BehaviorRelay;
 
 import com.google.android.gms.maps.model.LatLng;
 import com.my6.android.data.CurrencyFormatter;
@@ -19,13 +19,13 @@ import com.my6.android.data.repository2.DealTitle;
 import com.my6.android.ui.base2.BasePresenterInjector;
 import com.okta.oidc.clients.AuthClient;
 
-import d.c.Factory;
+import dagger.internal.Factory;
 
 import java.util.Map;
 
 import javax.inject.Provider;
 
-import org.threeten.bp.e_2;
+import org.threeten.bp.LocalDate;
 
 /**
  * Builds PropertyListPresenter from providers. Every get() creates a new presenter.
@@ -33,11 +33,11 @@ import org.threeten.bp.e_2;
 public final class PropertyListPresenterFactory implements Factory<PropertyListPresenter> {
   private final Provider<SearchTracker> analyticsProvider;
 
-  private final Provider<a_2<Location>> locationRelayProvider;
+  private final Provider<BehaviorRelay<Location>> locationRelayProvider;
 
-  private final Provider<a_2<LatLng>> defaultLatLngRelayProvider;
+  private final Provider<BehaviorRelay<LatLng>> defaultLatLngRelayProvider;
 
-  private final Provider<a_2<Map<Integer, PropertyInfo>>> propertiesRelayProvider;
+  private final Provider<BehaviorRelay<Map<Integer, PropertyInfo>>> propertiesRelayProvider;
 
   private final Provider<PropertyCache> propertyCacheProvider;
 
@@ -45,11 +45,11 @@ public final class PropertyListPresenterFactory implements Factory<PropertyListP
 
   private final Provider<DealTitle> placesApiProvider;
 
-  private final Provider<a_2<Integer>> guestsRelayProvider;
+  private final Provider<BehaviorRelay<Integer>> guestsRelayProvider;
 
-  private final Provider<a_2<Integer>> roomsRelayProvider;
+  private final Provider<BehaviorRelay<Integer>> roomsRelayProvider;
 
-  private final Provider<a_2<e_2>> stayDateRelayProvider;
+  private final Provider<BehaviorRelay<LocalDate>> stayDateRelayProvider;
 
   private final Provider<AccessibilityManager> accessibilityManagerProvider;
 
@@ -70,15 +70,15 @@ public final class PropertyListPresenterFactory implements Factory<PropertyListP
    */
   public PropertyListPresenterFactory(
       Provider<SearchTracker> analyticsProvider,
-      Provider<a_2<Location>> locationRelayProvider,
-      Provider<a_2<LatLng>> defaultLatLngRelayProvider,
-      Provider<a_2<Map<Integer, PropertyInfo>>> propertiesRelayProvider,
+      Provider<BehaviorRelay<Location>> locationRelayProvider,
+      Provider<BehaviorRelay<LatLng>> defaultLatLngRelayProvider,
+      Provider<BehaviorRelay<Map<Integer, PropertyInfo>>> propertiesRelayProvider,
       Provider<PropertyCache> propertyCacheProvider,
       Provider<MotelSixApiClient> apiClientProvider,
       Provider<DealTitle> placesApiProvider,
-      Provider<a_2<Integer>> guestsRelayProvider,
-      Provider<a_2<Integer>> roomsRelayProvider,
-      Provider<a_2<e_2>> stayDateRelayProvider,
+      Provider<BehaviorRelay<Integer>> guestsRelayProvider,
+      Provider<BehaviorRelay<Integer>> roomsRelayProvider,
+      Provider<BehaviorRelay<LocalDate>> stayDateRelayProvider,
       Provider<AccessibilityManager> accessibilityManagerProvider,
       Provider<AEMCacheApiClient> aemCacheClientProvider,
       Provider<CurrencyFormatter> requestHelperProvider,
@@ -108,7 +108,7 @@ public final class PropertyListPresenterFactory implements Factory<PropertyListP
   @Override
   public PropertyListPresenter get() {
     // Arguments must follow the constructor's parameter order. Swapping the guests and rooms
-    // relays, both a_2<Integer>, would still compile.
+    // relays, both BehaviorRelay<Integer>, would still compile.
     PropertyListPresenter instance =
         newPropertyListPresenter(
             analyticsProvider.get(),
@@ -138,15 +138,15 @@ public final class PropertyListPresenterFactory implements Factory<PropertyListP
    */
   public static PropertyListPresenterFactory create(
       Provider<SearchTracker> analyticsProvider,
-      Provider<a_2<Location>> locationRelayProvider,
-      Provider<a_2<LatLng>> defaultLatLngRelayProvider,
-      Provider<a_2<Map<Integer, PropertyInfo>>> propertiesRelayProvider,
+      Provider<BehaviorRelay<Location>> locationRelayProvider,
+      Provider<BehaviorRelay<LatLng>> defaultLatLngRelayProvider,
+      Provider<BehaviorRelay<Map<Integer, PropertyInfo>>> propertiesRelayProvider,
       Provider<PropertyCache> propertyCacheProvider,
       Provider<MotelSixApiClient> apiClientProvider,
       Provider<DealTitle> placesApiProvider,
-      Provider<a_2<Integer>> guestsRelayProvider,
-      Provider<a_2<Integer>> roomsRelayProvider,
-      Provider<a_2<e_2>> stayDateRelayProvider,
+      Provider<BehaviorRelay<Integer>> guestsRelayProvider,
+      Provider<BehaviorRelay<Integer>> roomsRelayProvider,
+      Provider<BehaviorRelay<LocalDate>> stayDateRelayProvider,
       Provider<AccessibilityManager> accessibilityManagerProvider,
       Provider<AEMCacheApiClient> aemCacheClientProvider,
       Provider<CurrencyFormatter> requestHelperProvider,
@@ -180,15 +180,15 @@ public final class PropertyListPresenterFactory implements Factory<PropertyListP
    */
   public static PropertyListPresenter newPropertyListPresenter(
       SearchTracker analytics,
-      a_2<Location> locationRelay,
-      a_2<LatLng> defaultLatLngRelay,
-      a_2<Map<Integer, PropertyInfo>> propertiesRelay,
+      BehaviorRelay<Location> locationRelay,
+      BehaviorRelay<LatLng> defaultLatLngRelay,
+      BehaviorRelay<Map<Integer, PropertyInfo>> propertiesRelay,
       PropertyCache propertyCache,
       MotelSixApiClient apiClient,
       DealTitle placesApi,
-      a_2<Integer> guestsRelay,
-      a_2<Integer> roomsRelay,
-      a_2<e_2> stayDateRelay,
+      BehaviorRelay<Integer> guestsRelay,
+      BehaviorRelay<Integer> roomsRelay,
+      BehaviorRelay<LocalDate> stayDateRelay,
       AccessibilityManager accessibilityManager,
       AEMCacheApiClient aemCacheClient,
       CurrencyFormatter requestHelper,

@@ -2,7 +2,10 @@ package com.my6.android.ui.home.maps;
 
 import android.location.Location;
 
-import c.e.b.a_2;
+import androidx.collection.ArrayMap;
+
+import com.google.maps.android.SphericalUtil;
+import com.jakewharton.rxrelay.BehaviorRelay;
 
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.LatLngBounds;
@@ -22,7 +25,11 @@ import com.my6.android.data.repository2.DealTitle;
 import com.my6.android.data.search.Search;
 import com.my6.android.ui.base2.BasePresenter;
 
-import h.l;
+import org.javatuples.Triplet;
+
+import rx.Observable;
+import rx.Subscription;
+import rx.android.schedulers.AndroidSchedulers;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -35,7 +42,9 @@ import java.util.concurrent.TimeUnit;
 
 import javax.inject.Inject;
 
-import org.threeten.bp.e_2;
+import org.threeten.bp.LocalDate;
+
+import timber.log.Timber;
 
 /**
  * Presents properties, markers and search bounds on the map screen.
@@ -50,7 +59,7 @@ public class MapPresenter extends BasePresenter<MapView> {
   /**
    * Keyed by property id; putMarker for an id already present replaces the earlier marker.
    */
-  private final b.e.a_2<Integer, Marker> markersById = new b.e.a_2<>();
+  private final ArrayMap<Integer, Marker> markersById = new ArrayMap<>();
 
   /**
    * Null until a marker is selected.
@@ -63,45 +72,49 @@ public class MapPresenter extends BasePresenter<MapView> {
   private Location currentLocation;
 
   private int adultCount;
+  /**
+   * The count from childrenSubject: the number of nights, which sets the check-out date and the
+   * nights of a rate request.
+   */
   private int childCount;
   /**
    * Null until datesSubject emits, so getStayDatesText, getFormattedStayDate and a property list
    * load need dates first.
    */
-  private e_2 stayDates;
+  private LocalDate stayDates;
 
   private final String apiKey;
   private final PlacesApiClient placesClient;
   private final MotelSixApiClient motelSixClient;
   private final CurrencyFormatter currencyFormatter;
   private final PropertyCache propertyRepository;
-  private final a_2<Search> searchSubject;
-  private final a_2<LatLng> latLngSubject;
-  private final a_2<Location> locationSubject;
-  private final a_2<Integer> adultsSubject;
-  private final a_2<Integer> childrenSubject;
-  private final a_2<e_2> datesSubject;
-  private final a_2<LatLngBounds> boundsSubject;
-  private final a_2<Map<Integer, PropertyInfo>> propertiesSubject;
+  private final BehaviorRelay<Search> searchSubject;
+  private final BehaviorRelay<LatLng> latLngSubject;
+  private final BehaviorRelay<Location> locationSubject;
+  private final BehaviorRelay<Integer> adultsSubject;
+  private final BehaviorRelay<Integer> childrenSubject;
+  private final BehaviorRelay<LocalDate> datesSubject;
+  private final BehaviorRelay<LatLngBounds> boundsSubject;
+  private final BehaviorRelay<Map<Integer, PropertyInfo>> propertiesSubject;
 
-  private l locationSubscription;
-  private l loadSubscription;
-  private l propertiesSubscription;
-  private l adultsSubscription;
-  private l childrenSubscription;
-  private l datesSubscription;
-  private l searchSubscription;
-  private l boundsSubscription;
+  private Subscription locationSubscription;
+  private Subscription loadSubscription;
+  private Subscription propertiesSubscription;
+  private Subscription adultsSubscription;
+  private Subscription childrenSubscription;
+  private Subscription datesSubscription;
+  private Subscription searchSubscription;
+  private Subscription boundsSubscription;
 
   @Inject public MapPresenter(
-      a_2<Location> locationSubject,
-      a_2<LatLng> latLngSubject,
-      a_2<Search> searchSubject,
-      a_2<Map<Integer, PropertyInfo>> propertiesSubject,
-      a_2<Integer> adultsSubject,
-      a_2<Integer> childrenSubject,
-      a_2<e_2> datesSubject,
-      a_2<LatLngBounds> boundsSubject,
+      BehaviorRelay<Location> locationSubject,
+      BehaviorRelay<LatLng> latLngSubject,
+      BehaviorRelay<Search> searchSubject,
+      BehaviorRelay<Map<Integer, PropertyInfo>> propertiesSubject,
+      BehaviorRelay<Integer> adultsSubject,
+      BehaviorRelay<Integer> childrenSubject,
+      BehaviorRelay<LocalDate> datesSubject,
+      BehaviorRelay<LatLngBounds> boundsSubject,
       PlacesApiClient placesClient,
       MotelSixApiClient motelSixClient,
       PropertyCache propertyRepository,
@@ -155,7 +168,7 @@ public class MapPresenter extends BasePresenter<MapView> {
   }
 
   public String getFormattedStayDate() {
-    return stayDates.c(adultCount).a(MotelSixApiClient.DATE_FORMAT);
+    return stayDates.plusDays(childCount).format(MotelSixApiClient.DATE_FORMAT);
   }
 
   public Location getLocation() {
@@ -193,13 +206,13 @@ public class MapPresenter extends BasePresenter<MapView> {
 
   public void requestCurrentLocation2() {
     boolean granted = view.isLocationGranted();
-    i.a.a_2.a("### requestCurrentLocation() called with: granted = [%s]", granted);
+    Timber.d("### requestCurrentLocation() called with: granted = [%s]", granted);
     if (granted && currentLocation != null && view != null) {
       view.moveMapTo(new LatLng(currentLocation.getLatitude(), currentLocation.getLongitude()));
     } else if (granted && (currentLocation == null)) {
-      i.a.a_2.a("### requestCurrentLocation: need to request location again");
+      Timber.d("### requestCurrentLocation: need to request location again");
     } else {
-      i.a.a_2.a("### requestCurrentLocation: view is null");
+      Timber.d("### requestCurrentLocation: view is null");
     }
   }
 
@@ -208,70 +221,70 @@ public class MapPresenter extends BasePresenter<MapView> {
 
     // Each guard keeps a repeated attach from adding a second subscription to the same subject.
     if (!RxUtils.isSubscribed(searchSubscription)) {
-      searchSubscription = latLngSubject.a()
-          .a(this::updateMapCenter, this::onError2);
+      searchSubscription = latLngSubject.asObservable()
+          .subscribe(this::updateMapCenter, this::onError2);
     }
 
     if (!RxUtils.isSubscribed(locationSubscription)) {
-      locationSubscription = locationSubject.a()
-          .a(location -> currentLocation = location, this::onError2);
+      locationSubscription = locationSubject.asObservable()
+          .subscribe(location -> currentLocation = location, this::onError2);
     }
 
     if (!RxUtils.isSubscribed(adultsSubscription)) {
-      adultsSubscription = adultsSubject.a()
-          .a(count -> {
+      adultsSubscription = adultsSubject.asObservable()
+          .subscribe(count -> {
             adultCount = count;
             view.refreshMap();
           }, this::onError2);
     }
 
     if (!RxUtils.isSubscribed(childrenSubscription)) {
-      childrenSubscription = childrenSubject.a()
-          .a(count -> {
+      childrenSubscription = childrenSubject.asObservable()
+          .subscribe(count -> {
             childCount = count;
             view.refreshMap();
           }, this::onError2);
     }
 
     if (!RxUtils.isSubscribed(datesSubscription)) {
-      datesSubscription = datesSubject.a()
-          .a(dates -> {
+      datesSubscription = datesSubject.asObservable()
+          .subscribe(dates -> {
             this.stayDates = dates;
             view.refreshMap();
           }, this::onError2);
     }
 
     if (!RxUtils.isSubscribed(propertiesSubscription)) {
-      propertiesSubscription = propertiesSubject.a()
+      propertiesSubscription = propertiesSubject.asObservable()
 
           // only extract those properties that have already had a rate lookup executed
           // and are therefore able to be shown within our list
-          .g(this::filterMappableProperties)
+          .map(this::filterMappableProperties)
 
-          .c(properties -> {
-            i.a.a_2.a("### Received Properties -> %s", properties.size());
+          .doOnNext(properties -> {
+            Timber.d("### Received Properties -> %s", properties.size());
             // The whole map is replaced, so selectPropertyAt only finds properties from the latest
             // emission.
             propertiesByLatLng.clear();
             propertiesByLatLng.putAll(properties);
           })
 
-          .g(Map::values)
-          .g(ArrayList::new)
-          .c(properties -> Collections.sort(
+          .map(Map::values)
+          .map(ArrayList::new)
+          .doOnNext(properties -> Collections.sort(
               properties,
               // sort by distance between bounds center
               (o1, o2) -> Double.compare(
-                  c.c.b.a.f_2.b(
-                      boundsSubject.q().e(),
+                  SphericalUtil.computeDistanceBetween(
+                      boundsSubject.getValue().getCenter(),
                       o1.getPropertyBrite().getPosition()),
-                  c.c.b.a.f_2.b(
-                      boundsSubject.q().e(),
+                  SphericalUtil.computeDistanceBetween(
+                      boundsSubject.getValue().getCenter(),
                       o2.getPropertyBrite().getPosition())
               )))
 
-          .a(SchedulerTransformer.IO_SCHEDULERS.applySchedulers())
-          .a(properties -> {
+          .compose(SchedulerTransformer.IO_SCHEDULERS.applySchedulers())
+          .subscribe(properties -> {
             if (view != null) {
               // More than ten properties are split into the first ten and the rest, e.g. 25 gives
               // pages of 10 and 15; ten or fewer pass null as the second page.
@@ -279,9 +292,9 @@ public class MapPresenter extends BasePresenter<MapView> {
                 view.showPropertyPage(
                     properties.subList(0, 10),
                     properties.subList(10, properties.size()),
-                    searchSubject.q());
+                    searchSubject.getValue());
               } else {
-                view.showPropertyPage(properties, null, searchSubject.q());
+                view.showPropertyPage(properties, null, searchSubject.getValue());
               }
             }
           }, this::onError2);
@@ -323,11 +336,11 @@ public class MapPresenter extends BasePresenter<MapView> {
   public boolean isWithinSearchRange(LatLngBounds bounds) {
     // A null bounds counts as out of range, so observeBounds shows the out-of-range state for it.
     if (bounds == null) return false;
-    double meters = c.c.b.a.f_2.b(bounds.o, bounds.s);
-    i.a.a_2.a("## distance between bounds in meters -> %s", meters);
+    double meters = SphericalUtil.computeDistanceBetween(bounds.southwest, bounds.northeast);
+    Timber.d("## distance between bounds in meters -> %s", meters);
     // convert meters to miles
     double miles = meters * 0.000621371;
-    i.a.a_2.a("## distance between bounds in miles -> %s", miles);
+    Timber.d("## distance between bounds in miles -> %s", miles);
     // With the value taken as meters, 1,000,000 gives about 621.4 miles and is in range, while
     // 1,300,000 gives about 807.8 miles and is not.
     return miles <= 800;
@@ -349,24 +362,24 @@ public class MapPresenter extends BasePresenter<MapView> {
     selectedProperty = property;
   }
 
-  public void observeBounds(boolean skip, h.e_2<LatLngBounds> bounds) {
+  public void observeBounds(boolean skip, Observable<LatLngBounds> bounds) {
     // A second call while subscribed is ignored, along with its observable and skip flag.
     if (!RxUtils.isSubscribed(boundsSubscription)) {
       boundsSubscription = bounds
           // optionally skip the first bounds change event
-          .b(skip ? 1 : 0)
-          .a(500, TimeUnit.MILLISECONDS)
-          .h(ignored -> h.e_2.c(null))
-          .a(h.m.c.a_2.b())
-          .a(bounds1 -> {
-            i.a.a_2.a("## received observeBoundsChange event");
+          .skip(skip ? 1 : 0)
+          .debounce(500, TimeUnit.MILLISECONDS)
+          .onErrorResumeNext(ignored -> Observable.just(null))
+          .observeOn(AndroidSchedulers.mainThread())
+          .subscribe(bounds1 -> {
+            Timber.d("## received observeBoundsChange event");
             // Out-of-range bounds are never published, so boundsSubject keeps the last in-range
             // bounds, which the property sort reads.
             if (isWithinSearchRange(bounds1)) {
               if (view != null) {
                 view.showSearchArea();
               }
-              boundsSubject.a(bounds1);
+              boundsSubject.call(bounds1);
             } else {
               if (view != null) {
                 view.showOutOfRange();
@@ -386,7 +399,7 @@ public class MapPresenter extends BasePresenter<MapView> {
 
       // update current selection
       setSelectedMarker(selectedMarker);
-      selectPropertyAt(selectedMarker.a());
+      selectPropertyAt(selectedMarker.getPosition());
       view.showProperties(propertiesByLatLng.values());
 
       // check to see if the current property is cached
@@ -402,17 +415,17 @@ public class MapPresenter extends BasePresenter<MapView> {
       boolean hasPlaceDetails = isCached && propertyFromCache.hasPlaceDetails();
 
       if (hasRate) {
-        i.a.a_2.a("## selected property has rate, update to selected state");
+        Timber.d("## selected property has rate, update to selected state");
         view.showMarkerSelected(this.selectedMarker, selectedProperty);
       }
 
       // Only a cached property with both rate and place details skips loading.
       if (isCached && hasRate && hasPlaceDetails) {
         view.updateMarker(selectedMarker, propertyFromCache);
-        i.a.a_2.a("## property already cached");
+        Timber.d("## property already cached");
       } else {
-        i.a.a_2.a("## property not fully cached");
-        i.a.a_2.a("## property info -> %s", selectedProperty.toString());
+        Timber.d("## property not fully cached");
+        Timber.d("## property info -> %s", selectedProperty.toString());
 
         view.showLoading();
 
@@ -425,21 +438,21 @@ public class MapPresenter extends BasePresenter<MapView> {
 
         // loadPlaceDetails and loadPropertyList read selectedProperty when called here, not later,
         // so they use the property just selected.
-        loadSubscription = h.e_2.b(
-            h.e_2.c(selectedProperty),
+        loadSubscription = Observable.zip(
+            Observable.just(selectedProperty),
             loadPlaceDetails(),
             loadPropertyList(),
-            g.b.c_2::new
-        ).g(results -> {
+            Triplet::new
+        ).map(results -> {
           // Keeps the selected property and replaces its place details and list item with the
           // loaded ones.
-          PropertyInfo.Builder reload = results.e().toBuilder();
-          reload.setPlaceDetails(results.i());
-          reload.setListItem(results.j());
+          PropertyInfo.Builder reload = results.getValue0().toBuilder();
+          reload.setPlaceDetails(results.getValue1());
+          reload.setListItem(results.getValue2());
           return reload.build();
 
-        }).a(SchedulerTransformer.IO_SCHEDULERS.applySchedulers())
-            .a(newProperty -> {
+        }).compose(SchedulerTransformer.IO_SCHEDULERS.applySchedulers())
+            .subscribe(newProperty -> {
               // The selection, the position map and the cache all take the loaded property; view
               // calls are guarded because the view may be detached by the time the load finishes.
               selectedProperty = newProperty;
@@ -452,7 +465,7 @@ public class MapPresenter extends BasePresenter<MapView> {
                 view.showProperties(propertiesByLatLng.values());
               }
             }, error -> {
-              i.a.a_2.b(error, error.getMessage());
+              Timber.e(error, error.getMessage());
               if (view != null) {
                 view.showError();
               }
@@ -466,14 +479,14 @@ public class MapPresenter extends BasePresenter<MapView> {
    *
    * @return observable emitting the {@link PlaceDetails}.
    */
-  private h.e_2<PlaceDetails> loadPlaceDetails() {
+  private Observable<PlaceDetails> loadPlaceDetails() {
     // Emits the existing place details without a request when no lookup is needed.
     if (!selectedProperty.needsPlaceLookup()) {
-      return h.e_2.c(selectedProperty.getPlaceDetails());
+      return Observable.just(selectedProperty.getPlaceDetails());
     }
     return placesClient.placeDetails(
         selectedProperty.getPropertyBrite().google_place_id(), apiKey)
-        .g(details -> details.result);
+        .map(details -> details.result);
   }
 
   /**
@@ -481,10 +494,10 @@ public class MapPresenter extends BasePresenter<MapView> {
    *
    * @return observable emitting the {@link PropertyListItem}.
    */
-  private h.e_2<PropertyListItem> loadPropertyList() {
+  private Observable<PropertyListItem> loadPropertyList() {
     // Emits the existing list item without a request when one is already present.
     if (selectedProperty.hasListItem()) {
-      return h.e_2.c(selectedProperty.getListItem());
+      return Observable.just(selectedProperty.getListItem());
     }
     // The request covers just this one property, using the current stay dates, adult and child
     // counts and currency code.
@@ -492,11 +505,11 @@ public class MapPresenter extends BasePresenter<MapView> {
     toLoad.add(selectedProperty);
     return motelSixClient.listProperties(ShopPropertyRequestHelper.getPropertyListRequest(
         getStayDatesText(),
-        getAdultCount(),
         getChildCount(),
+        getAdultCount(),
         toLoad,
         currencyFormatter.getCurrencyCode())
-    ).g(PropertyListResponse::getPropertyListItemList)
-        .e(h.e_2::a).c(1);
+    ).map(PropertyListResponse::getPropertyListItemList)
+        .flatMap(Observable::from).take(1);
   }
 }

@@ -2,7 +2,7 @@ package com.my6.android.ui.home.maps;
 
 import android.location.Location;
 
-import c.e.b.a_2;
+import com.jakewharton.rxrelay.BehaviorRelay;
 
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.LatLngBounds;
@@ -17,33 +17,33 @@ import com.my6.android.data.repository2.DealTitle;
 import com.my6.android.data.search.Search;
 import com.my6.android.ui.base2.BasePresenterInjector;
 
-import d.c.b_2;
+import dagger.internal.Factory;
 
 import java.util.Map;
 
 import javax.inject.Provider;
 
-import org.threeten.bp.e_2;
+import org.threeten.bp.LocalDate;
 
 /**
  * Builds a MapPresenter from sixteen providers; each get returns a new instance.
  */
-public final class MapPresenterFactory implements b_2<MapPresenter> {
-  private final Provider<a_2<Location>> locationProvider;
+public final class MapPresenterFactory implements Factory<MapPresenter> {
+  private final Provider<BehaviorRelay<Location>> locationProvider;
 
-  private final Provider<a_2<LatLng>> latLngProvider;
+  private final Provider<BehaviorRelay<LatLng>> latLngProvider;
 
-  private final Provider<a_2<Search>> searchProvider;
+  private final Provider<BehaviorRelay<Search>> searchProvider;
 
-  private final Provider<a_2<Map<Integer, PropertyInfo>>> propertiesProvider;
+  private final Provider<BehaviorRelay<Map<Integer, PropertyInfo>>> propertiesProvider;
 
-  private final Provider<a_2<Integer>> adultsProvider;
+  private final Provider<BehaviorRelay<Integer>> adultsProvider;
 
-  private final Provider<a_2<Integer>> childrenProvider;
+  private final Provider<BehaviorRelay<Integer>> childrenProvider;
 
-  private final Provider<a_2<e_2>> datesProvider;
+  private final Provider<BehaviorRelay<LocalDate>> datesProvider;
 
-  private final Provider<a_2<LatLngBounds>> boundsProvider;
+  private final Provider<BehaviorRelay<LatLngBounds>> boundsProvider;
 
   private final Provider<PlacesApiClient> placesClientProvider;
 
@@ -74,14 +74,14 @@ public final class MapPresenterFactory implements b_2<MapPresenter> {
   private final Provider<EventDispatcher> injectorProvider;
 
   public MapPresenterFactory(
-      Provider<a_2<Location>> locationProvider,
-      Provider<a_2<LatLng>> latLngProvider,
-      Provider<a_2<Search>> searchProvider,
-      Provider<a_2<Map<Integer, PropertyInfo>>> propertiesProvider,
-      Provider<a_2<Integer>> adultsProvider,
-      Provider<a_2<Integer>> childrenProvider,
-      Provider<a_2<e_2>> datesProvider,
-      Provider<a_2<LatLngBounds>> boundsProvider,
+      Provider<BehaviorRelay<Location>> locationProvider,
+      Provider<BehaviorRelay<LatLng>> latLngProvider,
+      Provider<BehaviorRelay<Search>> searchProvider,
+      Provider<BehaviorRelay<Map<Integer, PropertyInfo>>> propertiesProvider,
+      Provider<BehaviorRelay<Integer>> adultsProvider,
+      Provider<BehaviorRelay<Integer>> childrenProvider,
+      Provider<BehaviorRelay<LocalDate>> datesProvider,
+      Provider<BehaviorRelay<LatLngBounds>> boundsProvider,
       Provider<PlacesApiClient> placesClientProvider,
       Provider<MotelSixApiClient> motelSixClientProvider,
       Provider<PropertyCache> propertyRepositoryProvider,
@@ -113,14 +113,14 @@ public final class MapPresenterFactory implements b_2<MapPresenter> {
    * distinct only by its generic parameter.
    */
   public static MapPresenterFactory create(
-      Provider<a_2<Location>> locationProvider,
-      Provider<a_2<LatLng>> latLngProvider,
-      Provider<a_2<Search>> searchProvider,
-      Provider<a_2<Map<Integer, PropertyInfo>>> propertiesProvider,
-      Provider<a_2<Integer>> adultsProvider,
-      Provider<a_2<Integer>> childrenProvider,
-      Provider<a_2<e_2>> datesProvider,
-      Provider<a_2<LatLngBounds>> boundsProvider,
+      Provider<BehaviorRelay<Location>> locationProvider,
+      Provider<BehaviorRelay<LatLng>> latLngProvider,
+      Provider<BehaviorRelay<Search>> searchProvider,
+      Provider<BehaviorRelay<Map<Integer, PropertyInfo>>> propertiesProvider,
+      Provider<BehaviorRelay<Integer>> adultsProvider,
+      Provider<BehaviorRelay<Integer>> childrenProvider,
+      Provider<BehaviorRelay<LocalDate>> datesProvider,
+      Provider<BehaviorRelay<LatLngBounds>> boundsProvider,
       Provider<PlacesApiClient> placesClientProvider,
       Provider<MotelSixApiClient> motelSixClientProvider,
       Provider<PropertyCache> propertyRepositoryProvider,
@@ -153,14 +153,14 @@ public final class MapPresenterFactory implements b_2<MapPresenter> {
    * e.g. apiKey is the twelfth in both.
    */
   public static MapPresenter newInstance(
-      a_2<Location> locationSubject,
-      a_2<LatLng> latLngSubject,
-      a_2<Search> searchSubject,
-      a_2<Map<Integer, PropertyInfo>> propertiesSubject,
-      a_2<Integer> adultsSubject,
-      a_2<Integer> childrenSubject,
-      a_2<e_2> datesSubject,
-      a_2<LatLngBounds> boundsSubject,
+      BehaviorRelay<Location> locationSubject,
+      BehaviorRelay<LatLng> latLngSubject,
+      BehaviorRelay<Search> searchSubject,
+      BehaviorRelay<Map<Integer, PropertyInfo>> propertiesSubject,
+      BehaviorRelay<Integer> adultsSubject,
+      BehaviorRelay<Integer> childrenSubject,
+      BehaviorRelay<LocalDate> datesSubject,
+      BehaviorRelay<LatLngBounds> boundsSubject,
       PlacesApiClient placesClient,
       MotelSixApiClient motelSixClient,
       PropertyCache propertyRepository,

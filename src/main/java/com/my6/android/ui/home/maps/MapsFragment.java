@@ -16,13 +16,14 @@ import androidx.fragment.app.FragmentTransaction;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.h.e.ContextCompat;
+import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.LinearSnapHelper;
 
 import butterknife.BindColor;
 import butterknife.BindView;
 
-import c.e.a.c.RxView;
-import c.e.b.a_2;
+import com.jakewharton.rxbinding.view.RxView;
+import com.jakewharton.rxrelay.BehaviorRelay;
 
 import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.common.api.Status;
@@ -55,16 +56,19 @@ import com.my6.android.ui.home.HomeComponent;
 import com.my6.android.ui.home.HomePresenter;
 import com.my6.android.ui.home.list.MapListFragment;
 import com.my6.android.ui.home.list.adapter.MapListViewHolder;
+import com.my6.android.ui.home.list.adapter.PropertyItem;
 import com.my6.android.ui.home.list.adapter.PropertyListAdapter;
 import com.my6.android.ui.pdp.PropertyDetailActivity;
 import com.my6.android.ui.util.DialogUtils;
 import com.my6.android.ui.util.IntentFactory;
 import com.my6.android.ui.util.ViewHolderBinder;
-import com.squareup.picasso.t;
+import com.squareup.picasso.Picasso;
 
 import java.util.Collection;
 
 import javax.inject.Inject;
+
+import timber.log.Timber;
 
 /**
  * Map screen of the home flow. It draws property markers, keeps a horizontal list of the same
@@ -73,31 +77,31 @@ import javax.inject.Inject;
  */
 public class MapsFragment extends LoaderSupportFragment<MapPresenter, MapView> implements MapView,
         OnMapReadyCallback,
-        GoogleMap.c_3, GoogleMap.b_2, GoogleMap.a_2, LocationSettingsListener,
+        GoogleMap.OnMarkerClickListener, GoogleMap.OnMapClickListener, GoogleMap.OnCameraIdleListener, LocationSettingsListener,
         ViewHolderBinder<PropertyInfo, MapListViewHolder> {
 
     @BindView(R.id.btn_my_location) View btnMyLocation;
     @BindView(R.id.property_container) View propertyContainer;
     @BindView(R.id.recycler_motel_list) RecyclerView recyclerMotelList;
     @Inject PropertyListAdapter listAdapter;
-    @Inject t picasso;
+    @Inject Picasso picasso;
     @Inject SearchTracker tracker;
     @Inject CurrencyFormatter priceFormatter;
     @Inject DistancePreference propertyRepository;
     @Inject SessionManager sessionManager;
     @Inject DealTitle locationRepository;
-    @Inject a_2<LatLng> cameraCenterSubject;
-    @Inject a_2<Location> locationSubject;
-    @Inject a_2<Boolean> locationEnabledSubject;
+    @Inject BehaviorRelay<LatLng> cameraCenterSubject;
+    @Inject BehaviorRelay<Location> locationSubject;
+    @Inject BehaviorRelay<Boolean> locationEnabledSubject;
 
     @Inject GoogleApiClient.Builder apiClientBuilder;
     @Inject LocationRequest locationRequest;
 
     /**
-     * Unlike the injected subjects, this one belongs to this fragment. Only q() pushes bounds into
+     * Unlike the injected subjects, this one belongs to this fragment. Only onCameraIdle pushes bounds into
      * it, and loadMotels hands its stream to the presenter.
      */
-    private final a_2<LatLngBounds> visibleBoundsSubject = a_2.r();
+    private final BehaviorRelay<LatLngBounds> visibleBoundsSubject = BehaviorRelay.create();
 
 
     @BindColor(R.color.colorPrimary) int colorPrimary;
@@ -130,7 +134,7 @@ public class MapsFragment extends LoaderSupportFragment<MapPresenter, MapView> i
     }
 
     @Override protected void initViews() {
-        Injector.getComponent(getContext(), HomeComponent.class).injectMapsFragment(this);
+        Injector.getComponent(getContext(), HomeComponent.class).inject(this);
     }
 
     /**
@@ -140,8 +144,8 @@ public class MapsFragment extends LoaderSupportFragment<MapPresenter, MapView> i
      */
     public void getLoaderId() {
         // hide location disabled if it was showing
-        if(permissionSnackbar.h()) {
-            permissionSnackbar.b();
+        if(permissionSnackbar.isShown()) {
+            permissionSnackbar.dismiss();
         }
     }
 
@@ -166,7 +170,7 @@ public class MapsFragment extends LoaderSupportFragment<MapPresenter, MapView> i
         // The marker is looked up by id because clearMap dropped the old marker object. Selecting
         // goes through the click path so the list scrolls back to it.
         if (selectedProperty != null) {
-            a(presenter.getMarker(selectedProperty.getPropertyId()));
+            onMarkerClick(presenter.getMarker(selectedProperty.getPropertyId()));
             scrollListTo(selectedProperty);
         }
     }
@@ -187,7 +191,7 @@ public class MapsFragment extends LoaderSupportFragment<MapPresenter, MapView> i
     @Override public void showPropertyPage(final Collection<PropertyInfo> propertyInfos,
                                            final Collection<PropertyInfo> closeLocations, Search search) {
         properties = propertyInfos;
-        i.a.a_2.a("### updateClosetLocations: %d", propertyInfos.size());
+        Timber.d("### updateClosetLocations: %d", propertyInfos.size());
 
         clearMap();
         tracker.trackPropertiesDisplayed(String.valueOf(propertyInfos.size()));
@@ -196,7 +200,7 @@ public class MapsFragment extends LoaderSupportFragment<MapPresenter, MapView> i
             if (property.hasListItem()) {
                 updateMarkerIcon(property, false);
             }
-            i.a.a_2.a("## ADD: %s with position %s", property.getPropertyBrite().name(),
+            Timber.d("## ADD: %s with position %s", property.getPropertyBrite().name(),
                     property.getPropertyBrite().getPosition().toString());
             addMarkerWithIcon(iconGenerator, property);
         }
@@ -204,7 +208,7 @@ public class MapsFragment extends LoaderSupportFragment<MapPresenter, MapView> i
         // closeLocations is optional. These get plain gray markers with no price.
         if (closeLocations != null) {
             for (final PropertyInfo property : closeLocations) {
-                i.a.a_2.a("## ADD: %s with position %s", property.getPropertyBrite().name(),
+                Timber.d("## ADD: %s with position %s", property.getPropertyBrite().name(),
                         property.getPropertyBrite().getPosition().toString());
                 addMarker(property);
             }
@@ -213,7 +217,7 @@ public class MapsFragment extends LoaderSupportFragment<MapPresenter, MapView> i
         // Goes through the click handler, so the snackbar is hidden and any prior selection is
         // deselected first.
         if(search != null && search.hasPropertyId()) {
-            a(presenter.getMarker(search.getPropertyId()));
+            onMarkerClick(presenter.getMarker(search.getPropertyId()));
         }
     }
 
@@ -241,7 +245,7 @@ public class MapsFragment extends LoaderSupportFragment<MapPresenter, MapView> i
     /**
      * Always returns true. A click on the marker that is already selected changes nothing.
      */
-    @Override public boolean a(final Marker marker) {
+    @Override public boolean onMarkerClick(final Marker marker) {
         getLoaderId();
 
         final Marker selectedMarker = presenter.getSelectedMarker();
@@ -260,28 +264,28 @@ public class MapsFragment extends LoaderSupportFragment<MapPresenter, MapView> i
     }
 
     /**
-     * Uses the same h() check as getLoaderId, so repeated enabled emissions do not show the
+     * Uses the same isShown() check as getLoaderId, so repeated enabled emissions do not show the
      * snackbar again.
      */
     public void name() {
-        if(!permissionSnackbar.h())
-            permissionSnackbar.l();
+        if(!permissionSnackbar.isShown())
+            permissionSnackbar.show();
     }
 
     @Override public void onSettingsSatisfied() {
-        i.a.a_2.a("## Location Status - Success");
+        Timber.d("## Location Status - Success");
         presenter.requestCurrentLocation2();
     }
 
     @Override public void onSettingsUnavailable() {
         tracker.trackMapNotFound();
-        i.a.a_2.a("## Location Status - Settings Change Unavailable");
+        Timber.d("## Location Status - Settings Change Unavailable");
     }
 
     @Override
     public void onResolutionRequired(Status status) {
         tracker.trackMapNotFound();
-        i.a.a_2.a("## Location Status - Resolution Required");
+        Timber.d("## Location Status - Resolution Required");
 
         try {
             // 2020 is the request code for the settings dialog. The resolution is started on the
@@ -305,7 +309,7 @@ public class MapsFragment extends LoaderSupportFragment<MapPresenter, MapView> i
         // setup location permissions snackbar
         final Snackbar snackbar = Snackbar.make(getView(), R.string.location_permissions_disabled, -2);
         snackbar.setAction(R.string.btn_enable_location_permissions, view -> startActivity(IntentFactory.createLocationPermissionIntent(getActivity())));
-        snackbar.e(ContextCompat.a(getContext(), R.color.snackbar_action));
+        snackbar.setActionTextColor(ContextCompat.getColor(getContext(), R.color.snackbar_action));
         permissionSnackbar = snackbar;
 
         mapFragment.getMapAsync(this);
@@ -317,7 +321,7 @@ public class MapsFragment extends LoaderSupportFragment<MapPresenter, MapView> i
         // Created once in onCreate and shared by every marker. updateMarkerIcon swaps its content
         // before each icon is rendered.
         iconGenerator = new IconGenerator(getActivity());
-        iconGenerator.b(2);
+        iconGenerator.setStyle(IconGenerator.STYLE_WHITE);
         setHasOptionsMenu(true);
 
     }
@@ -328,7 +332,7 @@ public class MapsFragment extends LoaderSupportFragment<MapPresenter, MapView> i
         // map is non-null only after onMapReady. A SecurityException from this call is ignored.
         if (map != null) {
             try {
-                map.a(false);
+                map.setMyLocationEnabled(false);
             }
             catch (SecurityException ignored) {
             }
@@ -346,9 +350,9 @@ public class MapsFragment extends LoaderSupportFragment<MapPresenter, MapView> i
             final Fragment showFragment = fm.findFragmentByTag(MapListFragment.class.getSimpleName());
             final FragmentTransaction transaction = fm.beginTransaction();
             // hide the map and show the list
-            transaction.c(MapsFragment.this);
-            transaction.e(showFragment);
-            transaction.a();
+            transaction.hide(MapsFragment.this);
+            transaction.show(showFragment);
+            transaction.commit();
             // skip the bounds update of the next camera idle
             suppressCameraUpdate = true;
             return true;
@@ -377,10 +381,10 @@ public class MapsFragment extends LoaderSupportFragment<MapPresenter, MapView> i
         loadMotels(true);
         updateMyLocationEnabled();
 
-        cameraCenterSubject.a()
-                .a(this::onCenterChanged, this::handleError);
-        locationEnabledSubject.a()
-                .a(enabled -> {
+        cameraCenterSubject.asObservable()
+                .subscribe(this::onCenterChanged, this::handleError);
+        locationEnabledSubject.asObservable()
+                .subscribe(enabled -> {
                     // The snackbar is shown only when location is enabled and the property card is
                     // not visible. Any other emission hides it.
                     if (propertyContainer != null && propertyContainer.getVisibility() != View.VISIBLE && enabled)
@@ -389,7 +393,7 @@ public class MapsFragment extends LoaderSupportFragment<MapPresenter, MapView> i
                         getLoaderId();
                 }, this::handleError);
 
-        listAdapter.d();
+        listAdapter.notifyDataSetChanged();
     }
 
 
@@ -400,9 +404,9 @@ public class MapsFragment extends LoaderSupportFragment<MapPresenter, MapView> i
         // With reverseLayout set to true, the list fills from the far end.
         final LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, true);
         recyclerMotelList.setLayoutManager(linearLayoutManager);
-        final androidx.recyclerview.widget.l snapHelper =
-                new androidx.recyclerview.widget.l();
-        snapHelper.a(recyclerMotelList);
+        final LinearSnapHelper snapHelper =
+                new LinearSnapHelper();
+        snapHelper.attachToRecyclerView(recyclerMotelList);
 
         recyclerMotelList.setAdapter(listAdapter);
         recyclerMotelList.setHasFixedSize(true);
@@ -413,12 +417,12 @@ public class MapsFragment extends LoaderSupportFragment<MapPresenter, MapView> i
             public void onScrollStateChanged(final RecyclerView recyclerView, final int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
 
-                if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-                    // Needs a ready map and a non-empty adapter. The first visible item becomes
-                    // the selection: the old marker is deselected, presenter state is set, and
-                    // then the selected icon is drawn.
+                if (newState == RecyclerView.SCROLL_STATE_IDLE && listAdapter.getItems().get(getFirstVisibleItemPosition()) instanceof PropertyItem) {
+                    // Needs a ready map and a non-empty adapter; a sort divider row selects
+                    // nothing. The first visible item becomes the selection: the old marker is
+                    // deselected, presenter state is set, and then the selected icon is drawn.
                     final int firstPosition = getFirstVisibleItemPosition();
-                    final PropertyInfo property = listAdapter.getItem(firstPosition).getProperty();
+                    final PropertyInfo property = listAdapter.getItem(firstPosition).getPropertyInfo();
                     final Marker newMarker = map.addMarker(new MarkerOptions().position(property.getPropertyBrite().getPosition()));
                     // deselect the current marker before selecting the one of the visible item
                     if (presenter.getSelectedMarker() != null) {
@@ -438,31 +442,31 @@ public class MapsFragment extends LoaderSupportFragment<MapPresenter, MapView> i
 
     @Override protected void onAfterResume() {
         super.onAfterResume();
-        RxView.a(btnMyLocation).a(RxUtils.throttle300()).a(h()).a(this::connectLocationClient, this::handleError);
-        RxView.a(propertyContainer).a(RxUtils.throttle300()).a(h()).a(this::openPropertyDetail, this::handleError);
+        RxView.clicks(btnMyLocation).compose(RxUtils.throttle300()).compose(bindToLifecycle()).subscribe(this::connectLocationClient, this::handleError);
+        RxView.clicks(propertyContainer).compose(RxUtils.throttle300()).compose(bindToLifecycle()).subscribe(this::openPropertyDetail, this::handleError);
     }
 
-    @Override public void q() {
-        i.a.a_2.a("## onCameraIdle event");
+    @Override public void onCameraIdle() {
+        Timber.d("## onCameraIdle event");
 
         // The flag is cleared in every case, so only one idle event is skipped.
         if (map != null && !suppressCameraUpdate)
-            visibleBoundsSubject.a(map.b().a().C);
+            visibleBoundsSubject.call(map.getProjection().getVisibleRegion().latLngBounds);
 
         suppressCameraUpdate = false;
     }
 
     private void updateMyLocationEnabled() {
         if (map != null)
-            map.a(LocationUtils.hasLocationPermission(getContext()));
+            map.setMyLocationEnabled(LocationUtils.hasLocationPermission(getContext()));
     }
 
     private void loadMotels(final boolean animateCamera) {
         // Does nothing until the map is ready. onMapReady calls it without camera animation, and
         // resume calls it with animation.
         if (map != null) {
-            presenter.observeBounds(animateCamera, visibleBoundsSubject.a()
-                    .a(h()));
+            presenter.observeBounds(animateCamera, visibleBoundsSubject.asObservable()
+                    .compose(bindToLifecycle()));
         }
     }
 
@@ -471,11 +475,11 @@ public class MapsFragment extends LoaderSupportFragment<MapPresenter, MapView> i
             // The map and the presenter's marker registry are cleared together, so
             // presenter.getMarker never hands back a removed marker. selectedProperty is left as
             // is.
-            map.a();
+            map.clear();
             presenter.setSelectedMarker(null);
 
             for (Marker marker: presenter.getMarkers())
-                marker.b();
+                marker.remove();
 
             presenter.clearMarkers();
         }
@@ -485,7 +489,7 @@ public class MapsFragment extends LoaderSupportFragment<MapPresenter, MapView> i
         propertyContainer.setVisibility(View.GONE);
     }
 
-    @Override public void a(LatLng latLng) {
+    @Override public void onMapClick(LatLng latLng) {
         // unselect selected marker on map click
         final Marker marker = presenter.getSelectedMarker();
         if (marker != null) {
@@ -501,9 +505,9 @@ public class MapsFragment extends LoaderSupportFragment<MapPresenter, MapView> i
      * card click passes getCurrentLocation().
      */
     @Override public void bind(final PropertyInfo property, final MapListViewHolder holder) {
-        tracker.trackMotelSelected(property, false, presenter.getAdultCount());
+        tracker.trackMotelSelected(property, false, presenter.getChildCount());
         PropertyDetailActivity.start(getActivity(), presenter.getLocation(), property,
-                presenter.getChildCount(), presenter.getStayDatesText(), presenter.getFormattedStayDate(), presenter.getAdultCount());
+                presenter.getAdultCount(), presenter.getStayDatesText(), presenter.getFormattedStayDate(), presenter.getChildCount());
     }
 
     @Override public void updateMarker(final Marker p1,
@@ -514,34 +518,34 @@ public class MapsFragment extends LoaderSupportFragment<MapPresenter, MapView> i
 
     @Override public void moveMapTo(LatLng latLng) {
         // Zoom level 10 is used for every move made through this method.
-        map.a(CameraUpdateFactory.newLatLngZoom(latLng, 10f));
+        map.animateCamera(CameraUpdateFactory.newLatLngZoom(latLng, 10f));
     }
 
     private void deselectMarker(final Marker marker, final PropertyInfo p) {
         // restore the unselected icon
         updateMarkerIcon(p, false);
         if (p.hasBookableRate())
-            marker.a(BitmapDescriptorFactory.a(iconGenerator.c()));
+            marker.setIcon(BitmapDescriptorFactory.fromBitmap(iconGenerator.makeIcon()));
         else
-            marker.a(BitmapDescriptorFactory.fromResource(R.drawable.ic_sold_out_marker));
+            marker.setIcon(BitmapDescriptorFactory.fromResource(R.drawable.ic_sold_out_marker));
     }
 
     private void openPropertyDetail(Void v) {
         PropertyDetailActivity.start(getActivity(), presenter.getCurrentLocation(), presenter.getSelectedProperty(),
-                presenter.getChildCount(), presenter.getStayDatesText(), presenter.getFormattedStayDate(), presenter.getAdultCount());
+                presenter.getAdultCount(), presenter.getStayDatesText(), presenter.getFormattedStayDate(), presenter.getChildCount());
     }
 
     private void selectMarker(final Marker marker, final PropertyInfo p) {
         updateMarkerIcon(p, true);
 
         if (p.hasBookableRate())
-            marker.a(BitmapDescriptorFactory.a(iconGenerator.c()));
+            marker.setIcon(BitmapDescriptorFactory.fromBitmap(iconGenerator.makeIcon()));
         else
-            marker.a(BitmapDescriptorFactory.fromResource(R.drawable.ic_sold_out_selected_marker));
+            marker.setIcon(BitmapDescriptorFactory.fromResource(R.drawable.ic_sold_out_selected_marker));
 
-        // The generator's a() and b() values are applied to sold-out selections too, unlike in
+        // The generator's anchor is applied to sold-out selections too, unlike in
         // addMarkerWithIcon.
-        marker.a(iconGenerator.a(), iconGenerator.b());
+        marker.setAnchor(iconGenerator.getAnchorU(), iconGenerator.getAnchorV());
     }
 
     private void scrollListTo(final PropertyInfo p) {
@@ -550,13 +554,13 @@ public class MapsFragment extends LoaderSupportFragment<MapPresenter, MapView> i
 
     @Override public void onMapReady(final GoogleMap googleMap) {
         map = googleMap;
-        map.c().a(false);
-        map.a((GoogleMap.c_3) this);
-        map.a((GoogleMap.b_2) this);
+        map.getUiSettings().setMapToolbarEnabled(false);
+        map.setOnMarkerClickListener(this);
+        map.setOnMapClickListener(this);
         tracker.trackPropertiesDisplayed(null);
         // The first bounds load starts from this wide view of HomePresenter.USA_CENTER at zoom 3.
-        map.b(CameraUpdateFactory.newLatLngZoom(HomePresenter.USA_CENTER, 3));
-        map.a((GoogleMap.a_2) this);
+        map.moveCamera(CameraUpdateFactory.newLatLngZoom(HomePresenter.USA_CENTER, 3));
+        map.setOnCameraIdleListener(this);
 
         loadMotels(false);
         updateMyLocationEnabled();
@@ -591,7 +595,7 @@ public class MapsFragment extends LoaderSupportFragment<MapPresenter, MapView> i
     private void addMarker(final PropertyInfo property) {
         final MarkerOptions markerOptions = new MarkerOptions();
 
-        markerOptions.a(BitmapDescriptorFactory.fromResource(R.drawable.ic_marker_gray));
+        markerOptions.icon(BitmapDescriptorFactory.fromResource(R.drawable.ic_marker_gray));
         markerOptions.position(property.getPropertyBrite().getPosition());
 
 
@@ -609,12 +613,12 @@ public class MapsFragment extends LoaderSupportFragment<MapPresenter, MapView> i
         // Bookable properties get the generated price bubble, and the others get the sold-out
         // drawable.
         if (property.hasBookableRate()) {
-            markerOptions.a(BitmapDescriptorFactory.a(iconGenerator.c()));
+            markerOptions.icon(BitmapDescriptorFactory.fromBitmap(iconGenerator.makeIcon()));
             markerOptions.position(property.getPropertyBrite().getPosition());
-            markerOptions.a(iconGenerator.a(),iconGenerator.b());
+            markerOptions.anchor(iconGenerator.getAnchorU(),iconGenerator.getAnchorV());
         }
         else {
-            markerOptions.a(BitmapDescriptorFactory.fromResource(R.drawable.ic_sold_out_marker));
+            markerOptions.icon(BitmapDescriptorFactory.fromResource(R.drawable.ic_sold_out_marker));
             markerOptions.position(property.getPropertyBrite().getPosition());
         }
 
@@ -648,7 +652,7 @@ public class MapsFragment extends LoaderSupportFragment<MapPresenter, MapView> i
     }
 
     private int getFirstVisibleItemPosition() {
-        return ((LinearLayoutManager)recyclerMotelList.getLayoutManager()).G();
+        return ((LinearLayoutManager)recyclerMotelList.getLayoutManager()).findFirstVisibleItemPosition();
     }
 
     @Override public boolean isLocationGranted() {

@@ -2,7 +2,7 @@ package com.my6.android.ui.home.maps;
 
 import android.location.Location;
 
-import c.e.b.a_2;
+import com.jakewharton.rxrelay.BehaviorRelay;
 
 import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.location.LocationRequest;
@@ -13,40 +13,40 @@ import com.my6.android.data.analytics.SearchTracker;
 import com.my6.android.data.repository2.DealTitle;
 import com.my6.android.data.repository2.DistancePreference;
 import com.my6.android.ui.home.list.adapter.PropertyListAdapter;
-import com.squareup.picasso.t;
+import com.squareup.picasso.Picasso;
 
-import d.MembersInjector;
+import dagger.MembersInjector;
 
-public final class MapsFragmentInjector implements MembersInjector<MapsFragment> {
-  public static void injectListAdapter(MapsFragment instance,
+public abstract class MapsFragmentInjector implements MembersInjector<MapsFragment> {
+  public static void injectPropertyListAdapter(MapsFragment instance,
       PropertyListAdapter listAdapter) {
     instance.listAdapter = listAdapter;
   }
 
-  public static void injectCameraCenterSubject(MapsFragment instance,
-      a_2<LatLng> cameraCenterSubject) {
+  public static void injectLatLngRelay(MapsFragment instance,
+      BehaviorRelay<LatLng> cameraCenterSubject) {
     instance.cameraCenterSubject = cameraCenterSubject;
   }
 
-  public static void injectLocationSubject(MapsFragment instance,
-      a_2<Location> locationSubject) {
+  public static void injectLocationRelay(MapsFragment instance,
+      BehaviorRelay<Location> locationSubject) {
     instance.locationSubject = locationSubject;
   }
 
-  public static void injectPicasso(MapsFragment instance, t picasso) {
+  public static void injectPicasso(MapsFragment instance, Picasso picasso) {
     instance.picasso = picasso;
   }
 
-  public static void injectTracker(MapsFragment instance, SearchTracker tracker) {
+  public static void injectSearchTracker(MapsFragment instance, SearchTracker tracker) {
     instance.tracker = tracker;
   }
 
-  public static void injectPriceFormatter(MapsFragment instance,
+  public static void injectCurrencyFormatter(MapsFragment instance,
       CurrencyFormatter priceFormatter) {
     instance.priceFormatter = priceFormatter;
   }
 
-  public static void injectPropertyRepository(MapsFragment instance,
+  public static void injectDistanceFormatter(MapsFragment instance,
       DistancePreference propertyRepository) {
     instance.propertyRepository = propertyRepository;
   }
@@ -60,12 +60,12 @@ public final class MapsFragmentInjector implements MembersInjector<MapsFragment>
     instance.locationRepository = locationRepository;
   }
 
-  public static void injectLocationEnabledSubject(MapsFragment instance,
-      a_2<Boolean> locationEnabledSubject) {
+  public static void injectMapVisibleRelay(MapsFragment instance,
+      BehaviorRelay<Boolean> locationEnabledSubject) {
     instance.locationEnabledSubject = locationEnabledSubject;
   }
 
-  public static void injectApiClientBuilder(MapsFragment instance,
+  public static void injectGoogleApiClientBuilder(MapsFragment instance,
       GoogleApiClient.Builder apiClientBuilder) {
     instance.apiClientBuilder = apiClientBuilder;
   }

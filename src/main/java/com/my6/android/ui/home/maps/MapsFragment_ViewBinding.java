@@ -4,10 +4,10 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.h.e.ContextCompat;
+import androidx.core.content.ContextCompat;
 
 import butterknife.Unbinder;
-import butterknife.c.Utils;
+import butterknife.internal.Utils;
 
 import com.my6.android.R;
 
@@ -21,10 +21,10 @@ public class MapsFragment_ViewBinding implements Unbinder {
   public MapsFragment_ViewBinding(MapsFragment target, View source) {
     this.target = target;
 
-    target.btnMyLocation = Utils.a(source, R.id.btn_my_location, "field 'btnMyLocation'");
-    target.propertyContainer = Utils.a(source, R.id.property_container, "field 'propertyContainer'");
-    target.recyclerMotelList = Utils.b(source, R.id.recycler_motel_list, "field 'recyclerMotelList'", RecyclerView.class);
-    target.colorPrimary = ContextCompat.a(source.getContext(), R.color.colorPrimary);
+    target.btnMyLocation = Utils.findRequiredView(source, R.id.btn_my_location, "field 'btnMyLocation'");
+    target.propertyContainer = Utils.findRequiredView(source, R.id.property_container, "field 'propertyContainer'");
+    target.recyclerMotelList = Utils.findRequiredViewAsType(source, R.id.recycler_motel_list, "field 'recyclerMotelList'", RecyclerView.class);
+    target.colorPrimary = ContextCompat.getColor(source.getContext(), R.color.colorPrimary);
   }
 
   @Override

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.c.d_2;
+import butterknife.internal.Utils;
 
 import com.my6.android.R;
 
@@ -19,8 +19,8 @@ public class HeaderAdapterDelegate$HeaderViewHolder_ViewBinding implements Unbin
       View source) {
     this.target = target;
 
-    target.background = d_2.b(source, R.id.background, "field 'background'", ImageView.class);
-    target.title = d_2.b(source, R.id.header_title_text, "field 'title'", TextView.class);
+    target.background = Utils.findRequiredViewAsType(source, R.id.background, "field 'background'", ImageView.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.header_title_text, "field 'title'", TextView.class);
   }
 
   @Override

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.ButterKnife;
 
-import c.d.a.b_2;
+import com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate;
 
 import com.my6.android.R;
 import com.my6.android.ui.home.sidenav.model.NavBase;
@@ -26,7 +26,7 @@ import java.util.List;
  * Draws the side-nav header row. It claims only position 0, so the list must keep its header
  * first.
  */
-public class HeaderAdapterDelegate extends b_2<NavItem, NavBase, HeaderAdapterDelegate.HeaderViewHolder> {
+public class HeaderAdapterDelegate extends AbsListItemAdapterDelegate<NavItem, NavBase, HeaderAdapterDelegate.HeaderViewHolder> {
 
     private final LayoutInflater inflater;
     private final Activity activity;
@@ -39,7 +39,7 @@ public class HeaderAdapterDelegate extends b_2<NavItem, NavBase, HeaderAdapterDe
     }
 
     @Override
-    protected void a(NavItem item, final HeaderViewHolder holder) {
+    protected void onBindViewHolder(NavItem item, final HeaderViewHolder holder, List<Object> payloads) {
 
         // A blank label hides the title entirely instead of leaving an empty gap.
         if (StringUtils.isBlank(item.getLabel())) {
@@ -53,17 +53,17 @@ public class HeaderAdapterDelegate extends b_2<NavItem, NavBase, HeaderAdapterDe
 
         // The background is loaded again on every bind because the holder may be recycled.
         RequestCreator creator = picasso.load(R.drawable.bg_menu);
-        creator.d();
+        creator.fit();
         creator.into(holder.background);
     }
 
     @Override
-    protected boolean a(NavBase item, List<NavBase> items, int position) {
+    protected boolean isForViewType(NavBase item, List<NavBase> items, int position) {
         return position == 0;
     }
 
     @Override
-    public HeaderViewHolder a(ViewGroup parent) {
+    public HeaderViewHolder onCreateViewHolder(ViewGroup parent) {
         // The row is not attached here; the RecyclerView attaches it, and the parent only supplies
         // layout params.
         return new HeaderViewHolder(inflater.inflate(R.layout.view_sidenav_header, parent, false));

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.c.d_2;
+import butterknife.internal.Utils;
 
 import com.my6.android.R;
 
@@ -20,9 +20,9 @@ public class MenuIconAdapterDelegate$IconItemViewHolder_ViewBinding implements U
       MenuIconAdapterDelegate.IconItemViewHolder target, View source) {
     this.target = target;
 
-    target.icon = d_2.b(source, R.id.icon, "field 'icon'", ImageView.class);
-    target.name = d_2.b(source, R.id.name, "field 'name'", TextView.class);
-    target.divider = d_2.a(source, R.id.divider, "field 'divider'");
+    target.icon = Utils.findRequiredViewAsType(source, R.id.icon, "field 'icon'", ImageView.class);
+    target.name = Utils.findRequiredViewAsType(source, R.id.name, "field 'name'", TextView.class);
+    target.divider = Utils.findRequiredView(source, R.id.divider, "field 'divider'");
   }
 
   @Override

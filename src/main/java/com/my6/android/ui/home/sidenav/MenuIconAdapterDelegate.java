@@ -9,11 +9,11 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.h.e.a_2;
+import androidx.core.content.ContextCompat;
 
 import butterknife.ButterKnife;
 
-import c.d.a.b_2;
+import com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate;
 
 import com.my6.android.R;
 import com.my6.android.ui.home.sidenav.model.NavBase;
@@ -24,7 +24,7 @@ import java.util.List;
 /**
  * Draws icon rows: any position after the header whose getRows() is above zero.
  */
-public class MenuIconAdapterDelegate extends b_2<NavOptions, NavBase, MenuIconAdapterDelegate.IconItemViewHolder> {
+public class MenuIconAdapterDelegate extends AbsListItemAdapterDelegate<NavOptions, NavBase, MenuIconAdapterDelegate.IconItemViewHolder> {
 
     private final LayoutInflater inflater;
     private final OnNavItemClickListener listener;
@@ -37,23 +37,23 @@ public class MenuIconAdapterDelegate extends b_2<NavOptions, NavBase, MenuIconAd
     }
 
     @Override
-    protected boolean a(NavBase item, List<NavBase> items, int position) {
+    protected boolean isForViewType(NavBase item, List<NavBase> items, int position) {
         // The cast assumes every item after position 0 is a NavOptions; anything else throws
         // ClassCastException here.
         return position > 0 && ((NavOptions) item).getRows() > 0;
     }
 
     @Override
-    protected void a(final NavOptions item, IconItemViewHolder holder) {
+    protected void onBindViewHolder(final NavOptions item, IconItemViewHolder holder, List<Object> payloads) {
         // getRows() is used as a drawable resource id and getColumns() as a string resource id.
         holder.icon.setImageResource(item.getRows());
         holder.name.setText(item.getColumns());
         // Only compact items show the divider.
         holder.divider.setVisibility(item.isCompact() ? View.VISIBLE : View.GONE);
 
-        int iconColor = a_2.a(activity, item.isSelected() ? R.color.colorPrimary : R.color.secondaryTextLight);
+        int iconColor = ContextCompat.getColor(activity, item.isSelected() ? R.color.colorPrimary : R.color.secondaryTextLight);
         // Icon and text take the same color pair, so both switch together on selection.
-        int textColor = a_2.a(activity, item.isSelected() ? R.color.colorPrimary : R.color.secondaryTextLight);
+        int textColor = ContextCompat.getColor(activity, item.isSelected() ? R.color.colorPrimary : R.color.secondaryTextLight);
 
         holder.name.setTextColor(textColor);
         holder.icon.setColorFilter(iconColor);
@@ -69,7 +69,7 @@ public class MenuIconAdapterDelegate extends b_2<NavOptions, NavBase, MenuIconAd
     }
 
     @Override
-    public IconItemViewHolder a(ViewGroup parent) {
+    public IconItemViewHolder onCreateViewHolder(ViewGroup parent) {
         return new IconItemViewHolder(inflater.inflate(R.layout.view_nav_item_icons, parent, false));
     }
 

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.c.d_2;
+import butterknife.internal.Utils;
 
 import com.my6.android.R;
 
@@ -18,7 +18,7 @@ public class MenuTextAdapterDelegate$IconItemViewHolder_ViewBinding implements U
       MenuTextAdapterDelegate.IconItemViewHolder target, View source) {
     this.target = target;
 
-    target.name = d_2.b(source, R.id.name, "field 'name'", TextView.class);
+    target.name = Utils.findRequiredViewAsType(source, R.id.name, "field 'name'", TextView.class);
   }
 
   @Override

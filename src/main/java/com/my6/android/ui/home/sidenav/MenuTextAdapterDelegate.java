@@ -8,11 +8,11 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.h.e.a_2;
+import androidx.core.content.ContextCompat;
 
 import butterknife.ButterKnife;
 
-import c.d.a.b_2;
+import com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate;
 
 import com.my6.android.R;
 import com.my6.android.ui.home.sidenav.model.NavBase;
@@ -24,7 +24,7 @@ import java.util.List;
  * Draws text-only rows: positions after the header whose getRows() is exactly 0. A negative
  * getRows() matches neither this nor the icon delegate.
  */
-public class MenuTextAdapterDelegate extends b_2<NavOptions, NavBase, MenuTextAdapterDelegate.IconItemViewHolder> {
+public class MenuTextAdapterDelegate extends AbsListItemAdapterDelegate<NavOptions, NavBase, MenuTextAdapterDelegate.IconItemViewHolder> {
 
     private final LayoutInflater inflater;
     private final OnNavItemClickListener listener;
@@ -37,15 +37,15 @@ public class MenuTextAdapterDelegate extends b_2<NavOptions, NavBase, MenuTextAd
     }
 
     @Override
-    protected boolean a(NavBase item, List<NavBase> items, int position) {
+    protected boolean isForViewType(NavBase item, List<NavBase> items, int position) {
         return position > 0 && ((NavOptions) item).getRows() == 0;
     }
 
     @Override
-    protected void a(final NavOptions item, IconItemViewHolder holder) {
+    protected void onBindViewHolder(final NavOptions item, IconItemViewHolder holder, List<Object> payloads) {
         holder.name.setText(item.getColumns());
         // Selection is the only styling here; there is no icon or divider to update.
-        int textColor = a_2.a(activity, item.isSelected() ? R.color.colorPrimary : R.color.secondaryTextLight);
+        int textColor = ContextCompat.getColor(activity, item.isSelected() ? R.color.colorPrimary : R.color.secondaryTextLight);
 
         holder.name.setTextColor(textColor);
 
@@ -59,7 +59,7 @@ public class MenuTextAdapterDelegate extends b_2<NavOptions, NavBase, MenuTextAd
     }
 
     @Override
-    public IconItemViewHolder a(ViewGroup parent) {
+    public IconItemViewHolder onCreateViewHolder(ViewGroup parent) {
         return new IconItemViewHolder(inflater.inflate(R.layout.view_nav_item, parent, false));
     }
 

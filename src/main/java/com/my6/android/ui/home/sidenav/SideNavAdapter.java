@@ -2,7 +2,7 @@ package com.my6.android.ui.home.sidenav;
 
 import android.app.Activity;
 
-import c.d.a.e_2;
+import com.hannesdorfmann.adapterdelegates4.ListDelegationAdapter;
 
 import com.my6.android.R;
 import com.my6.android.ui.home.sidenav.model.NavBase;
@@ -19,7 +19,7 @@ import javax.inject.Inject;
  * Side-nav list with a header at position 0, then NavOptions rows routed by getRows(). It receives
  * row clicks itself so it can move the highlight before passing the click on.
  */
-public class SideNavAdapter extends e_2<List<NavBase>> implements OnNavItemClickListener {
+public class SideNavAdapter extends ListDelegationAdapter<List<NavBase>> implements OnNavItemClickListener {
 
     private NavOptions selectedItem;
     private OnNavItemClickListener listener;
@@ -29,9 +29,9 @@ public class SideNavAdapter extends e_2<List<NavBase>> implements OnNavItemClick
         super();
 
         //Add all delegates to the manager
-        A.a(new HeaderAdapterDelegate(activity, picasso));
-        A.a(new MenuIconAdapterDelegate(activity, this));
-        A.a(new MenuTextAdapterDelegate(activity, this));
+        delegatesManager.addDelegate(new HeaderAdapterDelegate(activity, picasso));
+        delegatesManager.addDelegate(new MenuIconAdapterDelegate(activity, this));
+        delegatesManager.addDelegate(new MenuTextAdapterDelegate(activity, this));
 
         //Fill the data that will feed the list
         List<NavBase> items = new ArrayList<>();
@@ -91,10 +91,10 @@ public class SideNavAdapter extends e_2<List<NavBase>> implements OnNavItemClick
         items.add(builder.build());
 
         //Set the data
-        a(items);
+        setItems(items);
 
         //Notify the adapter of the changes
-        d();
+        notifyDataSetChanged();
     }
 
     @Override
@@ -102,7 +102,7 @@ public class SideNavAdapter extends e_2<List<NavBase>> implements OnNavItemClick
 
         // The share entry leaves the highlight alone and skips the redraw, but it is still
         // forwarded below.
-        if (item == null || item.getColumns() != R.string.nav_share) {
+        if (item != null && item.getColumns() != R.string.nav_share) {
 
             if (selectedItem != null) {
                 selectedItem.setSelected(false);
@@ -115,7 +115,7 @@ public class SideNavAdapter extends e_2<List<NavBase>> implements OnNavItemClick
                 selectedItem.setSelected(true);
             }
 
-            d();
+            notifyDataSetChanged();
         }
 
         // setListener must be called before any click, since this call has no null check.
@@ -128,8 +128,8 @@ public class SideNavAdapter extends e_2<List<NavBase>> implements OnNavItemClick
 
     public void setHeaderTitle(String title) {
         // Assumes the list still starts with the header item.
-        NavItem header = (NavItem) e().get(0);
+        NavItem header = (NavItem) getItems().get(0);
         header.setLabel(title);
-        c(0);
+        notifyItemChanged(0);
     }
 }

@@ -3,7 +3,7 @@ package com.my6.android.ui.home.v2;
 import android.app.Activity;
 import android.util.Pair;
 
-import c.d.a.e_2;
+import com.hannesdorfmann.adapterdelegates4.ListDelegationAdapter;
 
 import com.my6.android.ui.widget.mapfilter.FilterItemListener;
 import com.my6.android.ui.widget.mapfilter.delegates.CalendarItemAdapterDelegate;
@@ -25,7 +25,7 @@ import static org.threeten.bp.temporal.ChronoUnit.MONTHS;
  * Flat list of month headers followed by their day items, from the check-in month through the
  * check-out month.
  */
-public class CalendarAdapter2 extends e_2<List<FilterItem>> implements
+public class CalendarAdapter2 extends ListDelegationAdapter<List<FilterItem>> implements
         FilterItemListener<LocalDate> {
 
     private final CalendarListener listener;
@@ -40,8 +40,8 @@ public class CalendarAdapter2 extends e_2<List<FilterItem>> implements
 
         this.listener = listener;
 
-        A.a(new HeaderAdapterDelegate(activity));
-        A.a(new CalendarItemAdapterDelegate(activity, this, calendarMonthLayout));
+        delegatesManager.addDelegate(new HeaderAdapterDelegate(activity));
+        delegatesManager.addDelegate(new CalendarItemAdapterDelegate(activity, this, calendarMonthLayout));
 
         List<FilterItem> items = new ArrayList<>();
         // Counts whole months from check-in to check-out. The loop below adds only the months for
@@ -53,8 +53,8 @@ public class CalendarAdapter2 extends e_2<List<FilterItem>> implements
         // Only check-in month days are compared with today. Every other day is built with
         // isCurrentDate false.
         LocalDate today = LocalDate.now();
-        for (int dayCounter = checkInDate.p(); dayCounter <= checkInDate.w(); dayCounter++) {
-            LocalDate day = LocalDate.of(checkInDate.u(), checkInDate.s(),
+        for (int dayCounter = checkInDate.getDayOfMonth(); dayCounter <= checkInDate.lengthOfMonth(); dayCounter++) {
+            LocalDate day = LocalDate.of(checkInDate.getYear(), checkInDate.getMonth(),
                     dayCounter);
             items.add(
                     createDayItem(day, day.equals(today))
@@ -63,11 +63,11 @@ public class CalendarAdapter2 extends e_2<List<FilterItem>> implements
 
         // Add full months
         for (int month = 1; month < monthsLength; month++) {
-            LocalDate monthDate = checkInDate.b(month, MONTHS);
+            LocalDate monthDate = checkInDate.plus(month, MONTHS);
             items.add(createHeaderItem(monthDate));
-            for (int day = 1; day <= monthDate.w(); day++) {
+            for (int day = 1; day <= monthDate.lengthOfMonth(); day++) {
                 items.add(
-                        createDayItem(LocalDate.of(monthDate.u(), monthDate.s(),
+                        createDayItem(LocalDate.of(monthDate.getYear(), monthDate.getMonth(),
                                 day), false)
                 );
             }
@@ -76,30 +76,30 @@ public class CalendarAdapter2 extends e_2<List<FilterItem>> implements
         // Add check out date month days
         items.add(createHeaderItem(checkOutDate));
         // The check-out month gets its own header even when it is the same month as check-in.
-        for (int dayCounter = 1; dayCounter <= checkOutDate.p(); dayCounter++) {
+        for (int dayCounter = 1; dayCounter <= checkOutDate.getDayOfMonth(); dayCounter++) {
             items.add(
-                    createDayItem(LocalDate.of(checkOutDate.u(),
-                            checkOutDate.s(),
+                    createDayItem(LocalDate.of(checkOutDate.getYear(),
+                            checkOutDate.getMonth(),
                             dayCounter), false)
             );
         }
 
         // The list is handed over only after every header and day has been added.
-        a(items);
+        setItems(items);
     }
 
     private DateItem<LocalDate> createDayItem(LocalDate date,
                                               boolean isCurrentDate) {
         return new DateItem<>(
-                String.valueOf(date.p()),
-                date.q().a(SHORT, Locale.getDefault()),
+                String.valueOf(date.getDayOfMonth()),
+                date.getDayOfWeek().getDisplayName(SHORT, Locale.getDefault()),
                 false,
                 date,
                 isCurrentDate);
     }
 
     private HeaderItem createHeaderItem(LocalDate date) {
-        return new HeaderItem(date.s().a(
+        return new HeaderItem(date.getMonth().getDisplayName(
                 SHORT,
                 Locale.getDefault()));
     }
@@ -117,7 +117,7 @@ public class CalendarAdapter2 extends e_2<List<FilterItem>> implements
             if (selectedItem != null) {
                 selectedItem.setSelected(true);
             }
-            // The position is an index into B, so header entries also count toward it.
+            // The position is an index into the items, so header entries also count toward it.
             listener.onPositionSelected(result.second);
             notifyDataSetChanged();
         }
@@ -126,8 +126,8 @@ public class CalendarAdapter2 extends e_2<List<FilterItem>> implements
     private Pair<DateItem<LocalDate>, Integer> findPositionFor(LocalDate date) {
         int position = 0;
         // Returns the first match. Null entries and non-date entries are skipped.
-        for (int i = 0; i < B.size(); i++) {
-            FilterItem item = B.get(i);
+        for (int i = 0; i < items.size(); i++) {
+            FilterItem item = items.get(i);
             if (item != null && item instanceof DateItem) {
                 DateItem<LocalDate> dateItem = (DateItem<LocalDate>) item;
                 if (dateItem.getDate().equals(date)) {

@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.d.a.d_2;
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegatesManager;
 
 import com.my6.android.ui.widget.mapfilter.FilterItemListener;
 import com.my6.android.ui.widget.mapfilter.delegates.IntegerItemAdapterDelegate;
@@ -19,7 +19,7 @@ public class IntegerAdapter extends RecyclerView.Adapter implements
 
     private final List<DateItem<Integer>> items;
     private final IntegerListener listener;
-    private d_2<List<DateItem<Integer>>> delegates;
+    private AdapterDelegatesManager<List<DateItem<Integer>>> delegates;
 
     private DateItem<Integer> selectedItem;
 
@@ -32,9 +32,9 @@ public class IntegerAdapter extends RecyclerView.Adapter implements
                           IntegerListener listener, int homeResId, int backResId) {
 
         this.listener = listener;
-        delegates = new d_2<>();
+        delegates = new AdapterDelegatesManager<>();
 
-        delegates.a(new IntegerItemAdapterDelegate(activity, this, homeResId, backResId));
+        delegates.addDelegate(new IntegerItemAdapterDelegate(activity, this, homeResId, backResId));
 
         items = new ArrayList<>();
 
@@ -53,7 +53,7 @@ public class IntegerAdapter extends RecyclerView.Adapter implements
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return delegates.a(parent, viewType);
+        return delegates.onCreateViewHolder(parent, viewType);
     }
 
     private DateItem<Integer> createItem(Integer number) {
@@ -64,7 +64,7 @@ public class IntegerAdapter extends RecyclerView.Adapter implements
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        delegates.a(items, position, holder);
+        delegates.onBindViewHolder(items, position, holder);
     }
 
     @Override

@@ -12,10 +12,10 @@ import com.my6.android.data.ErrorHandler;
 import com.my6.android.data.api.entities.Amenity;
 import com.my6.android.ui.base.BaseListAdapter;
 
-import h.e_2;
-import h.n.b_2;
+import rx.Observable;
+import rx.functions.Action1;
 
-import i.a.a_2;
+import timber.log.Timber;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -190,14 +190,14 @@ public class AmenityAdapter extends BaseListAdapter<Amenity, PropertyAmenityView
         // A null description leaves the view's existing text unchanged.
         if (label != null) holder.text.setText(label);
         if (iconId == null) {
-            a_2.b("Icon not found for %s, id %s", amenity.amenityDescription(), amenity.id());
+            Timber.e("Icon not found for %s, id %s", amenity.amenityDescription(), amenity.id());
             return;
         }
 
         // Below API 21 the deprecated Resources.getDrawable(int) is used, which is why deprecation
         // is suppressed on this method.
         Drawable image = Build.VERSION.SDK_INT >= 21 ?
-                b.h.e.a_2.c(holder.text.getContext(), iconId) :
+                androidx.core.content.ContextCompat.getDrawable(holder.text.getContext(), iconId) :
                 holder.text.getContext().getResources().getDrawable(iconId);
         if (image  != null)
             holder.text.setCompoundDrawablesWithIntrinsicBounds(image, null, null, null);
@@ -216,11 +216,11 @@ public class AmenityAdapter extends BaseListAdapter<Amenity, PropertyAmenityView
             // lists keep the comparator order.
             Collections.sort(newItems, amenityComparator);
             // Directly modify free amenities list rather than making subset of showAll list.
-            e_2.a(newItems).c(amenity -> freeAmenityIds.contains(amenity.id())).a((b_2<Amenity>) freeAmenities::add, (b_2<Throwable>) this::onError2);
+            Observable.from(newItems).filter(amenity -> freeAmenityIds.contains(amenity.id())).subscribe((Action1<Amenity>) freeAmenities::add, (Action1<Throwable>) this::onError2);
             List<Amenity> showAll = new ArrayList<>();
             // The predicate keeps only amenities with a label entry. Matches go to showAll and any
             // Throwable goes to onError2.
-            e_2.a(newItems).c(a -> amenityLabels.get(a.id()) != null).a((b_2<Amenity>) showAll::add, (b_2<Throwable>) this::onError2);
+            Observable.from(newItems).filter(a -> amenityLabels.get(a.id()) != null).subscribe((Action1<Amenity>) showAll::add, (Action1<Throwable>) this::onError2);
             // Forward goes from free to all and reverse from all to free, matching the direction
             // toggleShowingAll() chooses.
             forwardDiff = new AmenityDiffCallback(freeAmenities, showAll);

@@ -2,14 +2,14 @@ package com.my6.android.ui.pdp.details;
 
 import com.my6.android.data.ErrorHandler;
 
-import d.c.b_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 /**
  * Every get() builds a new adapter, asking the provider for a fresh ErrorHandler each time.
  */
-public final class AmenityAdapterFactory implements b_2<AmenityAdapter> {
+public final class AmenityAdapterFactory implements Factory<AmenityAdapter> {
   private final Provider<ErrorHandler> provider;
 
   public AmenityAdapterFactory(Provider<ErrorHandler> provider) {

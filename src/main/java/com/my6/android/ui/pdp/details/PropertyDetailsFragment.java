@@ -31,7 +31,7 @@ import com.my6.android.data.api.entities.Property;
 import com.my6.android.data.preferences.IntPreference;
 import com.my6.android.data.repository2.DistancePreference;
 import com.my6.android.data.core.RxUtils;
-import com.my6.android.injection.Injector;
+import com.my6.android.di.Injector;
 import com.squareup.picasso.Picasso;
 import com.squareup.picasso.RequestCreator;
 
@@ -88,7 +88,7 @@ public class PropertyDetailsFragment extends BaseScreenFragment {
     @Inject
     Picasso picasso;
     @Inject
-    c.e.b.a_2<Property> propertyStream;
+    com.jakewharton.rxrelay.BehaviorRelay<Property> propertyStream;
     @Inject
     AmenityAdapter amenitiesAdapter;
     @Inject
@@ -124,8 +124,8 @@ public class PropertyDetailsFragment extends BaseScreenFragment {
 
         // Subscribes on every resume, so bindProperty can run again each time the fragment comes
         // back to the foreground.
-        propertyStream.a()
-                .a(this::bindProperty, this::onError);
+        propertyStream.asObservable()
+                .subscribe(this::bindProperty, this::onError);
     }
 
     @Override
@@ -133,28 +133,28 @@ public class PropertyDetailsFragment extends BaseScreenFragment {
         super.onAfterResume();
 
         // Taps are throttled through RxUtils.throttle300 so quick repeats do not toggle twice.
-        c.e.a.c.c_2.a(btnDescReadMore)
-                .a(RxUtils.throttle300())
-                .a(h())
-                .a(this::onReadMoreClicked, this::onError);
+        com.jakewharton.rxbinding.view.RxView.clicks(btnDescReadMore)
+                .compose(RxUtils.throttle300())
+                .compose(bindToLifecycle())
+                .subscribe(this::onReadMoreClicked, this::onError);
 
-        c.e.a.c.c_2.a(btnMoreAmenities)
-                .a(RxUtils.throttle300())
-                .a(h())
-                .a(this::onMoreAmenitiesClicked, this::onError);
+        com.jakewharton.rxbinding.view.RxView.clicks(btnMoreAmenities)
+                .compose(RxUtils.throttle300())
+                .compose(bindToLifecycle())
+                .subscribe(this::onMoreAmenitiesClicked, this::onError);
 
         // Each tap reads the current property from propertyStream and turns it into a directions
         // intent.
-        c.e.a.c.c_2.a(btnGetDirections)
-                .a(RxUtils.throttle300())
-                .a(h())
-                .g(v -> propertyStream.q())
-                .g(IntentFactory::getDirectionsIntent)
-                .a(this::startActivity, this::onError);
+        com.jakewharton.rxbinding.view.RxView.clicks(btnGetDirections)
+                .compose(RxUtils.throttle300())
+                .compose(bindToLifecycle())
+                .map(v -> propertyStream.getValue())
+                .map(IntentFactory::getDirectionsIntent)
+                .subscribe(this::startActivity, this::onError);
 
-        c.e.a.c.c_2.a(btnAccessibilityAmenities)
-                .a(h())
-                .a(x -> showAccessibilityAmenitiesDialog(), this::onError);
+        com.jakewharton.rxbinding.view.RxView.clicks(btnAccessibilityAmenities)
+                .compose(bindToLifecycle())
+                .subscribe(x -> showAccessibilityAmenitiesDialog(), this::onError);
     }
 
     /**
@@ -199,8 +199,8 @@ public class PropertyDetailsFragment extends BaseScreenFragment {
         // The map URL is signed; if signing throws, the unsigned URL is loaded instead.
         String mapUrl = buildStaticMapUrl(property);
         RequestCreator request = picasso.load(mapUrl);
-        request.d();
-        request.a();
+        request.fit();
+        request.centerCrop();
         request.into(mapImage);
 
         propertyAddress.setText(StringUtils.toTitleCase(property.getFormattedAddress()));
@@ -282,7 +282,7 @@ public class PropertyDetailsFragment extends BaseScreenFragment {
             return url + "&signature=" + signUrl(url);
         } catch (UnsupportedEncodingException | NoSuchAlgorithmException | InvalidKeyException e) {
             // Logged, then the unsigned URL below is returned.
-            i.a.a_2.b(e, e.getMessage());
+            timber.log.Timber.e(e, e.getMessage());
         }
         return url;
     }

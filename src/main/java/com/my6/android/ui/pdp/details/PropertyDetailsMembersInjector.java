@@ -6,19 +6,19 @@ import com.my6.android.data.analytics.MotelTracker;
 import com.my6.android.data.api.entities.Property;
 import com.my6.android.data.preferences.IntPreference;
 import com.my6.android.data.repository2.DistancePreference;
-import com.squareup.picasso.t;
+import com.squareup.picasso.Picasso;
 
-import c.e.b.a_2;
+import com.jakewharton.rxrelay.BehaviorRelay;
 
-import d.b_2;
+import dagger.MembersInjector;
 
 /**
  * Each method writes one fragment field directly, so those fields must stay non-private with these
  * names and types.
  */
-public final class PropertyDetailsMembersInjector implements b_2<PropertyDetailsFragment> {
+public abstract class PropertyDetailsMembersInjector implements MembersInjector<PropertyDetailsFragment> {
 
-  public static void injectPicasso(PropertyDetailsFragment instance, t picasso) {
+  public static void injectPicasso(PropertyDetailsFragment instance, Picasso picasso) {
     instance.picasso = picasso;
   }
 
@@ -44,7 +44,7 @@ public final class PropertyDetailsMembersInjector implements b_2<PropertyDetails
     instance.amenitiesAdapter = amenitiesAdapter;
   }
 
-  public static void injectPropertyStream(PropertyDetailsFragment instance, a_2<Property> propertyStream) {
+  public static void injectPropertyStream(PropertyDetailsFragment instance, BehaviorRelay<Property> propertyStream) {
     instance.propertyStream = propertyStream;
   }
 

@@ -16,7 +16,7 @@ import com.my6.android.util.DateUtils;
 
 import javax.inject.Inject;
 
-import org.threeten.bp.s;
+import org.threeten.bp.ZonedDateTime;
 
 /**
  * Reviews plus an optional footer. Reviews longer than max_line_count collapse to the short view
@@ -25,7 +25,7 @@ import org.threeten.bp.s;
 public class PropertyReviewsAdapter extends BaseFooterListAdapter<PlaceReview, PropertyReviewViewHolder, PropertyReviewFooterViewHolder> {
 
     private final Resources resources;
-    private final s     clock;
+    private final ZonedDateTime     clock;
     private final MotelTracker reviewRepository;
 
     private final int maxLineCount;
@@ -33,7 +33,7 @@ public class PropertyReviewsAdapter extends BaseFooterListAdapter<PlaceReview, P
     private       boolean focusNavigationEnabled = false;
 
     @Inject
-    public PropertyReviewsAdapter(Resources resources, s clock, MotelTracker reviewRepository) {
+    public PropertyReviewsAdapter(Resources resources, ZonedDateTime clock, MotelTracker reviewRepository) {
         this.resources = resources;
         this.clock = clock;
         this.reviewRepository = reviewRepository;

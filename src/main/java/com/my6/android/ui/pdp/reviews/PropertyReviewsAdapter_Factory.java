@@ -8,18 +8,18 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import org.threeten.bp.s;
+import org.threeten.bp.ZonedDateTime;
 
 /**
  * Builds a new adapter on every get(); nothing is cached.
  */
 public final class PropertyReviewsAdapter_Factory implements Factory<PropertyReviewsAdapter> {
     private final Provider<Resources>     resourcesProvider;
-    private final Provider<s>         clockProvider;
+    private final Provider<ZonedDateTime>         clockProvider;
     private final Provider<MotelTracker> repositoryProvider;
 
     public PropertyReviewsAdapter_Factory(Provider<Resources> resourcesProvider,
-                                          Provider<s> clockProvider,
+                                          Provider<ZonedDateTime> clockProvider,
                                           Provider<MotelTracker> repositoryProvider) {
         this.resourcesProvider = resourcesProvider;
         this.clockProvider = clockProvider;
@@ -36,7 +36,7 @@ public final class PropertyReviewsAdapter_Factory implements Factory<PropertyRev
     }
 
     public static PropertyReviewsAdapter newInstance(Resources resources,
-                                                     s clock,
+                                                     ZonedDateTime clock,
                                                      MotelTracker reviewRepository) {
         return new PropertyReviewsAdapter(resources, clock, reviewRepository);
     }
@@ -45,7 +45,7 @@ public final class PropertyReviewsAdapter_Factory implements Factory<PropertyRev
      * Only stores the providers; no adapter is built until get().
      */
     public static PropertyReviewsAdapter_Factory create(Provider<Resources> resourcesProvider,
-                                                        Provider<s> clockProvider,
+                                                        Provider<ZonedDateTime> clockProvider,
                                                         Provider<MotelTracker> repositoryProvider) {
         return new PropertyReviewsAdapter_Factory(
                 resourcesProvider,

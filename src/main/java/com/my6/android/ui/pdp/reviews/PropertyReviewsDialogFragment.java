@@ -10,11 +10,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.my6.android.R;
 import com.my6.android.data.analytics.MotelTracker;
 import com.my6.android.data.api.places.entities.PlaceReview;
-import com.my6.android.injection.Injector;
+import com.my6.android.di.Injector;
 import com.my6.android.ui.base.BaseFragment;
 import com.my6.android.ui.pdp.PropertyDetailComponent;
 import com.my6.android.ui.util.DateHolder;
-import com.squareup.picasso.t;
+import com.squareup.picasso.Picasso;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -24,7 +24,7 @@ import javax.inject.Inject;
 public class PropertyReviewsDialogFragment extends BaseFragment {
 
 
-    @Inject t picasso;
+    @Inject Picasso picasso;
     @Inject DateHolder clockProvider;
     @Inject
     MotelTracker motelTracker;
@@ -50,7 +50,7 @@ public class PropertyReviewsDialogFragment extends BaseFragment {
     @Override
     protected void initViews() {
         // Fills the @Inject fields that onActivityCreated reads.
-        Injector.getComponent(getContext(), PropertyDetailComponent.class).injectReviewsDialog(this);
+        Injector.getComponent(getContext(), PropertyDetailComponent.class).inject(this);
     }
 
     @Override
@@ -73,13 +73,13 @@ public class PropertyReviewsDialogFragment extends BaseFragment {
     }
 
     public void onCloseClicked(View v) {
-        h();
+        dismiss();
     }
 
     @Override
     public void onStart() {
         super.onStart();
         // Sets the full-screen size on every start.
-        k().getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+        getDialog().getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
     }
 }

@@ -2,16 +2,16 @@ package com.my6.android.ui.pdp.reviews;
 
 import com.my6.android.data.analytics.MotelTracker;
 import com.my6.android.ui.util.DateHolder;
-import com.squareup.picasso.t;
+import com.squareup.picasso.Picasso;
 
 import dagger.MembersInjector;
 
 /**
  * Assigns the dialog's injected fields one at a time, with no null checks.
  */
-public final class PropertyReviewsDialogFragment_MembersInjector implements MembersInjector<PropertyReviewsDialogFragment> {
+public abstract class PropertyReviewsDialogFragment_MembersInjector implements MembersInjector<PropertyReviewsDialogFragment> {
 
-    public static void injectPicasso(PropertyReviewsDialogFragment instance, t picasso) {
+    public static void injectPicasso(PropertyReviewsDialogFragment instance, Picasso picasso) {
         instance.picasso = picasso;
     }
 

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.my6.android.R;
 import com.my6.android.data.analytics.MotelTracker;
 import com.my6.android.data.api.places.entities.PlaceReview;
-import com.my6.android.injection.Injector;
+import com.my6.android.di.Injector;
 import com.my6.android.ui.base2.LoaderSupportFragment;
 import com.my6.android.ui.pdp.PropertyDetailComponent;
 import com.my6.android.ui.util.ViewHolderBinder;
@@ -47,7 +47,7 @@ public class PropertyReviewsFragment extends LoaderSupportFragment<PropertyRevie
 
     @Override
     protected void initViews() {
-        Injector.getComponent(getContext(), PropertyDetailComponent.class).injectReviews(this);
+        Injector.getComponent(getContext(), PropertyDetailComponent.class).inject(this);
     }
 
     // True once reviews have been shown.

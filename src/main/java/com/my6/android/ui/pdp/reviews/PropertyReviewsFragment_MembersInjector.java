@@ -7,7 +7,7 @@ import dagger.MembersInjector;
 /**
  * Assigns the fragment's two injected fields, with no null checks.
  */
-public final class PropertyReviewsFragment_MembersInjector
+public abstract class PropertyReviewsFragment_MembersInjector
         implements MembersInjector<PropertyReviewsFragment> {
 
     /**

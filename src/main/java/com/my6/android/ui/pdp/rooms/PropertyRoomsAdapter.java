@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.e.b.a_2;
+import com.jakewharton.rxrelay.BehaviorRelay;
 
 import com.my6.android.R;
 import com.my6.android.data.CurrencyFormatter;
@@ -38,7 +38,7 @@ public class PropertyRoomsAdapter extends BaseListAdapter<RoomRate, PropertyRoom
     private final MotelTracker session;
     private final Picasso picasso;
     private final CurrencyFormatter currencyFormatter;
-    private final a_2<Boolean> dealTracker;
+    private final BehaviorRelay<Boolean> dealTracker;
     private RecyclerView recyclerView;
 
     /**
@@ -47,7 +47,7 @@ public class PropertyRoomsAdapter extends BaseListAdapter<RoomRate, PropertyRoom
     private int expandedPosition = -1;
 
     @Inject
-    public PropertyRoomsAdapter(CurrencyFormatter _currencyFormatter, Picasso _picasso, DealTitle _event, MotelTracker _session, SessionManager prefs, a_2<Boolean> _dealTracker) {
+    public PropertyRoomsAdapter(CurrencyFormatter _currencyFormatter, Picasso _picasso, DealTitle _event, MotelTracker _session, SessionManager prefs, BehaviorRelay<Boolean> _dealTracker) {
         currencyFormatter = _currencyFormatter;
         picasso = _picasso;
         session = _session;
@@ -174,7 +174,7 @@ public class PropertyRoomsAdapter extends BaseListAdapter<RoomRate, PropertyRoom
         // rate code MY6DEAL, compared ignoring case.
         holder.bookButton.setOnClickListener(v -> {
             if (listener != null) {
-                dealTracker.a(rate.getRate().getRateCode().equalsIgnoreCase("MY6DEAL"));
+                dealTracker.call(rate.getRate().getRateCode().equalsIgnoreCase("MY6DEAL"));
                 listener.bind(rate, holder);
             }
         });
@@ -185,14 +185,14 @@ public class PropertyRoomsAdapter extends BaseListAdapter<RoomRate, PropertyRoom
                     int previousPosition = expandedPosition;
                     // Check for an expanded view, collapse if you find one
                     if (previousPosition >= 0) {
-                        c(previousPosition);
+                        notifyItemChanged(previousPosition);
                     }
 
                     // Set the current position to "expanded"
-                    expandedPosition = holder.f();
+                    expandedPosition = holder.getAdapterPosition();
                     if (expandedPosition == RecyclerView.NO_POSITION || expandedPosition == previousPosition) {
                         expandedPosition = -1;
-                        c(previousPosition);
+                        notifyItemChanged(previousPosition);
                         return;
                     }
 
@@ -208,7 +208,7 @@ public class PropertyRoomsAdapter extends BaseListAdapter<RoomRate, PropertyRoom
                     }
 
                     // Rerun any animations / changes made to the view.
-                    c(expandedPosition);
+                    notifyItemChanged(expandedPosition);
                 }
         );
 
@@ -285,17 +285,17 @@ public class PropertyRoomsAdapter extends BaseListAdapter<RoomRate, PropertyRoom
      * The list is stored so binds can scroll it. It stays null until this runs.
      */
     @Override
-    public void a(RecyclerView view) {
-        super.a(view);
+    public void onAttachedToRecyclerView(RecyclerView view) {
+        super.onAttachedToRecyclerView(view);
         recyclerView = view;
     }
 
     private void loadRoomImage(PropertyRoomViewHolder holder, String uri) {
         picasso.load(uri)
-                .b(R.color.gray)
-                .a(R.color.gray)
-                .d()
-                .a()
+                .placeholder(R.color.gray)
+                .error(R.color.gray)
+                .fit()
+                .centerCrop()
                 .into(holder.image);
     }
 
@@ -305,11 +305,11 @@ public class PropertyRoomsAdapter extends BaseListAdapter<RoomRate, PropertyRoom
 
     private void showCompanionDialog(View views) {
         AlertDialog.Builder builder = new AlertDialog.Builder(views.getContext());
-        builder.b(views.getContext().getString(R.string.ada_companion_room_dialog_title)).
-                a(views.getContext().getString(R.string.ada_companion_room_dialog_message))
-                .a("Ok", (dialog, id) -> dialog.cancel());
-        builder.a(true);
-        AlertDialog dialog = builder.a();
+        builder.setTitle(views.getContext().getString(R.string.ada_companion_room_dialog_title)).
+                setMessage(views.getContext().getString(R.string.ada_companion_room_dialog_message))
+                .setPositiveButton("Ok", (dialog, id) -> dialog.cancel());
+        builder.setCancelable(true);
+        AlertDialog dialog = builder.create();
         dialog.show();
     }
 

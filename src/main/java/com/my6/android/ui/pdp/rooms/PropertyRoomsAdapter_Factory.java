@@ -1,6 +1,6 @@
 package com.my6.android.ui.pdp.rooms;
 
-import c.e.b.a_2;
+import com.jakewharton.rxrelay.BehaviorRelay;
 
 import com.my6.android.data.CurrencyFormatter;
 import com.my6.android.data.SessionManager;
@@ -8,14 +8,14 @@ import com.my6.android.data.analytics.MotelTracker;
 import com.my6.android.data.repository2.DealTitle;
 import com.squareup.picasso.Picasso;
 
-import d.c.b_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 /**
  * Each get() builds a new PropertyRoomsAdapter from the current value of every provider.
  */
-public final class PropertyRoomsAdapter_Factory implements b_2<PropertyRoomsAdapter> {
+public final class PropertyRoomsAdapter_Factory implements Factory<PropertyRoomsAdapter> {
   private final Provider<CurrencyFormatter> formatterProvider;
 
   private final Provider<Picasso> picassoProvider;
@@ -26,7 +26,7 @@ public final class PropertyRoomsAdapter_Factory implements b_2<PropertyRoomsAdap
 
   private final Provider<SessionManager> prefsProvider;
 
-  private final Provider<a_2<Boolean>> dealTrackerProvider;
+  private final Provider<BehaviorRelay<Boolean>> dealTrackerProvider;
 
   /**
    * The providers are stored unread, so nothing is resolved until get() is called.
@@ -34,7 +34,7 @@ public final class PropertyRoomsAdapter_Factory implements b_2<PropertyRoomsAdap
   public PropertyRoomsAdapter_Factory(Provider<CurrencyFormatter> formatterProvider,
       Provider<Picasso> picassoProvider, Provider<DealTitle> eventProvider,
       Provider<MotelTracker> sessionProvider, Provider<SessionManager> prefsProvider,
-      Provider<a_2<Boolean>> dealTrackerProvider) {
+      Provider<BehaviorRelay<Boolean>> dealTrackerProvider) {
     this.formatterProvider = formatterProvider;
     this.picassoProvider = picassoProvider;
     this.eventProvider = eventProvider;
@@ -56,7 +56,7 @@ public final class PropertyRoomsAdapter_Factory implements b_2<PropertyRoomsAdap
       Provider<Picasso> picassoProvider,
       Provider<DealTitle> eventProvider, Provider<MotelTracker> sessionProvider,
       Provider<SessionManager> prefsProvider,
-      Provider<a_2<Boolean>> dealTrackerProvider) {
+      Provider<BehaviorRelay<Boolean>> dealTrackerProvider) {
     return new PropertyRoomsAdapter_Factory(formatterProvider, picassoProvider, eventProvider, sessionProvider, prefsProvider, dealTrackerProvider);
   }
 
@@ -66,7 +66,7 @@ public final class PropertyRoomsAdapter_Factory implements b_2<PropertyRoomsAdap
    */
   public static PropertyRoomsAdapter newInstance(CurrencyFormatter _currencyFormatter,
       Picasso _picasso, DealTitle _event, MotelTracker _session,
-      SessionManager prefs, a_2<Boolean> _dealTracker) {
+      SessionManager prefs, BehaviorRelay<Boolean> _dealTracker) {
     return new PropertyRoomsAdapter(_currencyFormatter, _picasso, _event, _session, prefs, _dealTracker);
   }
 }

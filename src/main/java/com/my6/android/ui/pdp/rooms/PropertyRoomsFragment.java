@@ -8,7 +8,7 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.e.a.c.c_2;
+import com.jakewharton.rxbinding.view.RxView;
 
 import com.my6.android.R;
 import com.my6.android.data.api.property.RoomRate;
@@ -67,7 +67,7 @@ public class PropertyRoomsFragment
 
     @Override
     protected void injectDependencies() {
-        Injector.getComponent(getContext(), PropertyDetailComponent.class).injectRooms(this);
+        Injector.getComponent(getContext(), PropertyDetailComponent.class).inject(this);
     }
 
     @Override
@@ -101,7 +101,7 @@ public class PropertyRoomsFragment
     @Override
     public void onResume() {
         super.onResume();
-        adapter.d();
+        adapter.notifyDataSetChanged();
     }
 
     public boolean hasRooms() {
@@ -145,7 +145,7 @@ public class PropertyRoomsFragment
             DialogUtils.createYesNoDialog(R.string.user_inactive_message,
                     () -> startActivity(new Intent(getContext(), LandingActivity.class)
                             .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK)))
-                    .a(getChildFragmentManager(), YesNoDialog.class.getCanonicalName());
+                    .show(getChildFragmentManager(), YesNoDialog.class.getCanonicalName());
         }
     }
 
@@ -157,10 +157,10 @@ public class PropertyRoomsFragment
     protected void onAfterResume() {
         super.onAfterResume();
 
-        c_2.a(btnChangeDate)
-                .a(RxUtils.debounceClicks())
-                .a(bindToLifecycle())
-                .a(this::onChangeDateClick, this::handleError);
+        RxView.clicks(btnChangeDate)
+                .compose(RxUtils.debounce300())
+                .compose(bindToLifecycle())
+                .subscribe(this::onChangeDateClick, this::handleError);
     }
 
     @Override

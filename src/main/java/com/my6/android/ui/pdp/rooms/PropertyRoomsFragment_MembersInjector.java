@@ -2,13 +2,13 @@ package com.my6.android.ui.pdp.rooms;
 
 import com.my6.android.data.custom.PropertyInfo;
 
-import d.b_2;
+import dagger.MembersInjector;
 
 /**
  * Writes injected values straight into the fragment's fields. Those fields must stay non-private
  * and keep these names and types.
  */
-public final class PropertyRoomsFragment_MembersInjector implements b_2<PropertyRoomsFragment> {
+public abstract class PropertyRoomsFragment_MembersInjector implements MembersInjector<PropertyRoomsFragment> {
   public static void injectRoomIndex(PropertyRoomsFragment instance, int value) {
     instance.roomIndex = value;
   }

@@ -3,7 +3,7 @@ package com.my6.android.ui.pdp.rooms;
 import com.my6.android.data.api.entities.Property;
 import com.my6.android.data.api.property.RoomRate;
 
-import h.n.o;
+import rx.functions.Func1;
 
 import java.util.Map;
 
@@ -11,7 +11,7 @@ import java.util.Map;
  * Runs RoomRatesPresenter.updateRate on each incoming rate using the shared rate map and property.
  * It then returns that same rate object.
  */
-public final class RoomRateFunction implements o {
+public final class RoomRateFunction implements Func1 {
     private final Map rateMap;
     private final Property property;
 
@@ -21,7 +21,7 @@ public final class RoomRateFunction implements o {
     }
 
     @Override
-    public final Object a(Object obj) {
+    public final Object call(Object obj) {
         RoomRate roomRate = (RoomRate) obj;
         RoomRatesPresenter.updateRate(this.rateMap, this.property, roomRate);
         return roomRate;

@@ -2,7 +2,7 @@ package com.my6.android.ui.pdp.rooms;
 
 import androidx.annotation.NonNull;
 
-import c.e.b.a_2;
+import com.jakewharton.rxrelay.BehaviorRelay;
 
 import com.my6.android.data.CurrencyFormatter;
 import com.my6.android.data.SessionManager;
@@ -17,16 +17,17 @@ import com.my6.android.data.custom.PropertyInfo;
 import com.my6.android.data.repository2.DealTitle;
 import com.my6.android.data.core.RxUtils;
 import com.my6.android.ui.base2.BasePresenter;
-import com.my6.android.util.StringUtils;
+import com.my6.android.util.DateUtils;
 import com.okta.oidc.RequestCallback;
 import com.okta.oidc.Tokens;
 import com.okta.oidc.clients.AuthClient;
 import com.okta.oidc.clients.sessions.SessionClient;
 import com.okta.oidc.util.AuthorizationException;
 
-import h.Observable;
-import h.Subscription;
-import h.n.Func2;
+import rx.Observable;
+import rx.Subscription;
+import rx.functions.Func1;
+import rx.functions.Func2;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -55,13 +56,13 @@ public class RoomRatesPresenter extends BasePresenter<RoomRatesView> {
 
     private final MotelTracker analyticsTracker;
     private final SessionManager tokenStore;
-    private final a_2<Property> propertySource;
+    private final BehaviorRelay<Property> propertySource;
     private final AuthClient authClient;
 
     private final CurrencyFormatter searchParams;
     private final int stayLength;
 
-    @Inject a_2<Boolean> flagProvider;
+    @Inject BehaviorRelay<Boolean> flagProvider;
     private double lowestPrice = 0.0;
     private Subscription subscription;
 
@@ -69,7 +70,7 @@ public class RoomRatesPresenter extends BasePresenter<RoomRatesView> {
     public RoomRatesPresenter(MotelSixApiClient apiClient, int propertyId, String arrivalDate,
                               String propertyGuid, PropertyInfo propertyInfo, DealTitle dealTitle,
                               MotelTracker analyticsTracker, SessionManager tokenStore,
-                              a_2<Property> propertySource, int stayLength,
+                              BehaviorRelay<Property> propertySource, int stayLength,
                               CurrencyFormatter searchParams, AuthClient authClient) {
         this.apiClient = apiClient;
         this.propertyId = propertyId;
@@ -138,26 +139,15 @@ public class RoomRatesPresenter extends BasePresenter<RoomRatesView> {
                                     searchParams.getCurrencyCode(),
                                     propertyInfo.getListItem().getPropertyId().getBrandCode()),
                             propertyInfo.getListItem().getPropertyId().getPropertyGUID())
-                    .f(PropertyRateResponse::getRoomRates)
-                    .c(rate -> rate.getRate().getDailyCost().getAmount() != 0)
-                    .c(rate -> rate.getAvailableRoomCount() > 0)
-                    .g(rate -> {
-                        // attach room type and property details to rates of a known room type
-                        if (roomTypeMapBxContent.containsKey(rate.getRoomTypeCode())) {
-                            // Property-level details are copied only onto rates of a known room
-                            // type.
-                            rate.setRoomType(roomTypeMapBxContent.get(rate.getRoomTypeCode()));
-                            rate.setCancelTime(property.courtesyCutoffTime());
-                            rate.setMerchantId(property.merchantId());
-                            rate.setPropertyId(String.valueOf(property.propertyId()));
-                        }
-                        return rate;
-                    })
-                    .n()
-                    .e(this::groupRatesByType)
-                    .f(list -> list)
-                    .b(rateComparator())
-                    .a(this::updateView, this::handleError);
+                    .flatMapIterable(PropertyRateResponse::getRoomRates)
+                    .filter(rate -> rate.getRate().getDailyCost().getAmount() != 0)
+                    .filter(rate -> rate.getAvailableRoomCount() > 0)
+                    .map((Func1<RoomRate, RoomRate>) new RoomRateFunction(roomTypeMapBxContent, property))
+                    .toList()
+                    .flatMap(this::groupRatesByType)
+                    .flatMapIterable((Func1<List<RoomRate>, List<RoomRate>>) RoomListFunction.INSTANCE)
+                    .toSortedList(rateComparator())
+                    .subscribe(this::updateView, this::handleError);
         } else {
             if (view != null) {
                 view.showRates(roomRates, propertyInfo);
@@ -168,7 +158,7 @@ public class RoomRatesPresenter extends BasePresenter<RoomRatesView> {
     /**
      * Clearing the cache makes the next attach request rates again instead of reshowing old ones.
      */
-    private void handleError(Throwable error) {
+    public void handleError(Throwable error) {
         roomRates.clear();
         if (view != null) {
             view.showNoRooms();
@@ -186,7 +176,7 @@ public class RoomRatesPresenter extends BasePresenter<RoomRatesView> {
         view.showProgress();
         // Errors from the property source take the same path as rate errors: empty state first,
         // then the base error handling.
-        propertySource.a().a(this::loadRates, error -> {
+        propertySource.asObservable().subscribe(this::loadRates, error -> {
             handleError(error);
             onError(error);
         });
@@ -215,7 +205,7 @@ public class RoomRatesPresenter extends BasePresenter<RoomRatesView> {
                         // this error the progress indicator stays visible only while the user is
                         // logged in.
                         if (exception.errorDescription.toLowerCase().contains("400 bad request")) {
-                            view.setProgressVisible(tokenStore.isLoggedIn());
+                            view.onUserInactive(tokenStore.isLoggedIn());
                         }
                         // Qualified because the callback's own onError(String,
                         // AuthorizationException) hides the presenter's onError by name.
@@ -314,7 +304,27 @@ public class RoomRatesPresenter extends BasePresenter<RoomRatesView> {
 
 
 
-        return Observable.c(finalList);
+        return Observable.just(finalList);
+    }
+
+    /**
+     * Attaches room type and property details to a rate of a known room type.
+     */
+    static void updateRate(Map<String, RoomType> roomTypes, Property property, RoomRate rate) {
+        if (roomTypes.containsKey(rate.getRoomTypeCode())) {
+            // Property-level details are copied only onto rates of a known room type.
+            rate.setRoomType(roomTypes.get(rate.getRoomTypeCode()));
+            rate.setCancelTime(property.courtesyCutoffTime());
+            rate.setMerchantId(property.merchantId());
+            rate.setPropertyId(String.valueOf(property.propertyId()));
+        }
+    }
+
+    /**
+     * Hands the grouped list on unchanged, so its rates are emitted one by one for sorting.
+     */
+    static List<RoomRate> updateRates(List<RoomRate> rates) {
+        return rates;
     }
 
 
@@ -336,7 +346,7 @@ public class RoomRatesPresenter extends BasePresenter<RoomRatesView> {
         }
 
         for (RoomType roomType : roomTypes) {
-            String roomTypeStripped = StringUtils.stripNonAlphanumeric(roomType.getRoom_type_description());
+            String roomTypeStripped = DateUtils.stripNonAlphanumeric(roomType.getRoom_type_description());
             // Lookup key is the description stripped of non-alphanumerics and lowercased, falling
             // back to "default". The URL is null when neither key exists.
             final String imageUrl =

@@ -1,6 +1,6 @@
 package com.my6.android.ui.pdp.rooms;
 
-import c.e.b.a_2;
+import com.jakewharton.rxrelay.BehaviorRelay;
 
 import com.my6.android.data.CurrencyFormatter;
 import com.my6.android.data.ErrorHandler;
@@ -14,7 +14,7 @@ import com.my6.android.data.repository2.DealTitle;
 import com.my6.android.ui.base2.BasePresenterInjector;
 import com.okta.oidc.clients.AuthClient;
 
-import d.c.Factory;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -44,7 +44,7 @@ public final class RoomRatesPresenter_Factory implements Factory<RoomRatesPresen
 
   private final Provider<SessionManager> tokenStoreProvider;
 
-  private final Provider<a_2<Property>> propertySourceProvider;
+  private final Provider<BehaviorRelay<Property>> propertySourceProvider;
 
   private final Provider<Integer> stayLengthProvider;
 
@@ -53,25 +53,25 @@ public final class RoomRatesPresenter_Factory implements Factory<RoomRatesPresen
   private final Provider<AuthClient> authClientProvider;
 
   /**
-   * sessionProvider's ErrorHandler goes to injectRepository, and membersInjectorProvider's
-   * EventDispatcher goes to injectErrorHandler.
+   * sessionProvider's ErrorHandler goes to injectErrorHandler, and membersInjectorProvider's
+   * EventDispatcher goes to injectRepository.
    */
   private final Provider<ErrorHandler> sessionProvider;
 
   private final Provider<EventDispatcher> membersInjectorProvider;
 
-  private final Provider<a_2<Boolean>> flagProviderProvider;
+  private final Provider<BehaviorRelay<Boolean>> flagProviderProvider;
 
   public RoomRatesPresenter_Factory(Provider<MotelSixApiClient> apiClientProvider,
       Provider<Integer> intProvider, Provider<String> propertyIdProvider,
       Provider<String> arrivalDateProvider, Provider<PropertyInfo> propertyInfoProvider,
       Provider<DealTitle> tokenProvider, Provider<MotelTracker> analyticsTrackerProvider,
       Provider<SessionManager> tokenStoreProvider,
-      Provider<a_2<Property>> propertySourceProvider,
+      Provider<BehaviorRelay<Property>> propertySourceProvider,
       Provider<Integer> stayLengthProvider, Provider<CurrencyFormatter> searchParamsProvider,
       Provider<AuthClient> authClientProvider, Provider<ErrorHandler> sessionProvider,
       Provider<EventDispatcher> membersInjectorProvider,
-      Provider<a_2<Boolean>> flagProviderProvider) {
+      Provider<BehaviorRelay<Boolean>> flagProviderProvider) {
     this.apiClientProvider = apiClientProvider;
     this.intProvider = intProvider;
     this.propertyIdProvider = propertyIdProvider;
@@ -97,8 +97,8 @@ public final class RoomRatesPresenter_Factory implements Factory<RoomRatesPresen
     newInstance(apiClientProvider.get(), intProvider.get(), propertyIdProvider.get(), arrivalDateProvider.get(), propertyInfoProvider.get(), tokenProvider.get(), analyticsTrackerProvider.get(), tokenStoreProvider.get(), propertySourceProvider.get(), stayLengthProvider.get(), searchParamsProvider.get(), authClientProvider.get());
     // Injection runs after construction, so flagProvider and the base members are not yet set
     // inside the constructor.
-    BasePresenterInjector.injectRepository(instance, sessionProvider.get());
-    BasePresenterInjector.injectErrorHandler(instance, membersInjectorProvider.get());
+    BasePresenterInjector.injectErrorHandler(instance, sessionProvider.get());
+    BasePresenterInjector.injectRepository(instance, membersInjectorProvider.get());
     RoomRatesPresenter_MembersInjector.injectFlagProvider(instance, flagProviderProvider.get());
     return instance;
   }
@@ -108,11 +108,11 @@ public final class RoomRatesPresenter_Factory implements Factory<RoomRatesPresen
       Provider<String> arrivalDateProvider, Provider<PropertyInfo> propertyInfoProvider,
       Provider<DealTitle> tokenProvider, Provider<MotelTracker> analyticsTrackerProvider,
       Provider<SessionManager> tokenStoreProvider,
-      Provider<a_2<Property>> propertySourceProvider,
+      Provider<BehaviorRelay<Property>> propertySourceProvider,
       Provider<Integer> stayLengthProvider, Provider<CurrencyFormatter> searchParamsProvider,
       Provider<AuthClient> authClientProvider, Provider<ErrorHandler> sessionProvider,
       Provider<EventDispatcher> membersInjectorProvider,
-      Provider<a_2<Boolean>> flagProviderProvider) {
+      Provider<BehaviorRelay<Boolean>> flagProviderProvider) {
     return new RoomRatesPresenter_Factory(apiClientProvider, intProvider, propertyIdProvider, arrivalDateProvider, propertyInfoProvider, tokenProvider, analyticsTrackerProvider, tokenStoreProvider, propertySourceProvider, stayLengthProvider, searchParamsProvider, authClientProvider, sessionProvider, membersInjectorProvider, flagProviderProvider);
   }
 
@@ -123,7 +123,7 @@ public final class RoomRatesPresenter_Factory implements Factory<RoomRatesPresen
   public static RoomRatesPresenter newInstance(MotelSixApiClient apiClient, int propertyId,
       String arrivalDate, String propertyGuid, PropertyInfo propertyInfo, DealTitle dealTitle,
       MotelTracker analyticsTracker, SessionManager tokenStore,
-      a_2<Property> propertySource, int stayLength, CurrencyFormatter searchParams,
+      BehaviorRelay<Property> propertySource, int stayLength, CurrencyFormatter searchParams,
       AuthClient authClient) {
     return new RoomRatesPresenter(apiClient, propertyId, arrivalDate, propertyGuid, propertyInfo, dealTitle, analyticsTracker, tokenStore, propertySource, stayLength, searchParams, authClient);
   }

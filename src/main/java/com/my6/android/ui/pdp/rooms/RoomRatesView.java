@@ -9,7 +9,7 @@ import java.util.List;
 public interface RoomRatesView extends MvpView {
 
     void showProgress();
-    void setProgressVisible(boolean visible);
+    void onUserInactive(boolean finishActivity);
 
     void showRates(List<RoomRate> roomRates, PropertyInfo propertyInfo);
 

@@ -9,6 +9,6 @@ import javax.inject.Inject;
  */
 public class DeepLinkInitializer {
   @Inject
-  public DeepLinkInitializer(io.branch.referral.c_2 branch, Set<DeepLinkHandler> deepLinkHandlers) {
+  public DeepLinkInitializer(io.branch.referral.Branch branch, Set<DeepLinkHandler> deepLinkHandlers) {
   }
 }

@@ -19,11 +19,11 @@ import com.my6.android.data.api.places.PlacesApiClient;
 import com.my6.android.data.repository.PropertyRepository;
 import com.my6.android.data.repository2.DealTitle;
 
-import i.a.Timber;
+import timber.log.Timber;
 
 import javax.inject.Inject;
 
-import org.threeten.bp.s;
+import org.threeten.bp.ZonedDateTime;
 
 /**
  * When the Google API client connects and location permission is held, the first location update
@@ -37,15 +37,15 @@ public class LocationTracker
   private final LocationRequest locationRequest;
   private final ErrorHandler errorHandler;
   private final Context context;
-  private final c.e.b.a_2<Location> locationSubject;
+  private final com.jakewharton.rxrelay.BehaviorRelay<Location> locationSubject;
 
   @Inject
-  public LocationTracker(Context context, s clock,
+  public LocationTracker(Context context, ZonedDateTime clock,
                          PropertyRepository repository,
                          MyApiService apiService, PlacesApiClient placesApiClient,
                          DealTitle dealTitlePacked,
                          String str, ErrorHandler errorHandler,
-                         c.e.b.a_2<Location> locationSubject, AEMCacheApiClient devApiClientP) {
+                         com.jakewharton.rxrelay.BehaviorRelay<Location> locationSubject, AEMCacheApiClient devApiClientP) {
     this.context = context;
     this.errorHandler = errorHandler;
     googleApiClient = new GoogleApiClient.Builder(context)
@@ -56,16 +56,16 @@ public class LocationTracker
 
     this.locationSubject = locationSubject;
     locationRequest =
-        LocationRequest.h().g(100).a(30L);
-    clock.a(MotelSixApiClient.DATE_FORMAT);
-    clock.a(1L).a(MotelSixApiClient.DATE_FORMAT);
+        LocationRequest.create().setPriority(100).setInterval(30L);
+    clock.format(MotelSixApiClient.DATE_FORMAT);
+    clock.plusDays(1L).format(MotelSixApiClient.DATE_FORMAT);
   }
 
   /**
    * Failures are only logged, and no location is delivered.
    */
   @Override public void onConnectionFailed(ConnectionResult connectionResult) {
-    Timber.a("### onConnectionFailed() called with: connectionResult = [%s]", connectionResult);
+    Timber.d("### onConnectionFailed() called with: connectionResult = [%s]", connectionResult);
   }
 
   /**
@@ -76,29 +76,29 @@ public class LocationTracker
   }
 
   @Override public void onConnectionSuspended(int i) {
-    Timber.a("### onConnectionSuspended() called with: i = [%d]", i);
+    Timber.d("### onConnectionSuspended() called with: i = [%d]", i);
   }
 
   @Override public void onConnected(Bundle bundle) {
-    Timber.a("### onConnected() called with: bundle = [%s]", bundle);
+    Timber.d("### onConnected() called with: bundle = [%s]", bundle);
     requestLocationUpdates();
   }
 
   private void requestLocationUpdates() {
     // Either fine or coarse permission is enough. With neither, updates are never requested and
     // nothing is delivered.
-    if (b.h.e.a_2.a(context, Manifest.permission.ACCESS_FINE_LOCATION)
+    if (androidx.core.content.ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION)
         != PackageManager.PERMISSION_GRANTED
-        && b.h.e.a_2.a(context, Manifest.permission.ACCESS_COARSE_LOCATION)
+        && androidx.core.content.ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_COARSE_LOCATION)
         != PackageManager.PERMISSION_GRANTED) {
       return;
     }
-    LocationServices.FusedLocationApi.a(googleApiClient, locationRequest, this);
+    LocationServices.FusedLocationApi.requestLocationUpdates(googleApiClient, locationRequest, this);
   }
 
   @Override public void onLocationChanged(Location location) {
-    Timber.a("### onLocationChanged() called with: location = [%s]", location);
-    locationSubject.a(location);
+    Timber.d("### onLocationChanged() called with: location = [%s]", location);
+    locationSubject.call(location);
     // Disconnecting stops further updates, so at most one location is delivered per connection.
     googleApiClient.disconnect();
   }

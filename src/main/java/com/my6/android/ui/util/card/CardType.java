@@ -27,4 +27,9 @@ public interface CardType {
    * The brand code of the card.
    */
   String getCode();
+
+  /**
+   * Drawable resource of the brand's logo.
+   */
+  int getIcon();
 }

@@ -22,20 +22,20 @@ public class CenterItemLayoutManager extends LinearLayoutManager {
      * example, container 1000 with 3 items of 200 gives 500 - 300 = 200.
      */
     @Override
-    public int o() {
+    public int getPaddingLeft() {
         int combinedLength = itemCount * itemWidth;
         if (combinedLength >= containerSize) {
             // Use default behavior
-            return super.o();
+            return super.getPaddingLeft();
         } else {
             return Math.round(containerSize / 2.0f - combinedLength / 2.0f);
         }
     }
 
     @Override
-    public int p() {
-        // Returns the same value as o().
-        return o();
+    public int getPaddingRight() {
+        // Returns the same value as getPaddingLeft().
+        return getPaddingLeft();
     }
 
 }

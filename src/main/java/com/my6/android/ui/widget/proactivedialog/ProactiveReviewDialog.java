@@ -3,7 +3,6 @@ package com.my6.android.ui.widget.proactivedialog;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
-import android.view.Window;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -39,10 +38,15 @@ public class ProactiveReviewDialog extends BaseFragment {
   }
 
   @Override
+  public void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    // The title feature has to be set before the window's content is, otherwise Android throws.
+    setStyle(STYLE_NO_TITLE, 0);
+  }
+
+  @Override
   public void onViewCreated(View view, Bundle savedInstanceState) {
     super.onViewCreated(view, savedInstanceState);
-    // requestFeature has to run before the window's content is set, otherwise Android throws.
-    getDialog().getWindow().requestFeature(Window.FEATURE_NO_TITLE);
     // Opening the dialog clears the booking flag and restarts the one-day timer, so it won't
     // reappear for a day even if closed without a choice.
     reviewHelper.deferReview();

@@ -2,9 +2,9 @@ package com.my6.android.ui.widget.proactivedialog;
 
 import com.my6.android.data.analytics.FeedbackTracker;
 
-import d.b_2;
+import dagger.MembersInjector;
 
-public final class ProactiveReviewDialog_MembersInjector implements b_2<ProactiveReviewDialog> {
+public abstract class ProactiveReviewDialog_MembersInjector implements MembersInjector<ProactiveReviewDialog> {
   public static void injectReviewHelper(ProactiveReviewDialog instance,
       ProactiveReviewHelper reviewHelper) {
     instance.reviewHelper = reviewHelper;

@@ -6,7 +6,7 @@ import android.widget.RatingBar;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.c.Utils;
+import butterknife.internal.Utils;
 
 import com.my6.android.R;
 
@@ -20,24 +20,24 @@ public class MapListViewHolder_ViewBinding implements Unbinder {
     this.target = target;
 
     // The quoted names are the field labels reported if a view id cannot be resolved.
-    target.image = Utils.b(source, R.id.image, "field 'image'", ImageView.class);
-    target.name = Utils.b(source, R.id.name, "field 'name'", TextView.class);
-    target.subtitle = Utils.b(source, R.id.subtitle, "field 'subtitle'", TextView.class);
-    target.discountType = Utils.b(source, R.id.discount_type, "field 'discountType'", TextView.class);
-    target.price = Utils.b(source, R.id.price, "field 'price'", TextView.class);
-    target.discountPrice = Utils.b(source, R.id.discount_price, "field 'discountPrice'", TextView.class);
-    target.currency = Utils.b(source, R.id.currency, "field 'currency'", TextView.class);
-    target.rating = Utils.b(source, R.id.rating_bar, "field 'rating'", RatingBar.class);
-    target.distance = Utils.b(source, R.id.distance, "field 'distance'", TextView.class);
-    target.reviews = Utils.b(source, R.id.reviews, "field 'reviews'", TextView.class);
-    target.soldOut = Utils.b(source, R.id.sold_out, "field 'soldOut'", TextView.class);
+    target.image = Utils.findRequiredViewAsType(source, R.id.image, "field 'image'", ImageView.class);
+    target.name = Utils.findRequiredViewAsType(source, R.id.name, "field 'name'", TextView.class);
+    target.subtitle = Utils.findRequiredViewAsType(source, R.id.subtitle, "field 'subtitle'", TextView.class);
+    target.discountType = Utils.findRequiredViewAsType(source, R.id.discount_type, "field 'discountType'", TextView.class);
+    target.price = Utils.findRequiredViewAsType(source, R.id.price, "field 'price'", TextView.class);
+    target.discountPrice = Utils.findRequiredViewAsType(source, R.id.discount_price, "field 'discountPrice'", TextView.class);
+    target.currency = Utils.findRequiredViewAsType(source, R.id.currency, "field 'currency'", TextView.class);
+    target.rating = Utils.findRequiredViewAsType(source, R.id.rating_bar, "field 'rating'", RatingBar.class);
+    target.distance = Utils.findRequiredViewAsType(source, R.id.distance, "field 'distance'", TextView.class);
+    target.reviews = Utils.findRequiredViewAsType(source, R.id.reviews, "field 'reviews'", TextView.class);
+    target.soldOut = Utils.findRequiredViewAsType(source, R.id.sold_out, "field 'soldOut'", TextView.class);
     // The divider is held as a plain View because no widget methods are needed on it.
     target.divider = Utils.findRequiredView(source, R.id.adjust_divider, "field 'divider'");
-    target.soldOutError = Utils.b(source, R.id.sold_out_error, "field 'soldOutError'", TextView.class);
+    target.soldOutError = Utils.findRequiredViewAsType(source, R.id.sold_out_error, "field 'soldOutError'", TextView.class);
     // Eleven row views are collected here, leaving out the divider and soldOutError. Because of
     // that, the blanket visibility reset in the delegate never touches those two; each bind branch
     // sets them itself.
-    target.views = Utils.b(new View[]{Utils.findRequiredView(source, R.id.image, "field 'views'"), 
+    target.views = Utils.listFilteringNull(new View[]{Utils.findRequiredView(source, R.id.image, "field 'views'"), 
         Utils.findRequiredView(source, R.id.name, "field 'views'"), 
         Utils.findRequiredView(source, R.id.subtitle, "field 'views'"), 
         Utils.findRequiredView(source, R.id.discount_type, "field 'views'"), 

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 
 import butterknife.ViewCollections;
 
-import c.d.a.b_2;
+import com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate;
 
 import com.google.android.gms.maps.model.LatLng;
 import com.my6.android.R;
@@ -34,7 +34,7 @@ import javax.inject.Inject;
  * Draws a PropertyItem row: image, prices, availability, reviews, distance and a spoken
  * description.
  */
-public class PropertyItemDelegate extends b_2<PropertyItem, ListItem, MapListViewHolder> {
+public class PropertyItemDelegate extends AbsListItemAdapterDelegate<PropertyItem, ListItem, MapListViewHolder> {
     private final Picasso picasso;
     private final Resources resources;
     private final DealTitle brandTracker;
@@ -64,27 +64,27 @@ public class PropertyItemDelegate extends b_2<PropertyItem, ListItem, MapListVie
         focusPosition = position;
     }
 
-    @Override protected boolean a(ListItem listItem, List<ListItem> data, int position) {
+    @Override protected boolean isForViewType(ListItem listItem, List<ListItem> data, int position) {
         return listItem instanceof PropertyItem;
     }
 
-    @Override protected void a(PropertyItem item, MapListViewHolder holder) {
+    @Override protected void onBindViewHolder(PropertyItem item, MapListViewHolder holder, List<Object> payloads) {
         final PropertyInfo propertyInfo = item.getPropertyInfo();
 
-        // Focus is requested only while focusPosition is set and equals holder.f().
-        if (focusPosition != -1 && holder.f() == focusPosition) {
+        // Focus is requested only while focusPosition is set and equals the adapter position.
+        if (focusPosition != -1 && holder.getAdapterPosition() == focusPosition) {
             holder.itemView.requestFocus();
         }
 
         // Holders are recycled and the sold-out branch hides several views, so all grouped views
         // start visible again on every bind.
-        ViewCollections.a(holder.views, ViewVisibility.VISIBILITY, View.VISIBLE);
+        ViewCollections.set(holder.views, ViewVisibility.VISIBILITY, View.VISIBLE);
 
-        final RequestCreator requestCreator = picasso.a(PropertyInfo.thumbnailUrl(propertyInfo.getPropertyId()));
-        requestCreator.b(R.color.gray);
-        requestCreator.a(R.color.gray);
-        requestCreator.a();
-        requestCreator.d();
+        final RequestCreator requestCreator = picasso.load(PropertyInfo.thumbnailUrl(propertyInfo.getPropertyId()));
+        requestCreator.placeholder(R.color.gray);
+        requestCreator.error(R.color.gray);
+        requestCreator.centerCrop();
+        requestCreator.fit();
         requestCreator.into(holder.image);
 
         holder.name.setText(propertyInfo.getPropertyBrite().name());
@@ -245,7 +245,7 @@ public class PropertyItemDelegate extends b_2<PropertyItem, ListItem, MapListVie
     /**
      * Each row is inflated from view_motel without being attached, as RecyclerView requires.
      */
-    @Override public MapListViewHolder a(ViewGroup parent) {
+    @Override public MapListViewHolder onCreateViewHolder(ViewGroup parent) {
         return new MapListViewHolder(LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.view_motel, parent, false));
     }

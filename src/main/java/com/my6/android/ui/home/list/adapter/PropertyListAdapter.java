@@ -5,8 +5,8 @@ import android.location.Location;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.d.a.e_2;
-import c.e.b.a_2;
+import com.hannesdorfmann.adapterdelegates4.ListDelegationAdapter;
+import com.jakewharton.rxrelay.BehaviorRelay;
 
 import com.google.android.gms.maps.model.LatLng;
 import com.my6.android.data.CurrencyFormatter;
@@ -19,9 +19,9 @@ import com.my6.android.data.repository2.DistancePreference;
 import com.my6.android.ui.util.ViewHolderBinder;
 import com.squareup.picasso.Picasso;
 
-import h.Observable;
-import h.Subscription;
-import h.n.Action1;
+import rx.Observable;
+import rx.Subscription;
+import rx.functions.Action1;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -33,7 +33,7 @@ import javax.inject.Inject;
  * List adapter that holds property rows plus at most one sort divider, each drawn by its own
  * delegate.
  */
-public class PropertyListAdapter extends e_2<List<ListItem>> {
+public class PropertyListAdapter extends ListDelegationAdapter<List<ListItem>> {
     private final Subscription latLngSubscription;
     private final Subscription locationSubscription;
     private final ErrorHandler errorReporter;
@@ -45,38 +45,38 @@ public class PropertyListAdapter extends e_2<List<ListItem>> {
 
     @Inject
     public PropertyListAdapter(Picasso picasso, Resources resources, CurrencyFormatter currencyFormatter,
-                               DistancePreference distanceFormatter, a_2<Location> locationRelay,
-                               a_2<LatLng> latLngRelay, ErrorHandler errorReporter,
+                               DistancePreference distanceFormatter, BehaviorRelay<Location> locationRelay,
+                               BehaviorRelay<LatLng> latLngRelay, ErrorHandler errorReporter,
                                DealTitle brandTracker, SessionManager sessionManager) {
         this.errorReporter = errorReporter;
 
         // start with an empty item list
-        a(new ArrayList<ListItem>());
+        setItems(new ArrayList<ListItem>());
 
         propertyDelegate = new PropertyItemDelegate(picasso, resources, currencyFormatter, distanceFormatter, brandTracker, sessionManager);
-        A.a(propertyDelegate);
-        A.a(new SortDividerDelegate());
+        delegatesManager.addDelegate(propertyDelegate);
+        delegatesManager.addDelegate(new SortDividerDelegate());
 
         // Relay updates only store the value in the delegate. Rows already on screen keep their
         // old distance until they are bound again.
-        latLngSubscription = latLngRelay.a().a((Action1<LatLng>) propertyDelegate::setLatLng, errorReporter::onError2);
-        locationSubscription = locationRelay.a().a((Action1<Location>) propertyDelegate::setLocation, errorReporter::onError2);
+        latLngSubscription = latLngRelay.asObservable().subscribe((Action1<LatLng>) propertyDelegate::setLatLng, errorReporter::onError2);
+        locationSubscription = locationRelay.asObservable().subscribe((Action1<Location>) propertyDelegate::setLocation, errorReporter::onError2);
     }
 
     @Override public int getItemCount() {
-        return e().size();
+        return getItems().size();
     }
 
     @Override
-    public void b(RecyclerView recyclerView) {
+    public void onDetachedFromRecyclerView(RecyclerView recyclerView) {
         // Both subscriptions are final and are created only in the constructor, so once released
         // here this adapter cannot resubscribe.
         RxUtils.unsubscribeAll(new Subscription[]{latLngSubscription, locationSubscription});
-        super.b(recyclerView);
+        super.onDetachedFromRecyclerView(recyclerView);
     }
 
     public PropertyItem getItem(int index) {
-        return (PropertyItem) e().get(index);
+        return (PropertyItem) getItems().get(index);
     }
 
     public void setSelectedPosition(int position) {
@@ -96,13 +96,13 @@ public class PropertyListAdapter extends e_2<List<ListItem>> {
     }
 
     public void setProperties(Collection<PropertyInfo> properties) {
-        B.clear();
+        items.clear();
 
-        Observable.a(properties)
-                .g(PropertyItem::new)
-                .a(ListItem.class)
-                .n()
-                .g(items -> {
+        Observable.from(properties)
+                .map(PropertyItem::new)
+                .cast(ListItem.class)
+                .toList()
+                .map(items -> {
                     // a sort divider goes in at the selected position
                     if (selectedPosition > 0) {
                         // selectedPosition must not exceed the property count, or add throws
@@ -112,22 +112,22 @@ public class PropertyListAdapter extends e_2<List<ListItem>> {
                     }
                     return items;
                 })
-                .a(items -> {
-                    ((List) B).clear();
-                    ((List) B).addAll(items);
-                    d();
+                .subscribe(items -> {
+                    ((List) this.items).clear();
+                    ((List) this.items).addAll(items);
+                    notifyDataSetChanged();
                 }, errorReporter::onError2);
     }
 
     public void setDistanceDisabled(boolean disabled) {
         propertyDelegate.setDistanceDisabled(disabled);
         // The flag is only read while binding, so rows change only once they are rebound.
-        d();
+        notifyDataSetChanged();
     }
 
     public int indexOfProperty(PropertyInfo property) {
         // Matches by property id through PropertyItem.equals and returns -1 when absent. The index
         // counts the divider if one sits before the match.
-        return e().indexOf(new PropertyItem(property));
+        return getItems().indexOf(new PropertyItem(property));
     }
 }

@@ -3,7 +3,7 @@ package com.my6.android.ui.home.list.adapter;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import c.d.a.b_2;
+import com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate;
 
 import com.my6.android.R;
 
@@ -12,14 +12,14 @@ import java.util.List;
 /**
  * Handles the divider row that the adapter inserts at the selected position.
  */
-public class SortDividerDelegate extends b_2<SortDividerItem, ListItem, SortDividerViewHolder> {
+public class SortDividerDelegate extends AbsListItemAdapterDelegate<SortDividerItem, ListItem, SortDividerViewHolder> {
     @Override
-    protected boolean a(ListItem listItem, List<ListItem> data, int position) {
+    protected boolean isForViewType(ListItem listItem, List<ListItem> data, int position) {
         return listItem instanceof SortDividerItem;
     }
 
     @Override
-    public SortDividerViewHolder a(ViewGroup parent) {
+    public SortDividerViewHolder onCreateViewHolder(ViewGroup parent) {
         return new SortDividerViewHolder(LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.view_sort_divider, parent, false));
     }
@@ -28,7 +28,7 @@ public class SortDividerDelegate extends b_2<SortDividerItem, ListItem, SortDivi
      * Nothing to bind, since the divider layout has no per-item content.
      */
     @Override
-    protected void a(SortDividerItem item, SortDividerViewHolder holder) {
+    protected void onBindViewHolder(SortDividerItem item, SortDividerViewHolder holder, List<Object> payloads) {
 
     }
 }

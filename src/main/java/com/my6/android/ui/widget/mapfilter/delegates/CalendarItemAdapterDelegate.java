@@ -15,8 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.ButterKnife;
 
-import c.d.a.b_2;
-
+import com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate;
 import com.my6.android.R;
 import com.my6.android.ui.widget.mapfilter.FilterItemListener;
 import com.my6.android.ui.widget.mapfilter.model.DateItem;
@@ -25,13 +24,13 @@ import com.my6.android.ui.widget.mapfilter.model.FilterItem;
 import java.util.List;
 import java.util.Locale;
 
-import org.threeten.bp.e_2;
-import org.threeten.bp.format.k;
+import org.threeten.bp.LocalDate;
+import org.threeten.bp.format.TextStyle;
 
 /**
  * Binds DateItem rows of the filter list. Other item types are left to other delegates.
  */
-public class CalendarItemAdapterDelegate<T> extends b_2<DateItem<T>, FilterItem, CalendarItemAdapterDelegate.ItemViewHolder> {
+public class CalendarItemAdapterDelegate<T> extends AbsListItemAdapterDelegate<DateItem<T>, FilterItem, CalendarItemAdapterDelegate.ItemViewHolder> {
 
     static class ItemViewHolder extends RecyclerView.ViewHolder {
         View container;
@@ -68,19 +67,19 @@ public class CalendarItemAdapterDelegate<T> extends b_2<DateItem<T>, FilterItem,
     }
 
     @Override
-    public boolean a(FilterItem item, List<FilterItem> list, int i) {
+    public boolean isForViewType(FilterItem item, List<FilterItem> list, int i) {
         return item instanceof DateItem;
     }
 
     @Override
-    public void a(final DateItem<T> item, final ItemViewHolder vh) {
+    public void onBindViewHolder(final DateItem<T> item, final ItemViewHolder vh, List<Object> payloads) {
         ViewCompat.setAccessibilityDelegate(vh.itemView, accessibilityDelegate);
 
-        // Throws ClassCastException if the item's date is not an e_2.
-        e_2 date = (e_2) item.getDate();
-        // The description is the text from date.s() in FULL style for the default locale, then the
-        // primary title and ", ".
-        vh.itemView.setContentDescription(date.s().a(k.FULL, Locale.getDefault()) + item.getPrimaryTitle().concat(", "));
+        // Throws ClassCastException if the item's date is not a LocalDate.
+        LocalDate date = (LocalDate) item.getDate();
+        // The description is the full day-of-week name for the default locale, then the primary
+        // title and ", ".
+        vh.itemView.setContentDescription(date.getDayOfWeek().getDisplayName(TextStyle.FULL, Locale.getDefault()) + item.getPrimaryTitle().concat(", "));
 
         // -1 means no upward focus target is set.
         if (nextFocusUpId != -1) {
@@ -129,7 +128,7 @@ public class CalendarItemAdapterDelegate<T> extends b_2<DateItem<T>, FilterItem,
     }
 
     @Override
-    public ItemViewHolder a(ViewGroup parent) {
+    public ItemViewHolder onCreateViewHolder(ViewGroup parent) {
         // attachToRoot is false because RecyclerView adds the row itself.
         return new ItemViewHolder(inflater.inflate(R.layout.view_map_filter_item, parent, false));
     }

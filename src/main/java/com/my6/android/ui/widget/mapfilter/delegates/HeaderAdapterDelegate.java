@@ -10,8 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.ButterKnife;
 
-import c.d.a.b_2;
-
+import com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate;
 import com.my6.android.R;
 import com.my6.android.ui.widget.mapfilter.model.FilterItem;
 import com.my6.android.ui.widget.mapfilter.model.HeaderItem;
@@ -21,7 +20,7 @@ import java.util.List;
 /**
  * Binds HeaderItem rows of the filter list. It has no click handling.
  */
-public class HeaderAdapterDelegate extends b_2<HeaderItem, FilterItem, HeaderAdapterDelegate.HeaderViewHolder> {
+public class HeaderAdapterDelegate extends AbsListItemAdapterDelegate<HeaderItem, FilterItem, HeaderAdapterDelegate.HeaderViewHolder> {
 
     static class HeaderViewHolder extends RecyclerView.ViewHolder {
         TextView headerText;
@@ -39,17 +38,17 @@ public class HeaderAdapterDelegate extends b_2<HeaderItem, FilterItem, HeaderAda
     }
 
     @Override
-    public boolean a(FilterItem item, List<FilterItem> list, int i) {
+    public boolean isForViewType(FilterItem item, List<FilterItem> list, int i) {
         return item instanceof HeaderItem;
     }
 
     @Override
-    public void a(HeaderItem item, HeaderViewHolder vh) {
+    public void onBindViewHolder(HeaderItem item, HeaderViewHolder vh, List<Object> payloads) {
         vh.headerText.setText(item.getTitle());
     }
 
     @Override
-    public HeaderViewHolder a(ViewGroup parent) {
+    public HeaderViewHolder onCreateViewHolder(ViewGroup parent) {
         // attachToRoot is false because RecyclerView adds the row itself.
         return new HeaderViewHolder(inflater.inflate(R.layout.view_map_filter_header, parent, false));
     }

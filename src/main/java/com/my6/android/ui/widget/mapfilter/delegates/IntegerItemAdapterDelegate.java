@@ -15,8 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.ButterKnife;
 
-import c.d.a.c_2;
-
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate;
 import com.my6.android.R;
 import com.my6.android.ui.widget.mapfilter.FilterItemListener;
 import com.my6.android.ui.widget.mapfilter.model.DateItem;
@@ -24,7 +23,7 @@ import com.my6.android.ui.widget.mapfilter.model.DateItem;
 import java.util.List;
 
 /** Adapter delegate to display filter options */
-public class IntegerItemAdapterDelegate implements c_2<List<DateItem<Integer>>> {
+public class IntegerItemAdapterDelegate extends AdapterDelegate<List<DateItem<Integer>>> {
   /**
    * One delegate instance is shared by every row. It adds a click action whose spoken label comes
    * from the selected-string resource, so TalkBack reads that label instead of the default one.
@@ -61,11 +60,11 @@ public class IntegerItemAdapterDelegate implements c_2<List<DateItem<Integer>>> 
    * Returns true for any non-null element, since the list is typed to DateItem. A null element
    * gives false, and a position out of range throws.
    */
-  @Override public boolean a(List<DateItem<Integer>> items, int position) {
+  @Override public boolean isForViewType(List<DateItem<Integer>> items, int position) {
     return items.get(position) instanceof DateItem;
   }
 
-  @Override public RecyclerView.ViewHolder a(ViewGroup parent) {
+  @Override public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent) {
     // The night layout is chosen only when the forward focus target is the night filter text.
     // ItemViewHolder runs the same test to pick its container id, so the two must change together.
     int layout = nextFocusForwardId == R.id.night_filter_text ? R.layout
@@ -76,8 +75,8 @@ public class IntegerItemAdapterDelegate implements c_2<List<DateItem<Integer>>> 
   }
 
   @Override
-  public void a(List<DateItem<Integer>> items, int position,
-      RecyclerView.ViewHolder holder) {
+  public void onBindViewHolder(List<DateItem<Integer>> items, int position,
+      RecyclerView.ViewHolder holder, List<Object> payloads) {
     ItemViewHolder vh = (ItemViewHolder) holder;
     final DateItem<Integer> item = items.get(position);
     ViewCompat.setAccessibilityDelegate(holder.itemView, accessibilityDelegate);

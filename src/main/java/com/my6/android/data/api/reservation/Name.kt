@@ -1,0 +1,12 @@
+package com.my6.android.data.api.reservation
+
+import android.os.Parcelable
+import com.google.gson.annotations.SerializedName
+import kotlinx.android.parcel.Parcelize
+
+@Parcelize
+data class Name(
+        @SerializedName("firstName")
+        val firstName: String,
+        @SerializedName("lastName")
+        val lastName: String) : Parcelable
