@@ -5,7 +5,6 @@ package com.okta.oidc;
 import android.content.Context;
 
 import com.okta.oidc.clients.AuthClient;
-import com.okta.oidc.clients.sessions.SessionClient;
 import com.okta.oidc.clients.web.WebAuthClient;
 import com.okta.oidc.net.OktaServer;
 
@@ -45,7 +44,7 @@ public class Okta {
     }
 
     public WebAuthClient create() {
-      return new WebAuthClient(new SessionClient(new OktaServer(context, config)));
+      return new WebAuthClient(new OktaServer(context, config));
     }
   }
 }

@@ -1,5 +1,5 @@
 // Part of the Okta OIDC stand-in (com.okta.android:oidc-androidx, not served): the calls to the
-// replacement server (CONTRACT.md: oauth2/v1/session, refresh, userinfo, revoke), run on a background
+// replacement server (CONTRACT.md: oauth2/v1/session, idp, refresh, userinfo, revoke), run on a background
 // thread with the callback on the main thread, and the token storage in SharedPreferences.
 package com.okta.oidc.net;
 
@@ -69,6 +69,10 @@ public final class OktaServer {
     } catch (JSONException e) {
       throw new AuthorizationException("Invalid request", e.getMessage());
     }
+    return post(path, body);
+  }
+
+  public JSONObject post(String path, JSONObject body) throws AuthorizationException {
     return execute(new Request.Builder().url(origin.resolve(path))
         .post(RequestBody.create(JSON, body.toString())).build());
   }

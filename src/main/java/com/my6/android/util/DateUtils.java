@@ -176,7 +176,7 @@ public final class DateUtils {
     }
 
     public static String formatDateOrFallback(String alternateFormat, LocalDate date) {
-        // alternateFormat is returned only when it is not blank and date equals today. Every
+        // alternateFormat is returned only when it is not blank and date equals e_2.z(). Every
         // other case formats as "MMM d", e.g. "Mar 5".
         if (StringUtils.isNotBlank(alternateFormat)) {
             if (!date.equals(LocalDate.now())) {
@@ -207,8 +207,8 @@ public final class DateUtils {
     }
 
     public static String formatDateRange(LocalDate start, LocalDate end) {
-        // Three shapes: when month and year both match, the month and year print once. When only
-        // the year matches, it prints once at the end. Otherwise both years print.
+        // Three shapes: when t() and u() both match, s() and u() print once. When only u()
+        // matches, u() prints once at the end. Otherwise both u() values print.
         if(start.getMonthValue() == end.getMonthValue() && start.getYear() == end.getYear()) {
             return String.format(Locale.getDefault(), "%s %d - %d, %d",
                     start.getMonth().name(),

@@ -36,7 +36,7 @@ public class PasswordValidationObservable {
     }
 
     /**
-     * Runs once per subscriber, passing a new listener and the same checks array to view.setChecks each
+     * Runs once per subscriber, passing a new listener and the same checks array to view.a each
      * time.
      */
     @Override public void call(final Subscriber<? super Boolean> subscriber) {

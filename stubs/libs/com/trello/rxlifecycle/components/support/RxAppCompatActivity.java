@@ -1,6 +1,6 @@
 // Stand-in for RxLifecycle 0.6.1's components.support.RxAppCompatActivity (com.trello:rxlifecycle-components),
-// which is built on the support library: the same class on androidx's AppCompatActivity, over the served
-// com.trello:rxlifecycle.
+// which is built on the support library: the same class on androidx's AppCompatActivity, over the
+// RxLifecycle stand-in.
 package com.trello.rxlifecycle.components.support;
 
 import android.os.Bundle;
@@ -17,11 +17,11 @@ public class RxAppCompatActivity extends AppCompatActivity {
 
   private final BehaviorSubject<ActivityEvent> lifecycleSubject = BehaviorSubject.create();
 
-  public <T> LifecycleTransformer<T> bindUntilEvent(ActivityEvent event) {
+  public final <T> LifecycleTransformer<T> bindUntilEvent(ActivityEvent event) {
     return RxLifecycle.bindUntilEvent(lifecycleSubject, event);
   }
 
-  public <T> LifecycleTransformer<T> bindToLifecycle() {
+  public final <T> LifecycleTransformer<T> bindToLifecycle() {
     return RxLifecycle.bindActivity(lifecycleSubject);
   }
 

@@ -1,6 +1,6 @@
 // Stand-in for RxLifecycle 0.6.1's components.support.RxDialogFragment (com.trello:rxlifecycle-components),
-// which is built on the support library: the same class on androidx's DialogFragment, over the served
-// com.trello:rxlifecycle.
+// which is built on the support library: the same class on androidx's DialogFragment, over the
+// RxLifecycle stand-in.
 package com.trello.rxlifecycle.components.support;
 
 import android.app.Activity;
@@ -19,11 +19,11 @@ public class RxDialogFragment extends DialogFragment {
 
   private final BehaviorSubject<FragmentEvent> lifecycleSubject = BehaviorSubject.create();
 
-  public <T> LifecycleTransformer<T> bindUntilEvent(FragmentEvent event) {
+  public final <T> LifecycleTransformer<T> bindUntilEvent(FragmentEvent event) {
     return RxLifecycle.bindUntilEvent(lifecycleSubject, event);
   }
 
-  public <T> LifecycleTransformer<T> bindToLifecycle() {
+  public final <T> LifecycleTransformer<T> bindToLifecycle() {
     return RxLifecycle.bindFragment(lifecycleSubject);
   }
 

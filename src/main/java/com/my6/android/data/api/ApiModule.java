@@ -27,46 +27,19 @@ import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
- * The back ends' clients. Every base URL comes from {@link #hostUrl}: the environment preference
- * when it is set, else the back end's own host.
+ * The back ends' clients. Every base URL comes from {@link ApiEnvironment#hostUrl}: the environment
+ * preference when it is set, else the back end's own host.
  */
 public class ApiModule {
 
-  static final String ENVIRONMENT_KEY = "api_endpoint";
-
-  static final String API_URL = "https://api.lodging.example/";
-
-  static final String PROFILE_URL = "https://api.lodging.example/account/";
-
-  static final String PAYMENT_URL = "https://api.lodging.example/payment/";
-
-  static final String KILL_SWITCH_URL = "https://api.lodging.example/config/killswitch.json";
-
-  static final String OKTA_DISCOVERY_URL =
-      "https://login.lodging.example/oauth2/default/.well-known/openid-configuration";
-
   static final String OKTA_CLIENT_ID = "my6-android";
 
-  /**
-   * defaultUrl, or the same path under the environment's base URL when one is set: with
-   * "http://127.0.0.1:8080/" set, "https://maps.googleapis.com/maps/api/" becomes
-   * "http://127.0.0.1:8080/maps/api/".
-   */
-  public static HttpUrl hostUrl(StringPreference environment, String defaultUrl) {
-    HttpUrl url = HttpUrl.get(defaultUrl);
-    String base = environment.get();
-    if (base == null || base.isEmpty()) {
-      return url;
-    }
-    return HttpUrl.get(base).resolve(url.encodedPath().substring(1));
-  }
-
   StringPreference provideEnvironmentStore(SharedPreferences preferences, LanguagePreference languagePreference) {
-    return new StringPreference(preferences, ENVIRONMENT_KEY);
+    return new StringPreference(preferences, ApiEnvironment.KEY);
   }
 
   HttpUrl buildStatusRetrofit(LanguagePreference languagePreference, StringPreference environment) {
-    return hostUrl(environment, API_URL);
+    return ApiEnvironment.hostUrl(environment, ApiEnvironment.API_URL);
   }
 
   /**
@@ -105,7 +78,7 @@ public class ApiModule {
   }
 
   String provideProfileUrl(StringPreference environment) {
-    return hostUrl(environment, PROFILE_URL).toString();
+    return ApiEnvironment.hostUrl(environment, ApiEnvironment.PROFILE_URL).toString();
   }
 
   HttpUrl provideProfileHttpUrl(String profileUrl) {
@@ -129,7 +102,7 @@ public class ApiModule {
   }
 
   String providePaymentUrl(StringPreference environment) {
-    return hostUrl(environment, PAYMENT_URL).toString();
+    return ApiEnvironment.hostUrl(environment, ApiEnvironment.PAYMENT_URL).toString();
   }
 
   HttpUrl providePaymentHttpUrl(String paymentUrl) {
@@ -177,7 +150,7 @@ public class ApiModule {
         .redirectUri("com.my6.android:/callback")
         .endSessionRedirectUri("com.my6.android:/logout")
         .scopes("openid", "profile", "offline_access")
-        .discoveryUri(hostUrl(environment, OKTA_DISCOVERY_URL).toString())
+        .discoveryUri(ApiEnvironment.hostUrl(environment, ApiEnvironment.OKTA_DISCOVERY_URL).toString())
         .create();
   }
 

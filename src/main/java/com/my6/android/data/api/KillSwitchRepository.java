@@ -40,7 +40,7 @@ public class KillSwitchRepository {
   public Observable<KillSwitch> fetchKillSwitch() {
     return Observable.fromCallable(() -> {
       Request request = new Request.Builder()
-          .url(ApiModule.hostUrl(environment, ApiModule.KILL_SWITCH_URL))
+          .url(ApiEnvironment.hostUrl(environment, ApiEnvironment.KILL_SWITCH_URL))
           .build();
       try (Response response = client.newCall(request).execute()) {
         if (!response.isSuccessful()) {

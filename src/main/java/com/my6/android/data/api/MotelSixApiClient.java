@@ -72,7 +72,7 @@ public class MotelSixApiClient implements MyApiService, SchedulerTransformer {
     this.environment = environment;
     this.gson = gson;
     this.analytics = analytics;
-    contentHost = ApiModule.hostUrl(environment, CONTENT_HOST).toString();
+    contentHost = ApiEnvironment.hostUrl(environment, CONTENT_HOST).toString();
     IMAGE_URL_FORMAT = contentHost + "content/dam/properties/%2$d/%1$s.png";
   }
 
@@ -190,7 +190,7 @@ public class MotelSixApiClient implements MyApiService, SchedulerTransformer {
    * A null url fetches the kill switch from its own URL (under the host setting when set).
    */
   @Override public Observable<KillSwitch> fetchKillSwitch(String url) {
-    String killSwitchUrl = url != null ? url : ApiModule.hostUrl(environment, ApiModule.KILL_SWITCH_URL).toString();
+    String killSwitchUrl = url != null ? url : ApiEnvironment.hostUrl(environment, ApiEnvironment.KILL_SWITCH_URL).toString();
     return api.fetchKillSwitch(killSwitchUrl).compose(globalTransformer());
   }
 

@@ -1,11 +1,16 @@
 package com.my6.android.data.api;
 
+import android.util.Pair;
+
 import com.google.gson.Gson;
 import com.my6.android.data.SchedulerTransformer;
 import com.my6.android.data.api.aemcache.AEMCacheApiClient;
 import com.my6.android.data.api.entities.Property;
+import com.my6.android.data.api.entities.Reservation;
 import com.my6.android.data.preferences.StringPreference;
 import com.my6.android.data.repository2.LanguagePreference;
+
+import java.util.List;
 
 import okhttp3.OkHttpClient;
 import rx.Observable;
@@ -31,5 +36,24 @@ public class PropertyRepository implements PropertyApiClient {
 
   @Override public Observable<Property> getPropertyByIdInt(int propertyId) {
     return getPropertyById(propertyId);
+  }
+
+  /**
+   * For a reservation's property id, which is kept as a string.
+   */
+  public Observable<Property> getPropertyByIdInt(String propertyId) {
+    return aemCacheApiClient.getPropertyById(propertyId, languagePreference.getLanguageCode());
+  }
+
+  /**
+   * The reservations with the properties they are at, each property once.
+   */
+  public Observable<Pair<List<Reservation>, List<Property>>> getReservationsWithProperties(List<Reservation> reservations) {
+    return Observable.from(reservations)
+        .map(Reservation::propertyId)
+        .distinct()
+        .concatMap(this::getPropertyByIdInt)
+        .toList()
+        .map(properties -> Pair.create(reservations, properties));
   }
 }

@@ -5,7 +5,7 @@ import com.squareup.sqldelight.Query;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
- * Subscription used internally by observables created with {@link ObservableQueriesKt#asObservable}.
+ * Subscription used internally by observables created with {@link ObservableQueries#asObservable}.
  */
 final class QuerySubscription<T> extends AtomicBoolean implements Query.Listener, rx.Subscription {
     private final rx.Subscriber<? super Query<? extends T>> emitter;
@@ -28,7 +28,7 @@ final class QuerySubscription<T> extends AtomicBoolean implements Query.Listener
     @Override
     public void unsubscribe() {
         // The atomic swap makes sure the listener is removed once, even when several threads call
-        // unsubscribe() at the same time.
+        // b() at the same time.
         if (compareAndSet(false, true)) {
             query.removeListener(this);
         }

@@ -70,7 +70,7 @@ public final class RxUtils {
     }
 
     public static Observable.Transformer<CharSequence, String> textChanges(boolean skipFirst) {
-        // skipFirst passes 1 instead of 0 to skip(). The text goes through debounce500() and is then
+        // skipFirst passes 1 instead of 0 to b(). The text goes through debounce500() and is then
         // converted and trimmed, so "ab " and "ab" both end as "ab".
         return watcher -> watcher
                 .skip(skipFirst ? 1 : 0)
@@ -104,7 +104,7 @@ public final class RxUtils {
                 .map(validator);
     }
 
-    // Like filterTrimmedText, then moves to the main thread and passes each result to onResult.
+    // Like filterTrimmedText, then moves to the scheduler from a_2.b() and passes each result to onResult.
     public static Observable.Transformer<CharSequence, Boolean> filterTrimmedTextAndReport(Action1<? super String> onNext,
                                                                               Func1<String, Boolean> validator,
                                                                               Action1<? super Boolean> onResult) {

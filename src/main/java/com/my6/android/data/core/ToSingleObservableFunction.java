@@ -10,7 +10,7 @@ final class ToSingleObservableFunction<T> implements rx.functions.Func1<Query<? 
     @Override
     public Observable<T> call(Query<? extends T> query) {
         T result = query.executeAsOneOrNull();
-        // A null result takes the empty() branch instead of being wrapped in just().
+        // A null result takes the e_2.p() branch instead of being wrapped in e_2.c().
         return result == null ? Observable.empty() : Observable.just(result);
     }
 }

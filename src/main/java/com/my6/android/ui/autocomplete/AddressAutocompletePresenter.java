@@ -46,6 +46,10 @@ public class AddressAutocompletePresenter extends BasePresenter<AddressAutocompl
     }
 
     @Override
+    protected void setup() {
+    }
+
+    @Override
     protected void detachView() {
         // Ends only the search-text subscription. A details request started earlier keeps running,
         // so its callbacks check view for null.

@@ -352,13 +352,13 @@ public class BookingBottomSheetFragment extends LoaderFragment<BookingPresenter,
     /** The card: its last four digits and its logo (0 for none); null digits mean no card. */
     @Override
     public void showMessageWithCode(String message, int resId) {
-        paymentText.setText(message != null ? "\u2022\u2022\u2022\u2022 " + message : enterString);
+        paymentText.setText(message != null ? "\u2022\u2022\u2022\u2022 " + message : null);
         paymentText.setCompoundDrawablesWithIntrinsicBounds(message != null ? resId : 0, 0, 0, 0);
     }
 
     @Override
     public void showUserInfo(LocalUserInfo userInfo) {
-        nameText.setText(userInfo != null ? userInfo.getPhone1() + " " + userInfo.getPhone3() : enterString);
+        nameText.setText(userInfo != null ? userInfo.getPhone1() + " " + userInfo.getPhone3() : null);
     }
 
     /** The session is no longer valid: isLoggedIn tells whether to close the screen or ask. */

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 
-import c.e.a.c.c_2;
+import com.jakewharton.rxbinding.view.RxView;
 
 import com.my6.android.MotelSixApp;
 import com.my6.android.R;
@@ -38,7 +38,7 @@ import io.github.inflationx.calligraphy3.TypefaceUtils;
 
 import javax.inject.Inject;
 
-import org.threeten.bp.e_2;
+import org.threeten.bp.LocalDate;
 
 public class BookingConfirmationActivity extends BaseActivity {
 
@@ -52,7 +52,7 @@ public class BookingConfirmationActivity extends BaseActivity {
                              String reservationId,
                              PropertyInfo property,
                              LocalUserInfo user,
-                             e_2 startDate,
+                             LocalDate startDate,
                              int duration,
                              String cancellationTime,
                              String cancellationDate,
@@ -63,8 +63,8 @@ public class BookingConfirmationActivity extends BaseActivity {
                 .putExtra("reservation_id", reservationId)
                 .putExtra("property", property)
                 .putExtra("user", user)
-                .putExtra("start_date", startDate.a(DateUtils.dateFormatter))
-                .putExtra("end_date", startDate.c(duration).a(DateUtils.dateFormatter))
+                .putExtra("start_date", startDate.format(DateUtils.dateFormatter))
+                .putExtra("end_date", startDate.plusDays(duration).format(DateUtils.dateFormatter))
                 .putExtra("cancellation_date", cancellationDate)
                 .putExtra("cancellation_time", cancellationTime)
                 .putExtra("cancellation_rate", cancellationRate)
@@ -121,8 +121,8 @@ public class BookingConfirmationActivity extends BaseActivity {
         Intent intent = getIntent();
         String confirmationNumber = intent.getStringExtra("confirmation_number");
         // Parsing must use the same formatter start() used to write these strings.
-        e_2 startDate = e_2.a(intent.getStringExtra("start_date"), DateUtils.dateFormatter);
-        e_2 endDate = e_2.a(intent.getStringExtra("end_date"), DateUtils.dateFormatter);
+        LocalDate startDate = LocalDate.parse(intent.getStringExtra("start_date"), DateUtils.dateFormatter);
+        LocalDate endDate = LocalDate.parse(intent.getStringExtra("end_date"), DateUtils.dateFormatter);
         property = intent.getParcelableExtra("property");
 
         // A blank confirmation number leaves the view with its layout text.
@@ -197,25 +197,25 @@ public class BookingConfirmationActivity extends BaseActivity {
     protected void onAfterResume() {
         super.onAfterResume();
 
-        c_2.a(btnGetDirections)
-                .a(RxUtils.throttle300())
-                .a(bindToLifecycle())
-                .a(this::openDirections, this::handleError);
+        RxView.clicks(btnGetDirections)
+                .compose(RxUtils.throttle300())
+                .compose(bindToLifecycle())
+                .subscribe(this::openDirections, this::handleError);
 
-        c_2.a(btnCallProperty)
-                .a(RxUtils.throttle300())
-                .a(bindToLifecycle())
-                .a(this::callProperty, this::handleError);
+        RxView.clicks(btnCallProperty)
+                .compose(RxUtils.throttle300())
+                .compose(bindToLifecycle())
+                .subscribe(this::callProperty, this::handleError);
 
-        c_2.a(btnGoToReservations)
-                .a(RxUtils.throttle300())
-                .a(bindToLifecycle())
-                .a(this::goToReservations, this::handleError);
+        RxView.clicks(btnGoToReservations)
+                .compose(RxUtils.throttle300())
+                .compose(bindToLifecycle())
+                .subscribe(this::goToReservations, this::handleError);
 
-        c_2.a(btnCreateAccount)
-                .a(RxUtils.throttle300())
-                .a(bindToLifecycle())
-                .a(this::createAccount, this::handleError);
+        RxView.clicks(btnCreateAccount)
+                .compose(RxUtils.throttle300())
+                .compose(bindToLifecycle())
+                .subscribe(this::createAccount, this::handleError);
     }
 
     // Event handlers
@@ -223,17 +223,17 @@ public class BookingConfirmationActivity extends BaseActivity {
     private void openDirections(Void v) {
         // Looks up the property again by id so the directions intent is built from fresh data.
         propertyApi.getPropertyById(property.getPropertyId())
-                .g(IntentFactory::directionsIntent)
-                .a(this::startActivity, this::handleError);
+                .map(IntentFactory::directionsIntent)
+                .subscribe(this::startActivity, this::handleError);
     }
 
     private void callProperty(Void v) {
         // Only the phone number is taken from the lookup. The call dialog is tagged with
         // YesNoDialog's canonical name.
         propertyApi.getPropertyById(property.getPropertyId())
-                .g(Property::phone)
-                .a(bindToLifecycle())
-                .a(phone -> DialogUtils.createCallDialog(phone).show(getSupportFragmentManager(), YesNoDialog.class.getCanonicalName()), this::handleError);
+                .map(Property::phone)
+                .compose(bindToLifecycle())
+                .subscribe(phone -> DialogUtils.createCallDialog(phone).show(getSupportFragmentManager(), YesNoDialog.class.getCanonicalName()), this::handleError);
     }
 
     /**

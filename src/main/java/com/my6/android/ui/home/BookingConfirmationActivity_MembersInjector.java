@@ -5,15 +5,15 @@ import com.my6.android.data.SessionManager;
 import com.my6.android.data.analytics.MotelTracker;
 import com.my6.android.ui.widget.proactivedialog.ProactiveReviewHelper;
 
-import d.b_2;
+import dagger.MembersInjector;
 
 /**
  * Static setters for BookingConfirmationActivity's injected fields. Method names differ from field
  * names: injectBookingStore sets analytics, injectApiService sets propertyApi,
  * injectProactiveReviewPolicy sets proactiveDialog, and injectUserSession sets session.
  */
-public final class BookingConfirmationActivity_MembersInjector
-  implements b_2<BookingConfirmationActivity> {
+public abstract class BookingConfirmationActivity_MembersInjector
+  implements MembersInjector<BookingConfirmationActivity> {
 
     public static void injectBookingStore(BookingConfirmationActivity instance, MotelTracker analytics) {
         instance.analytics = analytics;

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 
 import butterknife.Unbinder;
-import butterknife.c.d_2;
+import butterknife.internal.Utils;
 
 import com.my6.android.R;
 
@@ -23,18 +23,18 @@ public class BookingConfirmationActivity_ViewBinding implements Unbinder {
   public BookingConfirmationActivity_ViewBinding(BookingConfirmationActivity target, View source) {
     this.target = target;
 
-    target.toolbar = d_2.b(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.confirmationNumberText = d_2.b(source, R.id.confirmation_number_text, "field 'confirmationNumberText'", TextView.class);
-    target.locationText = d_2.b(source, R.id.location_text, "field 'locationText'", TextView.class);
-    target.dateText = d_2.b(source, R.id.date_text, "field 'dateText'", TextView.class);
-    target.cancellationPolicyText = d_2.b(source, R.id.cancellation_policy, "field 'cancellationPolicyText'", TextView.class);
-    target.btnGetDirections = d_2.b(source, R.id.btn_get_directions, "field 'btnGetDirections'", TextView.class);
-    target.btnCallProperty = d_2.b(source, R.id.btn_call_property, "field 'btnCallProperty'", TextView.class);
-    target.btnGoToReservations = d_2.b(source, R.id.btn_go_to_reservations, "field 'btnGoToReservations'", TextView.class);
-    target.propertyTypeText = d_2.b(source, R.id.brand_type_text, "field 'propertyTypeText'", TextView.class);
-    target.header = d_2.b(source, R.id.header_create_account, "field 'header'", TextView.class);
-    target.accountEmail = d_2.b(source, R.id.account_email, "field 'accountEmail'", TextView.class);
-    target.btnCreateAccount = d_2.b(source, R.id.btn_create_account, "field 'btnCreateAccount'", Button.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.confirmationNumberText = Utils.findRequiredViewAsType(source, R.id.confirmation_number_text, "field 'confirmationNumberText'", TextView.class);
+    target.locationText = Utils.findRequiredViewAsType(source, R.id.location_text, "field 'locationText'", TextView.class);
+    target.dateText = Utils.findRequiredViewAsType(source, R.id.date_text, "field 'dateText'", TextView.class);
+    target.cancellationPolicyText = Utils.findRequiredViewAsType(source, R.id.cancellation_policy, "field 'cancellationPolicyText'", TextView.class);
+    target.btnGetDirections = Utils.findRequiredViewAsType(source, R.id.btn_get_directions, "field 'btnGetDirections'", TextView.class);
+    target.btnCallProperty = Utils.findRequiredViewAsType(source, R.id.btn_call_property, "field 'btnCallProperty'", TextView.class);
+    target.btnGoToReservations = Utils.findRequiredViewAsType(source, R.id.btn_go_to_reservations, "field 'btnGoToReservations'", TextView.class);
+    target.propertyTypeText = Utils.findRequiredViewAsType(source, R.id.brand_type_text, "field 'propertyTypeText'", TextView.class);
+    target.header = Utils.findRequiredViewAsType(source, R.id.header_create_account, "field 'header'", TextView.class);
+    target.accountEmail = Utils.findRequiredViewAsType(source, R.id.account_email, "field 'accountEmail'", TextView.class);
+    target.btnCreateAccount = Utils.findRequiredViewAsType(source, R.id.btn_create_account, "field 'btnCreateAccount'", Button.class);
   }
 
   @Override

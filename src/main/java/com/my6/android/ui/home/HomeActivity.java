@@ -171,7 +171,7 @@ public class HomeActivity extends BaseActivity implements OnNavItemClickListener
 
     @Override
     public void onBackPressed() {
-        // If the drawer is open at the start edge, back only closes it.
+        // If drawer.e reports true for the start edge, back only calls drawer.a for that edge.
         // Otherwise finishAffinity ends this activity and those below it with the same affinity,
         // so back never returns to an earlier screen.
         if (drawer.isDrawerOpen(Gravity.START)) {
@@ -184,7 +184,7 @@ public class HomeActivity extends BaseActivity implements OnNavItemClickListener
     @Override
     public void onConfigurationChanged(Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
-        // Only a hardware keyboard being exposed or hidden rebuilds the menu. onCreateOptionsMenu reads
+        // Only a hardware keyboard being exposed or hidden calls x(). onCreateOptionsMenu reads
         // the same setting.
         if (newConfig.hardKeyboardHidden == Configuration.HARDKEYBOARDHIDDEN_NO ||
           newConfig.hardKeyboardHidden == Configuration.HARDKEYBOARDHIDDEN_YES)
@@ -532,7 +532,7 @@ public class HomeActivity extends BaseActivity implements OnNavItemClickListener
     }
 
     /**
-     * Returns the first visible fragment in getFragments() order, or null if none is visible.
+     * Returns the first visible fragment in t().getFragments() order, or null if none is visible.
      */
     private Fragment getVisibleFragment() {
         for (Fragment fragment : getSupportFragmentManager().getFragments()) {

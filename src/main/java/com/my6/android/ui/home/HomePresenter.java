@@ -257,7 +257,7 @@ public class HomePresenter extends BasePresenter<HomeView> implements GoogleApiC
     }
 
     private void useDefaultLocation() {
-        // Only runs while boundsRelay has no value. Bounds that are already set are never
+        // Only runs while boundsRelay.q() is null. Bounds that are already set are never
         // overwritten by the fallback.
         if (boundsRelay.getValue() == null) {
             boundsRelay.call(boundsAround(USA_CENTER, BOUNDS_RADIUS));
@@ -550,7 +550,7 @@ public class HomePresenter extends BasePresenter<HomeView> implements GoogleApiC
     }
 
     public void setNights(Integer nights) {
-        // Analytics only fire when the value differs from nightsRelay's. The value is passed to
+        // Analytics only fire when the value differs from nightsRelay.q(). The value is passed to
         // nightsRelay either way.
         if (!nights.equals(nightsRelay.getValue())) {
             analyticsTracker.trackNightFilter(nights.toString());
@@ -784,7 +784,7 @@ public class HomePresenter extends BasePresenter<HomeView> implements GoogleApiC
     }
 
     public void setAdults(Integer adults) {
-        // Same rule as setNights: tracked only when the value differs from adultsRelay's.
+        // Same rule as setNights: tracked only when the value differs from adultsRelay.q().
         if (!adults.equals(adultsRelay.getValue())) {
             analyticsTracker.trackGuestFilter(adults.toString());
         }
@@ -812,7 +812,7 @@ public class HomePresenter extends BasePresenter<HomeView> implements GoogleApiC
                     .compose(SchedulerTransformer.IO_SCHEDULERS.applySchedulers())
                     .doOnNext(map -> presenter.cacheProperties(map))
                     .onErrorReturn((e) -> {
-                        // This clears the lookup map and supplies an empty map
+                        // The function given to i clears the lookup map and supplies an empty map
                         // in place of a result.
                         updatePropertyLookup(null);
                         return Collections.emptyMap();

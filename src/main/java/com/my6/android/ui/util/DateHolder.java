@@ -4,7 +4,7 @@ import org.threeten.bp.ZoneId;
 import org.threeten.bp.ZonedDateTime;
 
 /**
- * Holds a time-zone id and the current date and time in that zone.
+ * Holds a date string and the value parsed from it.
  */
 public class DateHolder {
     private String dateText;
@@ -21,7 +21,7 @@ public class DateHolder {
     }
 
     /**
-     * Takes the current date and time in the stored zone again, replacing the value held.
+     * Recomputes date from the stored text, replacing the value set at construction.
      */
     public void reparse() {
         date = ZonedDateTime.now(ZoneId.of(dateText));

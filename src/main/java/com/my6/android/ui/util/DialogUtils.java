@@ -157,7 +157,7 @@ public final class DialogUtils {
      * @return Subscription for the timer.
      */
     public static Subscription dismissAfterDelay(DialogInterface di, ErrorHandler errorHandler) {
-        // di.dismiss() runs when the 300 ms timer fires, and errors go to errorHandler.onError2;
+        // di.dismiss() runs when the 300 ms timer fires, and errors go to errorHandler.onError;
         // the returned handle is the timer subscription.
         return Observable
                 .timer(300L, TimeUnit.MILLISECONDS)

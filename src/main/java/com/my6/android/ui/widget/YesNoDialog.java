@@ -112,7 +112,7 @@ public class YesNoDialog extends BaseFragment {
         super.onViewCreated(view, savedInstanceState);
 
         // Both buttons pass through RxUtils.debounce300() and lifecycle() before their handlers,
-        // which run back on the main thread, and errors go to handleError.
+        // and errors go to handleError.
         RxView.clicks(btnNo)
                 .compose(RxUtils.debounce300())
                 .observeOn(AndroidSchedulers.mainThread())

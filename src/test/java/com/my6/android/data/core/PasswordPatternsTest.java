@@ -14,4 +14,17 @@ public class PasswordPatternsTest {
         // names shorter than four characters never match
         assertFalse(PasswordPatterns.containsNameFragment("joe@example.com", "joe12345"));
     }
+
+    @Test
+    public void checklistPatternsMatchTheWholePassword() {
+        assertTrue(PasswordPatterns.minLengthPattern.matcher("abcdefgh").matches());
+        assertFalse(PasswordPatterns.minLengthPattern.matcher("abcdefg").matches());
+        assertTrue(PasswordPatterns.digitPattern.matcher("abc1def").matches());
+        assertFalse(PasswordPatterns.upperCasePattern.matcher("abc1def").matches());
+        assertTrue(PasswordPatterns.lowerCasePattern.matcher("ABCdEF").matches());
+        assertFalse(PasswordPatterns.noWhitespacePattern.matcher("abc def").matches());
+        assertFalse(PasswordPatterns.noWhitespacePattern.matcher("").matches());
+        assertTrue(PasswordPatterns.hasSpecialCharacter("abc=def"));
+        assertFalse(PasswordPatterns.hasSpecialCharacter("abc!def"));
+    }
 }

@@ -5,7 +5,7 @@ import android.app.Application;
 import com.google.gson.Gson;
 import com.my6.android.data.SchedulerTransformer;
 import com.my6.android.data.analytics.sink.EventDispatcher;
-import com.my6.android.data.api.ApiModule;
+import com.my6.android.data.api.ApiEnvironment;
 import com.my6.android.data.api.SourceHeaderInterceptor;
 import com.my6.android.data.preferences.StringPreference;
 
@@ -33,7 +33,7 @@ public class AEMCacheModule {
 
   HttpUrl provideHttpUrl(StringPreference environment) {
     // Paths in AEMCacheApi begin with "/", so Retrofit resolves them from the host root.
-    return ApiModule.hostUrl(environment, "https://www.lodging.example/");
+    return ApiEnvironment.hostUrl(environment, "https://www.lodging.example/");
   }
 
   /**

@@ -5,7 +5,7 @@ import android.content.res.Resources;
 import com.google.gson.Gson;
 import com.my6.android.R;
 import com.my6.android.data.SchedulerTransformer;
-import com.my6.android.data.api.ApiModule;
+import com.my6.android.data.api.ApiEnvironment;
 import com.my6.android.data.preferences.StringPreference;
 
 import okhttp3.HttpUrl;
@@ -33,7 +33,7 @@ public class PlacesApiModule {
     }
 
     HttpUrl providePlacesHttpUrl(StringPreference environment) {
-        return ApiModule.hostUrl(environment, GOOGLE_API_BASE_URL);
+        return ApiEnvironment.hostUrl(environment, GOOGLE_API_BASE_URL);
     }
 
     String providePlacesKey(Resources resources) {

@@ -147,8 +147,8 @@ public class SignUpPresenter extends BasePresenter<PaymentView> {
         int year = Integer.parseInt(expYear);
         int month = Integer.parseInt(expMonth);
 
-        // A matching year with a month below currentDate.getMonthValue() shows the spinner instead of
-        // submitting. With getMonthValue() at 6, month 5 is held back and month 6 submits. Any other year
+        // A matching year with a month below currentDate.v() shows the spinner instead of
+        // submitting. With v() at 6, month 5 is held back and month 6 submits. Any other year
         // submits.
         if (currentDate.getYear() == year && (currentDate.getMonthValue() > month)) {
           view.setSpinnerVisible(true);
@@ -362,7 +362,7 @@ public class SignUpPresenter extends BasePresenter<PaymentView> {
   }
 
   /**
-   * Continues only when googleSignInResult.isSuccess() is true and getSignInAccount() is non-null. Otherwise it just logs
+   * Continues only when googleSignInResult.b() is true and a() is non-null. Otherwise it just logs
    * and tracks a social error.
    */
   public void onGoogleSignIn(com.google.android.gms.auth.api.signin.GoogleSignInResult googleSignInResult) {

@@ -120,7 +120,7 @@ public class SignUpFragment extends LoaderSupportFragment<SignupPresenter, Signu
         // Result of the Google sign-in request
         if (requestCode == 1004) {
             GoogleSignInResult result = Auth.GoogleSignInApi.getSignInResultFromIntent(data);
-            // When result.isSuccess() is false only the status is logged and no sign-in handling runs.
+            // When result.b() is false only the status is logged and no sign-in handling runs.
             if (!result.isSuccess()) {
                 timber.log.Timber.d("### google sign in failed: %s", result.getStatus());
             } else {
@@ -331,7 +331,7 @@ public class SignUpFragment extends LoaderSupportFragment<SignupPresenter, Signu
             // The Google provider value is stored through setGuestToken.
             builder.setGuestToken(LoginProvider.GOOGLE.getValue());
             builder.setEmail(acct.getEmail());
-            // The server auth code is stored as the loyalty number.
+            // The value from result.a().s() is stored as the loyalty number.
             builder.setLoyaltyNumber(GoogleAuthToken);
             builder.setFirstName(acct.getGivenName());
             builder.setLastName(acct.getFamilyName());

@@ -194,7 +194,7 @@ public class UserInfoPresenter extends BasePresenter<UserInfoView> {
     return build;
   }
 
-  static void sortList(List list) {
+  static void sortList(List<CountryBrite> list) {
     CountrySorter.sortCountries(list);
   }
 

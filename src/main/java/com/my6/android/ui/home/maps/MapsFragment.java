@@ -98,7 +98,7 @@ public class MapsFragment extends LoaderSupportFragment<MapPresenter, MapView> i
     @Inject LocationRequest locationRequest;
 
     /**
-     * Unlike the injected subjects, this one belongs to this fragment. Only onCameraIdle pushes bounds into
+     * Unlike the injected subjects, this one belongs to this fragment. Only q() pushes bounds into
      * it, and loadMotels hands its stream to the presenter.
      */
     private final BehaviorRelay<LatLngBounds> visibleBoundsSubject = BehaviorRelay.create();
@@ -264,7 +264,7 @@ public class MapsFragment extends LoaderSupportFragment<MapPresenter, MapView> i
     }
 
     /**
-     * Uses the same isShown() check as getLoaderId, so repeated enabled emissions do not show the
+     * Uses the same h() check as getLoaderId, so repeated enabled emissions do not show the
      * snackbar again.
      */
     public void name() {
@@ -418,9 +418,9 @@ public class MapsFragment extends LoaderSupportFragment<MapPresenter, MapView> i
                 super.onScrollStateChanged(recyclerView, newState);
 
                 if (newState == RecyclerView.SCROLL_STATE_IDLE && listAdapter.getItems().get(getFirstVisibleItemPosition()) instanceof PropertyItem) {
-                    // Needs a ready map and a non-empty adapter; a sort divider row selects
-                    // nothing. The first visible item becomes the selection: the old marker is
-                    // deselected, presenter state is set, and then the selected icon is drawn.
+                    // Needs a ready map and a non-empty adapter. The first visible item becomes
+                    // the selection: the old marker is deselected, presenter state is set, and
+                    // then the selected icon is drawn. A sort divider row selects nothing.
                     final int firstPosition = getFirstVisibleItemPosition();
                     final PropertyInfo property = listAdapter.getItem(firstPosition).getPropertyInfo();
                     final Marker newMarker = map.addMarker(new MarkerOptions().position(property.getPropertyBrite().getPosition()));
@@ -543,7 +543,7 @@ public class MapsFragment extends LoaderSupportFragment<MapPresenter, MapView> i
         else
             marker.setIcon(BitmapDescriptorFactory.fromResource(R.drawable.ic_sold_out_selected_marker));
 
-        // The generator's anchor is applied to sold-out selections too, unlike in
+        // The generator's a() and b() values are applied to sold-out selections too, unlike in
         // addMarkerWithIcon.
         marker.setAnchor(iconGenerator.getAnchorU(), iconGenerator.getAnchorV());
     }

@@ -71,7 +71,7 @@ public class FindReservationFragment extends LoaderSupportFragment<ReservationsP
      */
     private void openCallCenterDialog(Void aVoid) {
         DialogUtils.createCallDialog(callCenterString)
-                .a(getActivity().t(), YesNoDialog.class.getCanonicalName());
+                .show(getActivity().getSupportFragmentManager(), YesNoDialog.class.getCanonicalName());
     }
 
 
@@ -86,16 +86,16 @@ public class FindReservationFragment extends LoaderSupportFragment<ReservationsP
                 startActivity(new Intent(getContext(), LandingActivity.class)
                         .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK |
                                 Intent.FLAG_ACTIVITY_CLEAR_TASK));
-            }).a(getChildFragmentManager(), YesNoDialog.class.getCanonicalName());
+            }).show(getChildFragmentManager(), YesNoDialog.class.getCanonicalName());
         } else {
-            Snackbar.make(toolbar, message, Snackbar.LENGTH_SHORT).l();
+            Snackbar.make(toolbar, message, Snackbar.LENGTH_SHORT).show();
         }
     }
 
     @Override
     protected void initViews() {
         // Injected fields such as the tracker stay null until this runs.
-        Injector.getComponent(getContext(), HomeComponent.class).injectFindReservationFragment(this);
+        Injector.getComponent(getContext(), HomeComponent.class).inject(this);
 
     }
 
@@ -126,8 +126,8 @@ public class FindReservationFragment extends LoaderSupportFragment<ReservationsP
                 super.onDrawerSlide(drawerView, 0);
             }
         };
-        drawer.a(toggle);
-        toggle.b();
+        drawer.addDrawerListener(toggle);
+        toggle.syncState();
     }
 
     @Override protected void onAfterResume() {
@@ -135,30 +135,30 @@ public class FindReservationFragment extends LoaderSupportFragment<ReservationsP
 
         // Both text streams go to the presenter and are tied to the fragment lifecycle.
         presenter.bindInputs(
-                RxTextView.c(lastName).a(bindToLifecycle()),
-                RxTextView.c(confirmationCcNumber).a(bindToLifecycle())
+                RxTextView.textChanges(lastName).compose(bindToLifecycle()),
+                RxTextView.textChanges(confirmationCcNumber).compose(bindToLifecycle())
         );
         // Only the GO editor action on the number field triggers validation; other IME actions are
         // ignored.
-        RxTextView.a(confirmationCcNumber)
-                .g(TextViewEditorActionEvent::b)
-                .c(id -> id == EditorInfo.IME_ACTION_GO)
-                .a(presenter::isValidationPassed, this::onError);
+        RxTextView.editorActionEvents(confirmationCcNumber)
+                .map(TextViewEditorActionEvent::actionId)
+                .filter(id -> id == EditorInfo.IME_ACTION_GO)
+                .subscribe(presenter::isValidationPassed, this::onError);
         // This runs on every resume, so these subscriptions depend on bindToLifecycle to end them.
-        RxView.a(btnFindReservation)
-                .a(RxUtils.throttle300())
-                .a(bindToLifecycle())
-                .a(presenter::onSearchRequested, this::onError);
+        RxView.clicks(btnFindReservation)
+                .compose(RxUtils.throttle300())
+                .compose(bindToLifecycle())
+                .subscribe(presenter::onSearchRequested, this::onError);
 
-        RxView.a(btnLogin)
-                .a(RxUtils.throttle300())
-                .a(bindToLifecycle())
-                .a(this::openAuth,
+        RxView.clicks(btnLogin)
+                .compose(RxUtils.throttle300())
+                .compose(bindToLifecycle())
+                .subscribe(this::openAuth,
                         this::onError);
-        RxView.a(btnCall)
-                .a(RxUtils.throttle300())
-                .a(bindToLifecycle())
-                .a(this::openCallCenterDialog, this::onError);
+        RxView.clicks(btnCall)
+                .compose(RxUtils.throttle300())
+                .compose(bindToLifecycle())
+                .subscribe(this::openCallCenterDialog, this::onError);
     }
 
     @Override
@@ -181,7 +181,7 @@ public class FindReservationFragment extends LoaderSupportFragment<ReservationsP
         // State 0 means valid. States 1 and 2 show the confirmation-number prompt, 3 shows the
         // required text, and any other non-zero state keeps errorRequired.
         boolean isValid = state == 0;
-        confirmationCcNumberLayout.setErrorEnabled(isValid);
+        confirmationCcNumberLayout.setErrorEnabled(!isValid);
         if (!isValid) {
             String error = errorRequired;
             switch (state) {
@@ -214,7 +214,7 @@ public class FindReservationFragment extends LoaderSupportFragment<ReservationsP
             default:
                 message = getString(R.string.something_went_wrong);
         }
-        Snackbar.make(toolbar, message, Snackbar.LENGTH_SHORT).l();
+        Snackbar.make(toolbar, message, Snackbar.LENGTH_SHORT).show();
     }
 
     @Override

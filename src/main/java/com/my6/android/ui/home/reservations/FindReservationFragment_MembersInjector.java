@@ -4,7 +4,7 @@ import com.my6.android.data.analytics.ReservationTracker;
 
 import dagger.MembersInjector;
 
-public final class FindReservationFragment_MembersInjector implements MembersInjector<FindReservationFragment> {
+public abstract class FindReservationFragment_MembersInjector implements MembersInjector<FindReservationFragment> {
 
   /**
    * Assigns the tracker straight into the fragment field, so that field cannot be private.

@@ -24,14 +24,14 @@ public class FindReservationFragment_ViewBinding implements Unbinder {
   public FindReservationFragment_ViewBinding(FindReservationFragment target, View source) {
     this.target = target;
 
-    target.toolbar = Utils.b(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.lastNameLayout = Utils.b(source, R.id.last_name_layout, "field 'lastNameLayout'", TextInputLayout.class);
-    target.confirmationCcNumberLayout = Utils.b(source, R.id.confirmation_cc_number_layout, "field 'confirmationCcNumberLayout'", TextInputLayout.class);
-    target.lastName = Utils.b(source, R.id.last_name, "field 'lastName'", EditText.class);
-    target.confirmationCcNumber = Utils.b(source, R.id.confirmation_cc_number, "field 'confirmationCcNumber'", EditText.class);
-    target.btnFindReservation = Utils.b(source, R.id.btn_find_reservation, "field 'btnFindReservation'", Button.class);
-    target.btnLogin = Utils.b(source, R.id.btn_login, "field 'btnLogin'", Button.class);
-    target.btnCall = Utils.b(source, R.id.btn_call, "field 'btnCall'", TextView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.lastNameLayout = Utils.findRequiredViewAsType(source, R.id.last_name_layout, "field 'lastNameLayout'", TextInputLayout.class);
+    target.confirmationCcNumberLayout = Utils.findRequiredViewAsType(source, R.id.confirmation_cc_number_layout, "field 'confirmationCcNumberLayout'", TextInputLayout.class);
+    target.lastName = Utils.findRequiredViewAsType(source, R.id.last_name, "field 'lastName'", EditText.class);
+    target.confirmationCcNumber = Utils.findRequiredViewAsType(source, R.id.confirmation_cc_number, "field 'confirmationCcNumber'", EditText.class);
+    target.btnFindReservation = Utils.findRequiredViewAsType(source, R.id.btn_find_reservation, "field 'btnFindReservation'", Button.class);
+    target.btnLogin = Utils.findRequiredViewAsType(source, R.id.btn_login, "field 'btnLogin'", Button.class);
+    target.btnCall = Utils.findRequiredViewAsType(source, R.id.btn_call, "field 'btnCall'", TextView.class);
 
     // The strings are resolved once from the view's context, so they follow the locale in effect
     // at bind time.

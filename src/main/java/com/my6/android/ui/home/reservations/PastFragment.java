@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.jakewharton.rxbinding.view.RxView;
-import c.e.b.a_2;
+import com.jakewharton.rxrelay.BehaviorRelay;
 
 import com.my6.android.R;
 import com.my6.android.data.analytics.ReservationTracker;
@@ -45,7 +45,7 @@ public class PastFragment extends BaseScreenFragment implements ReservationAdapt
     ReservationAdapter reservationsAdapter;
 
     @Inject
-    a_2<Responses.ReservationsResponse> reservationsRequest;
+    BehaviorRelay<Responses.ReservationsResponse> reservationsRequest;
     @Inject
     PropertyRepository responseMapper;
     @Inject
@@ -63,7 +63,7 @@ public class PastFragment extends BaseScreenFragment implements ReservationAdapt
 
     @Override
     protected void initViews() {
-        Injector.getComponent(getContext(), HomeComponent.class).injectPastFragment(this);
+        Injector.getComponent(getContext(), HomeComponent.class).inject(this);
     }
 
     @Override
@@ -72,18 +72,18 @@ public class PastFragment extends BaseScreenFragment implements ReservationAdapt
         // This subscribes on every start, so the list reloads from pastReservations each time.
         // Sorting happens before properties are attached, so pairing works on the ordered list.
         reservationsRequest
-                .c(response -> propertyInfoLoader.b())
-                .b((Action1<Throwable>) error -> propertyInfoLoader.a())
-                .g(r -> r.pastReservations)
-                .e(this::sortByCheckInDate)
-                .e(responseMapper::getReservationsWithProperties)
-                .a(bindToLifecycle())
-                .a(this::showReservations,
+                .doOnNext(response -> propertyInfoLoader.show())
+                .doOnError((Action1<Throwable>) error -> propertyInfoLoader.hide())
+                .map(r -> r.pastReservations)
+                .flatMap(this::sortByCheckInDate)
+                .flatMap(responseMapper::getReservationsWithProperties)
+                .compose(bindToLifecycle())
+                .subscribe(this::showReservations,
                         this::onError);
-        RxView.a(btnFindARoom)
-                .a(RxUtils.throttle300())
-                .a(bindToLifecycle())
-                .a(this::openHome, this::onError);
+        RxView.clicks(btnFindARoom)
+                .compose(RxUtils.throttle300())
+                .compose(bindToLifecycle())
+                .subscribe(this::openHome, this::onError);
     }
 
     @Override
@@ -100,8 +100,8 @@ public class PastFragment extends BaseScreenFragment implements ReservationAdapt
     private Observable<List<Reservation>> sortByCheckInDate(List<Reservation> reservations) {
         // Comparing rhs to lhs reverses the order: check-ins of 1 May and 10 May come out 10 May,
         // then 1 May. Every checkInDate must parse to a non-null date.
-        return Observable.a(reservations)
-                .b((lhs, rhs) -> DateUtils.parseDate(rhs.checkInDate())
+        return Observable.from(reservations)
+                .toSortedList((lhs, rhs) -> DateUtils.parseDate(rhs.checkInDate())
                         .compareTo(DateUtils.parseDate(lhs.checkInDate())));
     }
 
@@ -125,7 +125,7 @@ public class PastFragment extends BaseScreenFragment implements ReservationAdapt
     }
 
     private void showReservations(Pair<List<Reservation>, List<Property>> pair) {
-        propertyInfoLoader.a();
+        propertyInfoLoader.hide();
         reservationsAdapter.setProperties(pair.second);
         reservationsAdapter.setReservations(pair.first);
         // An empty result hides the list and shows the empty-state view; otherwise the reverse.

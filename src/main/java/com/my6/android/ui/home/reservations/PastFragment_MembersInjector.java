@@ -1,6 +1,6 @@
 package com.my6.android.ui.home.reservations;
 
-import c.e.b.a_2;
+import com.jakewharton.rxrelay.BehaviorRelay;
 
 import com.my6.android.data.api.PropertyRepository;
 import com.my6.android.data.api.Responses;
@@ -13,7 +13,7 @@ import dagger.MembersInjector;
  * Static setters writing straight into package-visible fragment fields. Go by the parameter type,
  * because the method names do not say which field each one sets.
  */
-public final class PastFragment_MembersInjector implements MembersInjector<PastFragment> {
+public abstract class PastFragment_MembersInjector implements MembersInjector<PastFragment> {
 
   public static void injectResultStore(PastFragment instance, ReservationAdapter reservationsAdapter) {
     instance.reservationsAdapter = reservationsAdapter;
@@ -30,7 +30,7 @@ public final class PastFragment_MembersInjector implements MembersInjector<PastF
   /**
    * This cache has the same type that UpcomingPresenter fills with the upcoming and past lists.
    */
-  public static void injectCache(PastFragment instance, a_2<Responses.ReservationsResponse> reservationsRequest) {
+  public static void injectCache(PastFragment instance, BehaviorRelay<Responses.ReservationsResponse> reservationsRequest) {
     instance.reservationsRequest = reservationsRequest;
   }
 }

@@ -21,12 +21,12 @@ public class PastFragment_ViewBinding implements Unbinder {
   public PastFragment_ViewBinding(PastFragment target, View source) {
     this.target = target;
 
-    target.list = Utils.b(source, R.id.list, "field 'list'", RecyclerView.class);
+    target.list = Utils.findRequiredViewAsType(source, R.id.list, "field 'list'", RecyclerView.class);
     // empty and btnFindARoom are held as plain View, so any view type works for those ids.
     target.empty = Utils.findRequiredView(source, R.id.empty, "field 'empty'");
-    target.noReservationHeader = Utils.b(source, R.id.no_reservation_header, "field 'noReservationHeader'", TextView.class);
+    target.noReservationHeader = Utils.findRequiredViewAsType(source, R.id.no_reservation_header, "field 'noReservationHeader'", TextView.class);
     target.btnFindARoom = Utils.findRequiredView(source, R.id.btn_find_a_room, "field 'btnFindARoom'");
-    target.propertyInfoLoader = Utils.b(source, R.id.property_info_loader, "field 'propertyInfoLoader'", ContentLoadingProgressBar.class);
+    target.propertyInfoLoader = Utils.findRequiredViewAsType(source, R.id.property_info_loader, "field 'propertyInfoLoader'", ContentLoadingProgressBar.class);
   }
 
   @Override

@@ -60,7 +60,7 @@ public class ReservationsFragment extends LoaderSupportFragment<UpcomingPresente
     private void initLoader() {
         pageChangeListener = new ViewPager.SimpleOnPageChangeListener() {
             @Override
-            public void a(int state) {
+            public void onPageScrollStateChanged(int state) {
                 // pause swipe-to-refresh while the pager is not idle
                 swipeRefreshLayout.setPaused(state != ViewPager.SCROLL_STATE_IDLE);
             }
@@ -85,17 +85,17 @@ public class ReservationsFragment extends LoaderSupportFragment<UpcomingPresente
     @Override
     public void showSessionError() {
         LogoutDialog.newInstanceWithMessage(R.string.user_inactive_message)
-                .a(getChildFragmentManager(), LogoutDialog.class.getCanonicalName());
+                .show(getChildFragmentManager(), LogoutDialog.class.getCanonicalName());
     }
 
     @Override
     public void showError(Throwable throwable) {
-        Snackbar.make(toolbar, throwable.getMessage(), Snackbar.LENGTH_LONG).l();
+        Snackbar.make(toolbar, throwable.getMessage(), Snackbar.LENGTH_LONG).show();
     }
 
     @Override
     protected void initViews() {
-        Injector.getComponent(getContext(), HomeComponent.class).injectReservationsFragment(this);
+        Injector.getComponent(getContext(), HomeComponent.class).inject(this);
     }
 
     @Override
@@ -108,7 +108,7 @@ public class ReservationsFragment extends LoaderSupportFragment<UpcomingPresente
     public void showUpcomingList() {
         empty.setVisibility(View.GONE);
         pager.setVisibility(View.VISIBLE);
-        pager.getAdapter().b();
+        pager.getAdapter().notifyDataSetChanged();
     }
 
     @Override
@@ -149,8 +149,8 @@ public class ReservationsFragment extends LoaderSupportFragment<UpcomingPresente
                 super.onDrawerSlide(drawerView, 0);
             }
         };
-        drawer.a(toggle);
-        toggle.b();
+        drawer.addDrawerListener(toggle);
+        toggle.syncState();
         // Reloads on every resume as well as when unhidden, so both routes back to this screen
         // refresh the data.
         presenter.loadUpcoming();
@@ -168,10 +168,10 @@ public class ReservationsFragment extends LoaderSupportFragment<UpcomingPresente
     @Override protected void onAfterResume() {
         super.onAfterResume();
 
-        RxView.a(btnFindARoom)
-                .a(RxUtils.throttle300())
-                .a(bindToLifecycle())
-                .a(this::openHome, this::onError);
+        RxView.clicks(btnFindARoom)
+                .compose(RxUtils.throttle300())
+                .compose(bindToLifecycle())
+                .subscribe(this::openHome, this::onError);
 
         initLoader();
 

@@ -8,7 +8,7 @@ import dagger.MembersInjector;
  * Writes the pager adapter and tracker straight into the fragment fields, so those fields cannot
  * be private.
  */
-public final class ReservationsFragment_MembersInjector implements MembersInjector<ReservationsFragment> {
+public abstract class ReservationsFragment_MembersInjector implements MembersInjector<ReservationsFragment> {
 
   public static void injectPagerAdapter(ReservationsFragment instance, ReservationsPagerAdapter pagerAdapter) {
     instance.pagerAdapter = pagerAdapter;

@@ -22,15 +22,15 @@ public class ReservationsFragment_ViewBinding implements Unbinder {
   public ReservationsFragment_ViewBinding(ReservationsFragment target, View source) {
     this.target = target;
 
-    target.toolbar = Utils.b(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.tabs = Utils.b(source, R.id.tabs, "field 'tabs'", TabLayout.class);
-    target.pager = Utils.b(source, R.id.pager, "field 'pager'", ViewPager.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.tabs = Utils.findRequiredViewAsType(source, R.id.tabs, "field 'tabs'", TabLayout.class);
+    target.pager = Utils.findRequiredViewAsType(source, R.id.pager, "field 'pager'", ViewPager.class);
     target.loadingContainer = Utils.findRequiredView(source, R.id.loading_container, "field 'loadingContainer'");
     target.empty = Utils.findRequiredView(source, R.id.empty, "field 'empty'");
     target.btnFindARoom = Utils.findRequiredView(source, R.id.btn_find_a_room, "field 'btnFindARoom'");
     // The view under swipe_refresh must be a CustomSwipeRefreshLayout, because the fragment calls
     // setPaused on it.
-    target.swipeRefreshLayout = Utils.b(source, R.id.swipe_refresh, "field 'swipeRefreshLayout'", CustomSwipeRefreshLayout.class);
+    target.swipeRefreshLayout = Utils.findRequiredViewAsType(source, R.id.swipe_refresh, "field 'swipeRefreshLayout'", CustomSwipeRefreshLayout.class);
   }
 
   @Override

@@ -4,14 +4,14 @@ import android.content.res.Resources;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.p;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import com.my6.android.R;
 
 /**
  * Exactly two fixed pages: index 0 is upcoming and index 1 is past.
  */
-public class ReservationsPagerAdapter extends p {
+public class ReservationsPagerAdapter extends FragmentStatePagerAdapter {
 
   private final Resources resources;
   private final UpcomingFragment upcomingFragment;

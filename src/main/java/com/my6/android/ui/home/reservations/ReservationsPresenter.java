@@ -20,7 +20,7 @@ import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Func1;
 
-import i.a.a_2;
+import timber.log.Timber;
 
 import javax.inject.Inject;
 
@@ -60,7 +60,7 @@ public class ReservationsPresenter extends BasePresenter<ReservationsView> {
 
   private void showFieldError(int state) {
     if (view != null) {
-      view.setValidationState(state);
+      view.showFieldError(state);
     }
   }
 
@@ -78,10 +78,10 @@ public class ReservationsPresenter extends BasePresenter<ReservationsView> {
                          Observable<CharSequence> confirmationCodeObservable) {
     // The search button is enabled only while both the last name check and the confirmation code
     // check are true.
-    Observable.a(observeLastNameValid(lastNameObservable), validateConfirmationCode(confirmationCodeObservable),
+    Observable.combineLatest(observeLastNameValid(lastNameObservable), validateConfirmationCode(confirmationCodeObservable),
         (lastNameValid, codeValid) -> lastNameValid && codeValid)
-        .a(AndroidSchedulers.mainThread())
-        .a(this::showSearchEnabled, this::onError);
+        .observeOn(AndroidSchedulers.mainThread())
+        .subscribe(this::showSearchEnabled, this::onError);
   }
 
   private void showLastNameValid(boolean valid) {
@@ -92,13 +92,13 @@ public class ReservationsPresenter extends BasePresenter<ReservationsView> {
 
   private Observable<Boolean> observeLastNameValid(Observable<CharSequence> nameObservable) {
     return nameObservable
-        .b(1)
-        .g(CharSequence::toString)
-        .g(String::trim)
-        .c(this::setLastName)
-        .g(StringUtils::parseIntOrZero)
-        .a(AndroidSchedulers.mainThread())
-        .c(this::showLastNameValid);
+        .skip(1)
+        .map(CharSequence::toString)
+        .map(String::trim)
+        .doOnNext(this::setLastName)
+        .map(StringUtils::isNotBlank)
+        .observeOn(AndroidSchedulers.mainThread())
+        .doOnNext(this::showLastNameValid);
   }
 
   /**
@@ -152,14 +152,14 @@ public class ReservationsPresenter extends BasePresenter<ReservationsView> {
    */
   private void fetchReservations() {
     subscription = apiClient.fetchReservationsByName(lastName, confirmationCode.toUpperCase())
-        .a(response -> {
+        .subscribe(response -> {
 
           // Only a non-empty result list leads to the detail request, and only the first listed
           // reservation is used.
           if (response != null && response.getReservationList() != null && response.getReservationList().size() > 0) {
 
             apiClient.fetchReservation(response.getReservationList().get(0).getReservationId())
-                .a(reservations -> {
+                .subscribe(reservations -> {
                   if (view != null) {
                     view.setLoading(false);
                   }
@@ -177,7 +177,7 @@ public class ReservationsPresenter extends BasePresenter<ReservationsView> {
 
   /**
    * Every failure is reported, counted as a no-reservations-found event and clears loading. HTTP
-   * errors go to the field error display with a value read from the exception; other errors show
+   * errors show a message chosen by the HTTP status code; other errors show
    * their message text.
    */
   private void showError(Throwable error) {
@@ -186,7 +186,7 @@ public class ReservationsPresenter extends BasePresenter<ReservationsView> {
     if (view != null) {
       view.setLoading(false);
       if(error instanceof HttpException){
-        view.showFieldError(((HttpException) error).a());
+        view.setValidationState(((HttpException) error).code());
       }else {
         view.showErrorMessage(error.getMessage());
       }
@@ -204,14 +204,14 @@ public class ReservationsPresenter extends BasePresenter<ReservationsView> {
    */
   private Observable<Boolean> validateConfirmationCode(Observable<CharSequence> codeObservable) {
     return codeObservable
-        .b(1)
-        .g(CharSequence::toString)
-        .g(String::trim)
-        .c(this::setConfirmationCode)
-        .g(createInputValidator())
-        .a(AndroidSchedulers.mainThread())
-        .c(this::showFieldError)
-        .g(this::isValidationPassed);
+        .skip(1)
+        .map(CharSequence::toString)
+        .map(String::trim)
+        .doOnNext(this::setConfirmationCode)
+        .map(createInputValidator())
+        .observeOn(AndroidSchedulers.mainThread())
+        .doOnNext(this::showFieldError)
+        .map(this::isValidationPassed);
   }
 
   private void setConfirmationCode(String confirmationCode) {
@@ -240,7 +240,7 @@ public class ReservationsPresenter extends BasePresenter<ReservationsView> {
     };
   }
 
-  private boolean isValidationPassed(int state) {
+  public boolean isValidationPassed(int state) {
     return state == 0;
   }
 
@@ -249,13 +249,14 @@ public class ReservationsPresenter extends BasePresenter<ReservationsView> {
    * together with the resolved property list, and any lookup failure goes through showError.
    */
   private void loadReservations(Responses.ReservationListResponse response) {
-    Observable.a(response.reservationList)
-        .g(Reservation::propertyId)
-        .e(propertyMapper::getPropertyByIdInt)
-        .n()
-        .a(properties -> {
-          a_2.a("## properties" + properties.size());
-          a_2.a("## reservationList" + response.reservationList.size());
+    Observable.from(response.reservationList)
+        .map(Reservation::propertyId)
+        .map(StringUtils::parseIntOrZero)
+        .flatMap(propertyMapper::getPropertyByIdInt)
+        .toList()
+        .subscribe(properties -> {
+          Timber.d("## properties" + properties.size());
+          Timber.d("## reservationList" + response.reservationList.size());
 
           if (view != null) {
             view.showReservations(lastName, confirmationCode.toUpperCase(), response.reservationList, properties);

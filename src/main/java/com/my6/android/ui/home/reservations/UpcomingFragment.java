@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.jakewharton.rxbinding.view.RxView;
-import c.e.b.a_2;
+import com.jakewharton.rxrelay.BehaviorRelay;
 
 import com.my6.android.R;
 import com.my6.android.data.SessionManager;
@@ -47,7 +47,7 @@ public class UpcomingFragment extends BaseScreenFragment
         implements ReservationAdapter.ReservationClickListener {
 
     @Inject
-    a_2<Responses.ReservationsResponse> reservationsRequest;
+    BehaviorRelay<Responses.ReservationsResponse> reservationsRequest;
     @Inject
     ReservationAdapter reservationsAdapter;
     @Inject
@@ -69,7 +69,7 @@ public class UpcomingFragment extends BaseScreenFragment
 
     @Override
     protected void initViews() {
-        Injector.getComponent(getContext(), HomeComponent.class).injectUpcomingFragment(this);
+        Injector.getComponent(getContext(), HomeComponent.class).inject(this);
     }
 
     @Override public void onStart() {
@@ -77,19 +77,19 @@ public class UpcomingFragment extends BaseScreenFragment
         // Order matters: cancellation numbers are merged before sorting, and sorting comes before
         // pairing with properties. This subscribes on every start.
         reservationsRequest
-                .c(response -> propertyInfoLoader.b())
-                .b((Action1<Throwable>) error -> propertyInfoLoader.a())
-                .g(r -> r.upcomingReservations)
-                .g(this::attachCancellationNumbers)
-                .e(this::sortByCheckInDate)
-                .e(responseMapper::getReservationsWithProperties)
-                .a(bindToLifecycle())
-                .a(this::showReservations,
+                .doOnNext(response -> propertyInfoLoader.show())
+                .doOnError((Action1<Throwable>) error -> propertyInfoLoader.hide())
+                .map(r -> r.upcomingReservations)
+                .map(this::attachCancellationNumbers)
+                .flatMap(this::sortByCheckInDate)
+                .flatMap(responseMapper::getReservationsWithProperties)
+                .compose(bindToLifecycle())
+                .subscribe(this::showReservations,
                         this::onError);
-        RxView.a(btnFindARoom)
-                .a(RxUtils.throttle300())
-                .a(bindToLifecycle())
-                .a(this::openHome, this::onError);
+        RxView.clicks(btnFindARoom)
+                .compose(RxUtils.throttle300())
+                .compose(bindToLifecycle())
+                .subscribe(this::openHome, this::onError);
     }
 
     @Override
@@ -134,8 +134,8 @@ public class UpcomingFragment extends BaseScreenFragment
     private Observable<List<Reservation>> sortByCheckInDate(List<Reservation> reservations) {
         // Earliest first: check-ins of 10 May and 1 May come out 1 May, then 10 May. Every
         // checkInDate must parse to a non-null date.
-        return Observable.a(reservations)
-                .b((lhs, rhs) -> DateUtils.parseDate(lhs.checkInDate())
+        return Observable.from(reservations)
+                .toSortedList((lhs, rhs) -> DateUtils.parseDate(lhs.checkInDate())
                         .compareTo(DateUtils.parseDate(rhs.checkInDate())));
     }
 
@@ -157,7 +157,7 @@ public class UpcomingFragment extends BaseScreenFragment
     }
 
     private void showReservations(Pair<List<Reservation>, List<Property>> pair) {
-        propertyInfoLoader.a();
+        propertyInfoLoader.hide();
         reservationsAdapter.setProperties(pair.second);
         reservationsAdapter.setReservations(pair.first);
         // An empty result hides the list and shows the empty-state view; otherwise the reverse.

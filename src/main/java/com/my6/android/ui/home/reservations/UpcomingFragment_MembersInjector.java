@@ -1,6 +1,6 @@
 package com.my6.android.ui.home.reservations;
 
-import c.e.b.a_2;
+import com.jakewharton.rxrelay.BehaviorRelay;
 
 import com.my6.android.data.SessionManager;
 import com.my6.android.data.analytics.ReservationTracker;
@@ -14,7 +14,7 @@ import dagger.MembersInjector;
  * Writes straight into package-visible fragment fields. Go by the parameter types, because the
  * method names do not say which field each one sets.
  */
-public final class UpcomingFragment_MembersInjector implements MembersInjector<UpcomingFragment> {
+public abstract class UpcomingFragment_MembersInjector implements MembersInjector<UpcomingFragment> {
 
   public static void injectResultStore(UpcomingFragment instance, ReservationAdapter reservationsAdapter) {
     instance.reservationsAdapter = reservationsAdapter;
@@ -31,7 +31,7 @@ public final class UpcomingFragment_MembersInjector implements MembersInjector<U
   /**
    * Same cache type that UpcomingPresenter fills after a successful load.
    */
-  public static void injectCache(UpcomingFragment instance, a_2<Responses.ReservationsResponse> reservationsRequest) {
+  public static void injectCache(UpcomingFragment instance, BehaviorRelay<Responses.ReservationsResponse> reservationsRequest) {
     instance.reservationsRequest = reservationsRequest;
   }
 

@@ -1,6 +1,6 @@
 package com.my6.android.ui.home.reservations;
 
-import c.e.b.a_2;
+import com.jakewharton.rxrelay.BehaviorRelay;
 
 import com.my6.android.data.SessionManager;
 import com.my6.android.data.analytics.ReservationTracker;
@@ -34,14 +34,14 @@ public class UpcomingPresenter extends BasePresenter<UpcomingView> {
 
   private final AuthClient authClient;
   private final MotelSixApiClient apiClient;
-  private final a_2<Responses.ReservationsResponse> reservationCache;
+  private final BehaviorRelay<Responses.ReservationsResponse> reservationCache;
   private final SessionManager tokenStore;
   private final ReservationTracker localStore;
   private Subscription subscription;
 
   @Inject
   public UpcomingPresenter(AuthClient authClient, MotelSixApiClient apiClient,
-                           a_2<Responses.ReservationsResponse> reservationCache, SessionManager tokenStore,
+                           BehaviorRelay<Responses.ReservationsResponse> reservationCache, SessionManager tokenStore,
                            ReservationTracker localStore) {
     this.authClient = authClient;
     this.apiClient = apiClient;
@@ -80,7 +80,7 @@ public class UpcomingPresenter extends BasePresenter<UpcomingView> {
 
             @Override
             public void onError(String error, AuthorizationException exception) {
-              i.a.a_2.a(new Throwable(error));
+              timber.log.Timber.d(new Throwable(error));
               if (view != null) {
 
                 view.setLoading(false);
@@ -126,9 +126,9 @@ public class UpcomingPresenter extends BasePresenter<UpcomingView> {
 
             @Override
             public void onError(String error, AuthorizationException exception) {
-              i.a.a_2.a(new Throwable(error));
+              timber.log.Timber.d(new Throwable(error));
               if (view != null) {
-                view.setLoading(false);
+                view.setRefreshing(false);
                 if (exception.errorDescription.toLowerCase().contains("400 bad request")) {
                   view.showSessionError();
                 } else {
@@ -151,7 +151,7 @@ public class UpcomingPresenter extends BasePresenter<UpcomingView> {
     // Any failure of the email lookup shows the empty state instead of an error and clears both
     // indicators.
     subscription = apiClient.fetchReservationsByEmail(tokenStore.getUserEmail())
-            .a(this::mapReservations, error -> {
+            .subscribe(this::mapReservations, error -> {
               // show empty state view
               if (view != null) {
                 view.showEmptyState();
@@ -185,18 +185,18 @@ public class UpcomingPresenter extends BasePresenter<UpcomingView> {
    * failure in any detail request goes to handleFailure.
    */
   private void mapReservations(UserReservationsResponse reservations) {
-    Observable.a(reservations.getReservationList())
-            .g(UserReservationsResponse.ReservationList::getReservationId)
-            .e(this::fetchReservationDetails)
-            .n()
-            .g(reservationsFound -> buildReservationResponse(reservationsFound, reservations))
-            .a(this::showReservations, this::handleFailure);
+    Observable.from(reservations.getReservationList())
+            .map(UserReservationsResponse.ReservationList::getReservationId)
+            .flatMap(this::fetchReservationDetails)
+            .toList()
+            .map(reservationsFound -> buildReservationResponse(reservationsFound, reservations))
+            .subscribe(this::showReservations, this::handleFailure);
   }
 
   private Observable<Reservations.FSReservation> fetchReservationDetails(String reservationId) {
     // Keeps only the first detail record from each response.
     return apiClient.fetchReservation(reservationId)
-            .g(fsReservationData -> fsReservationData.getFSReservation().get(0));
+            .map(fsReservationData -> fsReservationData.getFSReservation().get(0));
   }
 
   /**
@@ -218,7 +218,7 @@ public class UpcomingPresenter extends BasePresenter<UpcomingView> {
       userReservation = findReservationById(userReservationsResponse.getReservationList(), reservationDetail.reservationId);
 
       if (reservationDetail != null) {
-        if (userReservation.getStartLocalDate().d(LocalDate.now()) || userReservation.getStartLocalDate().b(LocalDate.now())) {
+        if (userReservation.getStartLocalDate().isEqual(LocalDate.now()) || userReservation.getStartLocalDate().isAfter(LocalDate.now())) {
           reservation = userReservation.getReservation(reservationDetail, upcomingIndex.get());
           reservation.setRes(reservationDetail);
           reservation.setRs(userReservation);
@@ -238,10 +238,10 @@ public class UpcomingPresenter extends BasePresenter<UpcomingView> {
   }
 
   private UserReservationsResponse.ReservationList findReservationById(List<UserReservationsResponse.ReservationList> list, String reservationId) {
-    return Observable.a(list)
-            .c(i -> i.getReservationId().equalsIgnoreCase(reservationId))
-            .l()
-            .a();
+    return Observable.from(list)
+            .filter(i -> i.getReservationId().equalsIgnoreCase(reservationId))
+            .toBlocking()
+            .first();
   }
 
   private void showReservations(Responses.ReservationsResponse reservations) {
@@ -260,7 +260,7 @@ public class UpcomingPresenter extends BasePresenter<UpcomingView> {
     }
     // The cache is written before showUpcomingList, so the data is already there when the view is
     // told to show it.
-    this.reservationCache.a(reservations);
+    this.reservationCache.call(reservations);
     view.showUpcomingList();
   }
 }

@@ -1,6 +1,6 @@
 package com.my6.android.ui.home.reservations;
 
-import c.e.b.a_2;
+import com.jakewharton.rxrelay.BehaviorRelay;
 
 import com.my6.android.data.ErrorHandler;
 import com.my6.android.data.SessionManager;
@@ -24,7 +24,7 @@ public final class UpcomingPresenter_Factory implements Factory<UpcomingPresente
 
   private final Provider<MotelSixApiClient> apiClientProvider;
 
-  private final Provider<a_2<Responses.ReservationsResponse>> reservationCacheProvider;
+  private final Provider<BehaviorRelay<Responses.ReservationsResponse>> reservationCacheProvider;
 
   private final Provider<SessionManager> tokenStoreProvider;
 
@@ -36,7 +36,7 @@ public final class UpcomingPresenter_Factory implements Factory<UpcomingPresente
 
   public UpcomingPresenter_Factory(Provider<AuthClient> authClientProvider,
                                    Provider<MotelSixApiClient> apiClientProvider,
-                                   Provider<a_2<Responses.ReservationsResponse>> reservationCacheProvider,
+                                   Provider<BehaviorRelay<Responses.ReservationsResponse>> reservationCacheProvider,
                                    Provider<SessionManager> tokenStoreProvider,
                                    Provider<ReservationTracker> localStoreProvider,
                                    Provider<ErrorHandler> errorHandlerProvider,
@@ -69,7 +69,7 @@ public final class UpcomingPresenter_Factory implements Factory<UpcomingPresente
    */
   public static UpcomingPresenter_Factory create(Provider<AuthClient> authClientProvider,
                                                  Provider<MotelSixApiClient> apiClientProvider,
-                                                 Provider<a_2<Responses.ReservationsResponse>> reservationCacheProvider,
+                                                 Provider<BehaviorRelay<Responses.ReservationsResponse>> reservationCacheProvider,
                                                  Provider<SessionManager> tokenStoreProvider,
                                                  Provider<ReservationTracker> localStoreProvider,
                                                  Provider<ErrorHandler> errorHandlerProvider,
@@ -82,7 +82,7 @@ public final class UpcomingPresenter_Factory implements Factory<UpcomingPresente
    * Creates a presenter without the base-class members, which callers must inject themselves.
    */
   public static UpcomingPresenter newInstance(AuthClient authClient, MotelSixApiClient apiClient,
-                                              a_2<Responses.ReservationsResponse> reservationCache,
+                                              BehaviorRelay<Responses.ReservationsResponse> reservationCache,
                                               SessionManager tokenStore,
                                               ReservationTracker localStore) {
     return new UpcomingPresenter(authClient, apiClient, reservationCache, tokenStore, localStore);

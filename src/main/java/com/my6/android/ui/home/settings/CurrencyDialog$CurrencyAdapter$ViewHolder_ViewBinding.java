@@ -19,8 +19,8 @@ public class CurrencyDialog$CurrencyAdapter$ViewHolder_ViewBinding implements Un
   public CurrencyDialog$CurrencyAdapter$ViewHolder_ViewBinding(CurrencyDialog.CurrencyAdapter.ViewHolder target, View source) {
     this.target = target;
 
-    target.radioButton = Utils.b(source, R.id.radioButton, "field 'radioButton'", RadioButton.class);
-    target.discountPrice = Utils.b(source, R.id.discount_price, "field 'discountPrice'", TextView.class);
+    target.radioButton = Utils.findRequiredViewAsType(source, R.id.radioButton, "field 'radioButton'", RadioButton.class);
+    target.discountPrice = Utils.findRequiredViewAsType(source, R.id.discount_price, "field 'discountPrice'", TextView.class);
   }
 
   /**

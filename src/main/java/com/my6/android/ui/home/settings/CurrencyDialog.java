@@ -72,7 +72,7 @@ class CurrencyDialog extends AlertDialog {
         // until then.
         ButterKnife.bind(this, view);
         LinearLayoutManager lm = new LinearLayoutManager(context);
-        lm.k(LinearLayoutManager.VERTICAL);
+        lm.setOrientation(LinearLayoutManager.VERTICAL);
         currencyTypes.setLayoutManager(lm);
         currencyTypes.setAdapter(adapter);
         String[] currencyArray = context.getResources().getStringArray(R.array.options_currency);
@@ -132,8 +132,8 @@ class CurrencyDialog extends AlertDialog {
             @Override
             public void onClick(View v) {
                 radioButton.setChecked(true);
-                selectedIndex = f();
-                CurrencyAdapter.this.d();
+                selectedIndex = getAdapterPosition();
+                CurrencyAdapter.this.notifyDataSetChanged();
                 // selectedIndex is set before the listener runs, so the listener and any redraw
                 // see the new choice.
                 selectCurrency(selectedIndex);

@@ -20,8 +20,8 @@ public class CurrencyDialog_ViewBinding implements Unbinder {
   public CurrencyDialog_ViewBinding(CurrencyDialog target, View source) {
     this.target = target;
 
-    target.currencyIndicator = Utils.b(source, R.id.currency_indicator, "field 'currencyIndicator'", TextView.class);
-    target.currencyTypes = Utils.b(source, R.id.currency_types, "field 'currencyTypes'", RecyclerView.class);
+    target.currencyIndicator = Utils.findRequiredViewAsType(source, R.id.currency_indicator, "field 'currencyIndicator'", TextView.class);
+    target.currencyTypes = Utils.findRequiredViewAsType(source, R.id.currency_types, "field 'currencyTypes'", RecyclerView.class);
   }
 
   /**

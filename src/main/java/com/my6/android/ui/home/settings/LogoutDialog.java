@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
-import c.e.b.a_2;
+import com.jakewharton.rxrelay.BehaviorRelay;
 
 import com.facebook.login.LoginManager;
 import com.franmontiel.persistentcookiejar.ClearableCookieJar;
@@ -25,8 +25,8 @@ import com.my6.android.ui.splashscreen.SplashScreenActivity;
 
 import javax.inject.Inject;
 
-import org.threeten.bp.e_2;
-import org.threeten.bp.s;
+import org.threeten.bp.LocalDate;
+import org.threeten.bp.ZonedDateTime;
 
 /**
  * Logout confirmation. With a "message" argument it becomes a one-button notice, and that button
@@ -59,12 +59,12 @@ public class LogoutDialog extends BaseFragment {
     @Inject
     LanguagePreference sessionStore;
 
-    @Inject a_2<Location> locationSubject;
-    @Inject a_2<LatLngBounds> boundsSubject;
-    @Inject a_2<Search> searchSubject;
-    @Inject a_2<e_2> timeZoneSubject;
+    @Inject BehaviorRelay<Location> locationSubject;
+    @Inject BehaviorRelay<LatLngBounds> boundsSubject;
+    @Inject BehaviorRelay<Search> searchSubject;
+    @Inject BehaviorRelay<LocalDate> timeZoneSubject;
 
-    @Inject s clock;
+    @Inject ZonedDateTime clock;
 
     View btnNo;
 
@@ -75,18 +75,18 @@ public class LogoutDialog extends BaseFragment {
     String clientId;
 
     private void onCancelLogout(Void v) {
-        h();
+        dismiss();
     }
 
     private void onConfirmLogout(Void v) {
         // Read before sign-out and cookie clearing so it can be written back after them.
         int selectedLanguageIndex = sessionStore.getLanguageIndex();
 
-        timeZoneSubject.a(clock.d());
+        timeZoneSubject.call(clock.toLocalDate());
 
         userRepository.signOut(locationSubject, boundsSubject, searchSubject);
 
-        LoginManager.getInstance().a();
+        LoginManager.getInstance().logOut();
 
         analyticsTracker.set(0L);
 
@@ -101,23 +101,23 @@ public class LogoutDialog extends BaseFragment {
         // affinity are finished.
         getActivity().finishAffinity();
 
-        h();
+        dismiss();
     }
 
     @Override
-    protected void onAfterResume() {
-        super.onAfterResume();
+    protected void onAfterViewCreated() {
+        super.onAfterViewCreated();
 
         // Throttled to drop repeated taps. Subscriptions end with the fragment lifecycle.
-        RxView.a(btnNo)
-                .a(RxUtils.throttle300())
-                .a(bindToLifecycle())
-                .a(this::onCancelLogout, this::handleError);
+        RxView.clicks(btnNo)
+                .compose(RxUtils.throttle300())
+                .compose(bindToLifecycle())
+                .subscribe(this::onCancelLogout, this::handleError);
 
-        RxView.a(btnYes)
-                .a(RxUtils.throttle300())
-                .a(bindToLifecycle())
-                .a(this::onConfirmLogout, this::handleError);
+        RxView.clicks(btnYes)
+                .compose(RxUtils.throttle300())
+                .compose(bindToLifecycle())
+                .subscribe(this::onConfirmLogout, this::handleError);
     }
 
     @Override

@@ -2,7 +2,7 @@ package com.my6.android.ui.home.settings;
 
 import android.location.Location;
 
-import c.e.b.a_2;
+import com.jakewharton.rxrelay.BehaviorRelay;
 
 import com.franmontiel.persistentcookiejar.ClearableCookieJar;
 import com.google.android.gms.maps.model.LatLngBounds;
@@ -13,8 +13,8 @@ import com.my6.android.data.search.Search;
 
 import dagger.MembersInjector;
 
-import org.threeten.bp.e_2;
-import org.threeten.bp.s;
+import org.threeten.bp.LocalDate;
+import org.threeten.bp.ZonedDateTime;
 
 /**
  * One static setter per field. Each assigns directly with no null check, so the fields must stay
@@ -26,15 +26,15 @@ public final class LogoutDialog_MembersInjector implements MembersInjector<Logou
     instance.userRepository = userRepository;
   }
 
-  public static void injectLocationSubject(LogoutDialog instance, a_2<Location> locationSubject) {
+  public static void injectLocationSubject(LogoutDialog instance, BehaviorRelay<Location> locationSubject) {
     instance.locationSubject = locationSubject;
   }
 
-  public static void injectSearchSubject(LogoutDialog instance, a_2<Search> searchSubject) {
+  public static void injectSearchSubject(LogoutDialog instance, BehaviorRelay<Search> searchSubject) {
     instance.searchSubject = searchSubject;
   }
 
-  public static void injectTimeZoneSubject(LogoutDialog instance, a_2<e_2> timeZoneSubject) {
+  public static void injectTimeZoneSubject(LogoutDialog instance, BehaviorRelay<LocalDate> timeZoneSubject) {
     instance.timeZoneSubject = timeZoneSubject;
   }
 
@@ -51,11 +51,11 @@ public final class LogoutDialog_MembersInjector implements MembersInjector<Logou
     instance.sessionStore = sessionStore;
   }
 
-  public static void injectBoundsSubject(LogoutDialog instance, a_2<LatLngBounds> boundsSubject) {
+  public static void injectBoundsSubject(LogoutDialog instance, BehaviorRelay<LatLngBounds> boundsSubject) {
     instance.boundsSubject = boundsSubject;
   }
 
-  public static void injectClock(LogoutDialog instance, s clock) {
+  public static void injectClock(LogoutDialog instance, ZonedDateTime clock) {
     instance.clock = clock;
   }
 }

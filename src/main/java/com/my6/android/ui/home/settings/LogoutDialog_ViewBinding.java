@@ -18,7 +18,7 @@ public class LogoutDialog_ViewBinding implements Unbinder {
     // findRequiredView throws if the id is missing from the dialog_logout layout.
     target.btnNo = Utils.findRequiredView(source, R.id.btn_no, "field 'btnNo'");
     target.btnYes = Utils.findRequiredView(source, R.id.btn_yes, "field 'btnYes'");
-    target.message = Utils.b(source, R.id.message, "field 'message'", TextView.class);
+    target.message = Utils.findRequiredViewAsType(source, R.id.message, "field 'message'", TextView.class);
     Context context = source.getContext();
     // Read once at bind time. It is a string, so unbind leaves it set.
     target.clientId = context.getResources().getString(R.string.google_client_id);

@@ -2,6 +2,7 @@ package com.my6.android.ui.home.settings;
 
 import com.my6.android.data.SessionManager;
 import com.my6.android.data.api.MotelSixApiClient;
+import com.my6.android.data.api.request.FSUser;
 import com.my6.android.data.core.RxUtils;
 import com.my6.android.data.preferences.AnalyticsTracker;
 import com.my6.android.ui.base2.BasePresenter;
@@ -26,6 +27,8 @@ public class ProfilePresenter extends BasePresenter<ProfileView> {
   private static final int SHOW_LOGIN = 3;
 
   private final AnalyticsTracker tracker;
+  private final SessionManager userManager;
+  private final MotelSixApiClient apiClient;
 
   /**
    * Starts on personal info. Any value outside 0..3 would make updateView render nothing, since
@@ -41,6 +44,8 @@ public class ProfilePresenter extends BasePresenter<ProfileView> {
                           MotelSixApiClient apiClient) {
 
     this.tracker = tracker;
+    this.userManager = userManager;
+    this.apiClient = apiClient;
   }
 
   @Override
@@ -88,7 +93,27 @@ public class ProfilePresenter extends BasePresenter<ProfileView> {
   }
 
   public void saveLastSeenTime() {
-    tracker.setLastSeenTime(Calendar.getInstance().getTimeInMillis());
+    tracker.set(Calendar.getInstance().getTimeInMillis());
+  }
+
+  /**
+   * Fetches the stored user again by profile id and keeps the first guest returned, e.g. after a
+   * social account was verified.
+   */
+  public void refreshUser() {
+    FSUser user = userManager.getUser();
+    subscription = apiClient.getUser(user.getGuestProfileInfo().getProfileId())
+        .subscribe(userResponse -> {
+          if (userResponse != null && userResponse.getGuestList() != null && userResponse.getGuestList().size() > 0) {
+            userManager.setUser(userResponse.getGuestList().get(0));
+          }
+        }, this::onError);
+  }
+
+  public void refreshProfile() {
+    apiClient.getProfile()
+        .map(response -> response.data)
+        .subscribe(userManager::setProfile, this::onError);
   }
 
   /**

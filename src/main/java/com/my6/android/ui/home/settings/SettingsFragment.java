@@ -66,7 +66,7 @@ import java.util.concurrent.TimeUnit;
 
 import javax.inject.Inject;
 
-import org.threeten.bp.s;
+import org.threeten.bp.ZonedDateTime;
 
 /**
  * Settings screen. Field names do not match their types; go by the injected type. Facebook and
@@ -89,7 +89,7 @@ public class SettingsFragment extends LoaderSupportFragment<ProfilePresenter,
     @Inject SessionManager userStore;
     @Inject ConversionRateRepository paymentStore;
     @Inject ProfileTracker analyticsTracker;
-    @Inject s hospitalityInfo;
+    @Inject ZonedDateTime hospitalityInfo;
     @Inject StringPreference sessionManager;
 
     Toolbar toolbar;
@@ -146,8 +146,8 @@ public class SettingsFragment extends LoaderSupportFragment<ProfilePresenter,
 
             getClassName();
             clearCache(getActivity().getApplicationContext());
-            Observable.d(300L, TimeUnit.MILLISECONDS)
-                    .a(tick -> {restartApp(dialog);}, this::handleError);
+            Observable.timer(300L, TimeUnit.MILLISECONDS)
+                    .subscribe(tick -> {restartApp(dialog);}, this::handleError);
         } else DialogUtils.dismissAfterDelay(dialog, this);
     };
 
@@ -163,9 +163,9 @@ public class SettingsFragment extends LoaderSupportFragment<ProfilePresenter,
                 btnCurrency.setText(currencyPrefsStore.getCurrencyName());
                 analyticsTracker.trackCurrencySelected(currencyPrefsStore.getCurrencyName());
                 paymentStore.getByCode(CurrencyFormatter.CurrencyCode.values()[position].toString())
-                        .g(ConversionRateBrite::getConversion)
-                        .g(Float::valueOf)
-                        .a(currencyPrefsStore::setConversionRate, this::handleError);
+                        .map(ConversionRateBrite::getConversion)
+                        .map(Float::valueOf)
+                        .subscribe(currencyPrefsStore::setConversionRate, this::handleError);
                 DialogUtils.dismissAfterDelay(dialog, this);
             };
 
@@ -237,9 +237,9 @@ public class SettingsFragment extends LoaderSupportFragment<ProfilePresenter,
             AlertDialog.Builder builder = new AlertDialog.Builder(
                     getContext(),
                     R.style.Dialog);
-            builder.a(R.string.title_language);
+            builder.setTitle(R.string.title_language);
             builder.setSingleChoiceItems(R.array.language_choices, userPrefs.getLanguageIndex(), languageListener);
-            languageDialog = builder.a();
+            languageDialog = builder.create();
         }
         if (!languageDialog.isShowing()) languageDialog.show();
     }
@@ -252,9 +252,9 @@ public class SettingsFragment extends LoaderSupportFragment<ProfilePresenter,
             AlertDialog.Builder builder = new AlertDialog.Builder(
                     getContext(),
                     R.style.Dialog);
-            builder.a(R.string.distance);
+            builder.setTitle(R.string.distance);
             builder.setSingleChoiceItems(R.array.options_distance, languagePrefs.getUnitIndex(), distanceListener);
-            distanceDialog = builder.a();
+            distanceDialog = builder.create();
         }
         if (!distanceDialog.isShowing()) distanceDialog.show();
     }
@@ -274,7 +274,7 @@ public class SettingsFragment extends LoaderSupportFragment<ProfilePresenter,
     }
 
     private void showLogoutDialog(Void v) {
-        LogoutDialog.newInstance().a(getChildFragmentManager(), LogoutDialog.class.getCanonicalName());
+        LogoutDialog.newInstance().show(getChildFragmentManager(), LogoutDialog.class.getCanonicalName());
     }
 
     @Override
@@ -293,50 +293,50 @@ public class SettingsFragment extends LoaderSupportFragment<ProfilePresenter,
 
         // Every row is throttled against double taps and unsubscribed with the lifecycle.
         // Re-subscribed after each resume.
-        RxView.a(btnLogIn)
-                .a(RxUtils.throttle300())
-                .a(bindToLifecycle())
-                .a(this::openLogIn, this::handleError);
+        RxView.clicks(btnLogIn)
+                .compose(RxUtils.throttle300())
+                .compose(bindToLifecycle())
+                .subscribe(this::openLogIn, this::handleError);
 
-        RxView.a(btnSignUp)
-                .a(RxUtils.throttle300())
-                .a(bindToLifecycle())
-                .a(this::openSignUp, this::handleError);
+        RxView.clicks(btnSignUp)
+                .compose(RxUtils.throttle300())
+                .compose(bindToLifecycle())
+                .subscribe(this::openSignUp, this::handleError);
 
-        RxView.a(btnLanguage)
-                .a(RxUtils.throttle300())
-                .a(bindToLifecycle())
-                .a(this::showLanguageDialog, this::handleError);
+        RxView.clicks(btnLanguage)
+                .compose(RxUtils.throttle300())
+                .compose(bindToLifecycle())
+                .subscribe(this::showLanguageDialog, this::handleError);
 
-        RxView.a(btnPersonalInfo)
-                .a(RxUtils.throttle300())
-                .a(bindToLifecycle())
-                .a(presenter::onRetry, this::handleError);
+        RxView.clicks(btnPersonalInfo)
+                .compose(RxUtils.throttle300())
+                .compose(bindToLifecycle())
+                .subscribe(presenter::onRetry, this::handleError);
 
-        RxView.a(btnAddress)
-                .a(RxUtils.throttle300())
-                .a(bindToLifecycle())
-                .a(presenter::onCancelLogout, this::handleError);
+        RxView.clicks(btnAddress)
+                .compose(RxUtils.throttle300())
+                .compose(bindToLifecycle())
+                .subscribe(presenter::onCancelLogout, this::handleError);
 
-        RxView.a(btnDistance)
-                .a(RxUtils.throttle300())
-                .a(bindToLifecycle())
-                .a(this::showDistanceDialog, this::handleError);
+        RxView.clicks(btnDistance)
+                .compose(RxUtils.throttle300())
+                .compose(bindToLifecycle())
+                .subscribe(this::showDistanceDialog, this::handleError);
 
-        RxView.a(btnLogout)
-                .a(RxUtils.throttle300())
-                .a(bindToLifecycle())
-                .a(this::showLogoutDialog, this::handleError);
+        RxView.clicks(btnLogout)
+                .compose(RxUtils.throttle300())
+                .compose(bindToLifecycle())
+                .subscribe(this::showLogoutDialog, this::handleError);
 
-        RxView.a(btnAddPayment)
-                .a(RxUtils.throttle300())
-                .a(bindToLifecycle())
-                .a(presenter::onLogoutConfirmed, this::handleError);
+        RxView.clicks(btnAddPayment)
+                .compose(RxUtils.throttle300())
+                .compose(bindToLifecycle())
+                .subscribe(presenter::onLogoutConfirmed, this::handleError);
 
-        RxView.a(btnCurrency)
-                .a(RxUtils.throttle300())
-                .a(bindToLifecycle())
-                .a(this::showCurrencyDialog, this::handleError);
+        RxView.clicks(btnCurrency)
+                .compose(RxUtils.throttle300())
+                .compose(bindToLifecycle())
+                .subscribe(this::showCurrencyDialog, this::handleError);
     }
 
     @Override
@@ -361,8 +361,8 @@ public class SettingsFragment extends LoaderSupportFragment<ProfilePresenter,
             }
         };
 
-        drawer.a(toggle);
-        toggle.b();
+        drawer.addDrawerListener(toggle);
+        toggle.syncState();
 
         // Logged-in rows are refreshed on every resume, so edits made elsewhere show when the
         // screen returns.
@@ -379,13 +379,13 @@ public class SettingsFragment extends LoaderSupportFragment<ProfilePresenter,
         btnDistance.setText(languagePrefs.getUnitName());
         btnCurrency.setText(currencyPrefsStore.getCurrencyName());
 
-        int year = hospitalityInfo.x();
+        int year = hospitalityInfo.getYear();
         String versionName = "4.0.9";
 
         copyRight.setText(getString(R.string.g6_hospitality, year, versionName));
 
         // Makes the members_login part of the members text open the login screen.
-        StringUtils.linkify(btnLogIn,
+        StringUtils.linkifyText(btnLogIn,
                 getString(R.string.members),
                 new String[] {
                         getString(R.string.members_login)
@@ -405,7 +405,7 @@ public class SettingsFragment extends LoaderSupportFragment<ProfilePresenter,
         if (pendingInactiveLogout) {
             pendingInactiveLogout = false;
             LogoutDialog.newInstanceWithMessage(R.string.user_inactive_message)
-                    .a(getChildFragmentManager(), LogoutDialog.class.getCanonicalName());
+                    .show(getChildFragmentManager(), LogoutDialog.class.getCanonicalName());
         }
     }
 
@@ -426,7 +426,7 @@ public class SettingsFragment extends LoaderSupportFragment<ProfilePresenter,
     }
 
     private void getLoaderId() {
-        if (drawerTracker != null) drawerTracker.h();
+        if (drawerTracker != null) drawerTracker.dismiss();
     }
 
     @Override
@@ -436,12 +436,12 @@ public class SettingsFragment extends LoaderSupportFragment<ProfilePresenter,
 
     @Override
     public void onCancel() {
-        Timber.a("## onCancel Facebook Verify");
+        Timber.d("## onCancel Facebook Verify");
     }
 
     @Override
     public void onConnectionFailed(ConnectionResult connectionResult) {
-        Timber.b(connectionResult.h(), "Google connection failed.");
+        Timber.e(connectionResult.getErrorMessage(), "Google connection failed.");
     }
 
     @Override
@@ -455,14 +455,14 @@ public class SettingsFragment extends LoaderSupportFragment<ProfilePresenter,
 
     @Override
     public void onError(FacebookException error) {
-        Timber.a("## onError Facebook Verify");
-        Timber.b(error, "error during facebook login");
+        Timber.d("## onError Facebook Verify");
+        Timber.e(error, "error during facebook login");
     }
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        Timber.a("## onActivityResult Called: requestCode -> %s, resultCode = %s", requestCode, resultCode);
+        Timber.d("## onActivityResult Called: requestCode -> %s, resultCode = %s", requestCode, resultCode);
         callbackManager.onActivityResult(requestCode, resultCode, data);
         // Each code is matched both raw and by its low 16 bits, because a hosting activity can add
         // higher bits to fragment request codes.
@@ -479,7 +479,7 @@ public class SettingsFragment extends LoaderSupportFragment<ProfilePresenter,
         // 1002 pairs with showPaymentMethods. The card row is redrawn from the stored user.
         if ((requestCode == 1002 || justRequestCode == 1002) && resultCode == Activity.RESULT_OK) {
             String message = data.getStringExtra("message");
-            Snackbar.make(toolbar, message, 0).l();
+            Snackbar.make(toolbar, message, 0).show();
             showCreditCard(userStore.getUser().getGuestPrivateInfo().getCreditCard());
         }
 
@@ -487,13 +487,13 @@ public class SettingsFragment extends LoaderSupportFragment<ProfilePresenter,
         if ((requestCode == 1003 || justRequestCode == 1003)
             && resultCode == Activity.RESULT_OK) {
                 Snackbar.make(toolbar, R.string.successful_update,
-                    0).l();
+                    0).show();
                 btnPersonalInfo.setText(userStore.getUser().getFullName());
         }
 
         // 1004 triggers the same refresh as a Facebook login success.
         if ((requestCode == 1004 || justRequestCode == 1004) && resultCode == Activity.RESULT_OK) {
-            Timber.a("## onSuccess Google Verify");
+            Timber.d("## onSuccess Google Verify");
             presenter.refreshUser();
             presenter.refreshProfile();
         }
@@ -501,7 +501,7 @@ public class SettingsFragment extends LoaderSupportFragment<ProfilePresenter,
         // 1005 pairs with showAddress.
         if ((requestCode == 1005 || justRequestCode == 1005) && resultCode == Activity.RESULT_OK) {
             String message = data.getStringExtra("message");
-            Snackbar.make(toolbar, message, 0).l();
+            Snackbar.make(toolbar, message, 0).show();
             btnAddress.setText(StringUtils.toTitleCase(userStore.getUser().getAddress1()));
         }
 
@@ -514,7 +514,7 @@ public class SettingsFragment extends LoaderSupportFragment<ProfilePresenter,
 
     @Override
     public void onSuccess(LoginResult loginResult) {
-        Timber.a("## onSuccess Facebook Verify");
+        Timber.d("## onSuccess Facebook Verify");
         presenter.refreshUser();
         presenter.refreshProfile();
     }
@@ -524,14 +524,14 @@ public class SettingsFragment extends LoaderSupportFragment<ProfilePresenter,
      * icon.
      */
     private void showCreditCard(FSUser.CreditCard cardDetails) {
-        if (cardDetails == null || !StringUtils.hasText((CharSequence) cardDetails.getNumberMasked())) {
+        if (cardDetails == null || !StringUtils.isNotBlank((CharSequence) cardDetails.getNumberMasked())) {
             btnAddPayment.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
             btnAddPayment.setText(R.string.add_payment);
             return;
         }
 
         CardType type = CardUtils.getCardType((CharSequence) cardDetails.getNumberMasked());
-        Drawable icon = getResources().getDrawable(type != null ? type.getMaxLength() : R.drawable.ic_credit_card);
+        Drawable icon = getResources().getDrawable(type != null ? type.getIcon() : R.drawable.ic_credit_card);
         btnAddPayment.setCompoundDrawablesWithIntrinsicBounds(icon, null, null, null);
         btnAddPayment.setText(getString(R.string.cc_last_four, cardDetails.getLastFour()));
     }

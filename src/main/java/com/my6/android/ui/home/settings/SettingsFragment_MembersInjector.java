@@ -10,7 +10,7 @@ import com.my6.android.data.repository.ConversionRateRepository;
 
 import dagger.MembersInjector;
 
-import org.threeten.bp.s;
+import org.threeten.bp.ZonedDateTime;
 
 /**
  * Static per-field setters, with no null checks. Names do not match types: languagePrefs holds a
@@ -46,7 +46,7 @@ public final class SettingsFragment_MembersInjector implements MembersInjector<S
     instance.analyticsTracker = analyticsTracker;
   }
 
-  public static void injectHospitalityInfo(SettingsFragment instance, s hospitalityInfo) {
+  public static void injectHospitalityInfo(SettingsFragment instance, ZonedDateTime hospitalityInfo) {
     instance.hospitalityInfo = hospitalityInfo;
   }
 

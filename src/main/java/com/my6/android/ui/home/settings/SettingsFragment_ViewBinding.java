@@ -39,7 +39,7 @@ public class SettingsFragment_ViewBinding implements Unbinder {
     target.copyRight = Utils.findRequiredViewAsType(source, R.id.copy_right, "field 'copyRight'", TextView.class);
     // btn_logout is fetched twice: once into btnLogout above and again as a member of this group,
     // so both refer to the same view.
-    target.loggedInViews = Utils.b(
+    target.loggedInViews = Utils.listFilteringNull(
         Utils.findRequiredView(source, R.id.loggedin_footer_text, "field 'loggedInViews'"),
         Utils.findRequiredView(source, R.id.btn_logout, "field 'loggedInViews'"),
         Utils.findRequiredView(source, R.id.login_container, "field 'loggedInViews'"));

@@ -117,7 +117,7 @@ public class CalendarAdapter2 extends ListDelegationAdapter<List<FilterItem>> im
             if (selectedItem != null) {
                 selectedItem.setSelected(true);
             }
-            // The position is an index into the items, so header entries also count toward it.
+            // The position is an index into B, so header entries also count toward it.
             listener.onPositionSelected(result.second);
             notifyDataSetChanged();
         }

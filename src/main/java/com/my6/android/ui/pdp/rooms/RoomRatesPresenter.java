@@ -26,7 +26,6 @@ import com.okta.oidc.util.AuthorizationException;
 
 import rx.Observable;
 import rx.Subscription;
-import rx.functions.Func1;
 import rx.functions.Func2;
 
 import java.util.ArrayList;
@@ -142,10 +141,21 @@ public class RoomRatesPresenter extends BasePresenter<RoomRatesView> {
                     .flatMapIterable(PropertyRateResponse::getRoomRates)
                     .filter(rate -> rate.getRate().getDailyCost().getAmount() != 0)
                     .filter(rate -> rate.getAvailableRoomCount() > 0)
-                    .map((Func1<RoomRate, RoomRate>) new RoomRateFunction(roomTypeMapBxContent, property))
+                    .map(rate -> {
+                        // attach room type and property details to rates of a known room type
+                        if (roomTypeMapBxContent.containsKey(rate.getRoomTypeCode())) {
+                            // Property-level details are copied only onto rates of a known room
+                            // type.
+                            rate.setRoomType(roomTypeMapBxContent.get(rate.getRoomTypeCode()));
+                            rate.setCancelTime(property.courtesyCutoffTime());
+                            rate.setMerchantId(property.merchantId());
+                            rate.setPropertyId(String.valueOf(property.propertyId()));
+                        }
+                        return rate;
+                    })
                     .toList()
                     .flatMap(this::groupRatesByType)
-                    .flatMapIterable((Func1<List<RoomRate>, List<RoomRate>>) RoomListFunction.INSTANCE)
+                    .flatMapIterable(list -> list)
                     .toSortedList(rateComparator())
                     .subscribe(this::updateView, this::handleError);
         } else {
@@ -308,7 +318,8 @@ public class RoomRatesPresenter extends BasePresenter<RoomRatesView> {
     }
 
     /**
-     * Attaches room type and property details to a rate of a known room type.
+     * The map step of fetchRates as a function (RoomRateFunction): attaches room type and property
+     * details to a rate of a known room type.
      */
     static void updateRate(Map<String, RoomType> roomTypes, Property property, RoomRate rate) {
         if (roomTypes.containsKey(rate.getRoomTypeCode())) {
@@ -321,7 +332,8 @@ public class RoomRatesPresenter extends BasePresenter<RoomRatesView> {
     }
 
     /**
-     * Hands the grouped list on unchanged, so its rates are emitted one by one for sorting.
+     * The flattening step of fetchRates as a function (RoomListFunction): hands the grouped list on
+     * unchanged, so its rates are emitted one by one for sorting.
      */
     static List<RoomRate> updateRates(List<RoomRate> rates) {
         return rates;

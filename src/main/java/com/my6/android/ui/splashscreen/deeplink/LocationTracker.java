@@ -71,8 +71,8 @@ public class LocationTracker
   /**
    * Delegates to the injected ErrorHandler.
    */
-  @Override public void onError(Throwable throwable) {
-    errorHandler.onError(throwable);
+  @Override public void onError2(Throwable throwable) {
+    errorHandler.onError2(throwable);
   }
 
   @Override public void onConnectionSuspended(int i) {

@@ -40,7 +40,7 @@ public class ProactiveReviewDialog extends BaseFragment {
   @Override
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    // The title feature has to be set before the window's content is, otherwise Android throws.
+    // requestFeature has to run before the window's content is set, otherwise Android throws.
     setStyle(STYLE_NO_TITLE, 0);
   }
 

@@ -71,7 +71,7 @@ public class PropertyItemDelegate extends AbsListItemAdapterDelegate<PropertyIte
     @Override protected void onBindViewHolder(PropertyItem item, MapListViewHolder holder, List<Object> payloads) {
         final PropertyInfo propertyInfo = item.getPropertyInfo();
 
-        // Focus is requested only while focusPosition is set and equals the adapter position.
+        // Focus is requested only while focusPosition is set and equals holder.f().
         if (focusPosition != -1 && holder.getAdapterPosition() == focusPosition) {
             holder.itemView.requestFocus();
         }

@@ -1,12 +1,12 @@
 package com.my6.android.ui.home.reservations.detail;
 
-import d.c.b_2;
+import dagger.internal.Factory;
 
 /**
  * Supplies the "brandID" extra. It is null when the activity was launched through start, which
  * never sets that key.
  */
-public final class BrandIdProvider implements b_2<String> {
+public final class BrandIdProvider implements Factory<String> {
   private final ReservationDetailArgs args;
 
   public BrandIdProvider(ReservationDetailArgs args) {

@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
-import c.e.a.c.c_2;
+import com.jakewharton.rxbinding.view.RxView;
 
 import com.my6.android.R;
 import com.my6.android.data.core.RxUtils;
@@ -33,15 +33,15 @@ public class CancelReservationDialog extends BaseFragment {
         super.onAfterViewCreated();
         // Both buttons go through RxUtils.debounce300 before their handlers run, and any stream
         // error goes to handleError.
-        c_2.a(btnNo)
-                .a(RxUtils.debounce300())
-                .a(p())
-                .a(ignored -> onNoClicked(ignored), this::handleError);
+        RxView.clicks(btnNo)
+                .compose(RxUtils.debounce300())
+                .compose(bindToLifecycle())
+                .subscribe(ignored -> onNoClicked(ignored), this::handleError);
 
-        c_2.a(btnYes)
-                .a(RxUtils.debounce300())
-                .a(p())
-                .a(ignored -> onYesClicked(ignored), this::handleError);
+        RxView.clicks(btnYes)
+                .compose(RxUtils.debounce300())
+                .compose(bindToLifecycle())
+                .subscribe(ignored -> onYesClicked(ignored), this::handleError);
     }
 
     public CancelReservationDialog setCancelListener(CancelListener cancelListener) {
@@ -63,14 +63,14 @@ public class CancelReservationDialog extends BaseFragment {
     }
 
     private void onNoClicked(Void aVoid) {
-        h();
+        dismiss();
     }
 
     private void onYesClicked(Void aVoid) {
-        // The listener is notified before h() runs. A dialog shown without setCancelListener
+        // The listener is notified before dismiss() runs. A dialog shown without setCancelListener
         // throws here when Yes is tapped.
         cancelListener.onConfirm();
-        h();
+        dismiss();
     }
 
     @Override

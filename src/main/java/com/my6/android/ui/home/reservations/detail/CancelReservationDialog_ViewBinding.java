@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.c.d_2;
+import butterknife.internal.Utils;
 
 import com.my6.android.R;
 
@@ -17,9 +17,9 @@ public class CancelReservationDialog_ViewBinding implements Unbinder {
   public CancelReservationDialog_ViewBinding(CancelReservationDialog target, View source) {
     this.target = target;
 
-    target.content = d_2.b(source, R.id.content, "field 'content'", TextView.class);
-    target.btnNo = d_2.a(source, R.id.btn_no, "field 'btnNo'");
-    target.btnYes = d_2.a(source, R.id.btn_yes, "field 'btnYes'");
+    target.content = Utils.findRequiredViewAsType(source, R.id.content, "field 'content'", TextView.class);
+    target.btnNo = Utils.findRequiredView(source, R.id.btn_no, "field 'btnNo'");
+    target.btnYes = Utils.findRequiredView(source, R.id.btn_yes, "field 'btnYes'");
   }
 
   @Override

@@ -1,12 +1,12 @@
 package com.my6.android.ui.home.reservations.detail;
 
-import d.c.b_2;
+import dagger.internal.Factory;
 
 /**
  * Supplies the "confirmation_number" extra. It is only written by startFromBooking, so it is null
  * after start.
  */
-public final class ConfirmationNumberProvider implements b_2<String> {
+public final class ConfirmationNumberProvider implements Factory<String> {
   private final ReservationDetailArgs args;
 
   public ConfirmationNumberProvider(ReservationDetailArgs args) {

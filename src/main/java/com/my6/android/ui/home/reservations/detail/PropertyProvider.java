@@ -2,12 +2,12 @@ package com.my6.android.ui.home.reservations.detail;
 
 import com.my6.android.data.api.entities.Property;
 
-import d.c.b_2;
+import dagger.internal.Factory;
 
 /**
  * Supplies the "property" extra. It is only written by start, so it is null in the booking flow.
  */
-public final class PropertyProvider implements b_2<Property> {
+public final class PropertyProvider implements Factory<Property> {
   private final ReservationDetailArgs args;
 
   public PropertyProvider(ReservationDetailArgs args) {

@@ -13,7 +13,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
 
-import c.e.a.c.c_2;
+import com.jakewharton.rxbinding.view.RxView;
 
 import com.google.android.material.snackbar.Snackbar;
 import com.my6.android.MotelSixApp;
@@ -160,29 +160,29 @@ public class ReservationDetailActivity extends LoaderActivity<ReservationDetailP
 
         // The subscriptions are created on every resume. Each chain passes the matching
         // ReservationTracker method ahead of its handler.
-        c_2.a(btnBookAgain)
-                .a(RxUtils.debounce300())
-                .c(reservationActions::trackReservationBookAgain)
-                .a(F())
-                .a(this::refreshReservation, this::handleError);
+        RxView.clicks(btnBookAgain)
+                .compose(RxUtils.debounce300())
+                .doOnNext(reservationActions::trackReservationBookAgain)
+                .compose(bindToLifecycle())
+                .subscribe(this::refreshReservation, this::handleError);
 
-        c_2.a(btnDirections)
-                .a(RxUtils.debounce300())
-                .c(reservationActions::trackReservationDirections)
-                .a(F())
-                .a(this::onDirectionsClicked, this::handleError);
+        RxView.clicks(btnDirections)
+                .compose(RxUtils.debounce300())
+                .doOnNext(reservationActions::trackReservationDirections)
+                .compose(bindToLifecycle())
+                .subscribe(this::onDirectionsClicked, this::handleError);
 
-        c_2.a(btnCall)
-                .a(RxUtils.debounce300())
-                .c(reservationActions::trackReservationCallFrontDesk)
-                .a(F())
-                .a(this::onCallClicked, this::handleError);
+        RxView.clicks(btnCall)
+                .compose(RxUtils.debounce300())
+                .doOnNext(reservationActions::trackReservationCallFrontDesk)
+                .compose(bindToLifecycle())
+                .subscribe(this::onCallClicked, this::handleError);
 
-        c_2.a(btnCancel)
-                .a(RxUtils.debounce300())
-                .c(reservationActions::trackReservationCancel)
-                .a(F())
-                .a(this::onCancelConfirmed, this::handleError);
+        RxView.clicks(btnCancel)
+                .compose(RxUtils.debounce300())
+                .doOnNext(reservationActions::trackReservationCancel)
+                .compose(bindToLifecycle())
+                .subscribe(this::onCancelConfirmed, this::handleError);
     }
 
     @Override
@@ -212,9 +212,9 @@ public class ReservationDetailActivity extends LoaderActivity<ReservationDetailP
         confirmation.setText(reservation.confirmationNumber());
         name.setText(property.name());
         brandText.setText(MotelBrand.nameForId(property.brandId()));
-        RequestCreator creator = picasso.a(PropertyInfo.absoluteUrl(property.propertyId()));
-        creator.d();
-        creator.a();
+        RequestCreator creator = picasso.load(PropertyInfo.thumbnailUrl(property.propertyId()));
+        creator.fit();
+        creator.centerCrop();
         creator.into(propertyImage);
 
         // Dates must be ISO yyyy-MM-dd. Any other form throws DateTimeParseException.
@@ -271,7 +271,7 @@ public class ReservationDetailActivity extends LoaderActivity<ReservationDetailP
         DialogUtils.dismissDialog(progressDialog);
         Toast.makeText(this, getString(R.string.cancel_success_message), Toast.LENGTH_SHORT).show();
         // A null or blank cancellation number only hides the label and leaves the cancel button as
-        // it was. Unlike showCancelledState, directions stays visible.
+        // it was. Unlike showCancelled, directions stays visible.
         if (cancellationNumber == null || StringUtils.isBlank(cancellationNumber)) {
             cancelled.setVisibility(View.GONE);
         } else {
@@ -281,7 +281,7 @@ public class ReservationDetailActivity extends LoaderActivity<ReservationDetailP
     }
 
     @Override
-    public void showCancelledState() {
+    public void showCancelled() {
         btnCancel.setVisibility(View.GONE);
         cancelled.setVisibility(View.VISIBLE);
         btnDirections.setVisibility(View.GONE);
@@ -305,9 +305,9 @@ public class ReservationDetailActivity extends LoaderActivity<ReservationDetailP
         // Uses the injected brandId string from the "brandID" extra, whereas populateDetails maps
         // property.brandId() through MotelBrand.
         brandText.setText(brandId);
-        RequestCreator creator = picasso.a(PropertyInfo.absoluteUrl(property.propertyId()));
-        creator.d();
-        creator.a();
+        RequestCreator creator = picasso.load(PropertyInfo.thumbnailUrl(property.propertyId()));
+        creator.fit();
+        creator.centerCrop();
         creator.into(propertyImage);
 
         final LocalDate checkInDate = LocalDate.parse(reservation.checkInDate(), DateTimeFormatter.ofPattern("yyyy-MM-dd"));
@@ -348,7 +348,7 @@ public class ReservationDetailActivity extends LoaderActivity<ReservationDetailP
     public void showMessage(String message) {
         // Indefinite, so the message stays until it is dismissed or replaced.
         final Snackbar snackBar = Snackbar.make(toolbar, message, Snackbar.LENGTH_INDEFINITE);
-        snackBar.l();
+        snackBar.show();
     }
 
     @Override
@@ -398,7 +398,7 @@ public class ReservationDetailActivity extends LoaderActivity<ReservationDetailP
 
     private void onCallClicked(Void ignored) {
         DialogUtils.createCallDialog(property.phone())
-                .a(t(), YesNoDialog.class.getCanonicalName());
+                .show(getSupportFragmentManager(), YesNoDialog.class.getCanonicalName());
     }
 
     private void onCancelConfirmed(Void ignored) {
@@ -411,13 +411,13 @@ public class ReservationDetailActivity extends LoaderActivity<ReservationDetailP
         }
         dialog.setCancelHours(hrsToCancel)
                 .setCancelListener(presenter)
-                .a(t(), CancelReservationDialog.class.getCanonicalName());
+                .show(getSupportFragmentManager(), CancelReservationDialog.class.getCanonicalName());
     }
 
     private void updateButtons(LocalDate checkOutDate, String cancellationNumber) {
         // The branch is chosen by comparing the check-out date with the clock's current date. The
         // inline labels mark which side is upcoming and which is past.
-        if (checkOutDate.b(clock.now().d())) {
+        if (checkOutDate.isAfter(clock.getDate().toLocalDate())) {
             // upcoming
             btnBookAgain.setVisibility(View.GONE);
             btnDirections.setVisibility(View.VISIBLE);

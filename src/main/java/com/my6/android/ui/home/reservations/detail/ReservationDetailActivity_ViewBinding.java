@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 
 import butterknife.Unbinder;
-import butterknife.c.d_2;
+import butterknife.internal.Utils;
 
 import com.my6.android.R;
 
@@ -23,24 +23,24 @@ public class ReservationDetailActivity_ViewBinding implements Unbinder {
 
     // Every id must exist in activity_reservation_detail. Each description string names the field
     // it fills.
-    target.toolbar = d_2.b(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.confirmation = d_2.b(source, R.id.confirmation, "field 'confirmation'", TextView.class);
-    target.name = d_2.b(source, R.id.name, "field 'name'", TextView.class);
-    target.brandText = d_2.b(source, R.id.brand, "field 'brandText'", TextView.class);
-    target.btnBookAgain = d_2.a(source, R.id.btn_book_again, "field 'btnBookAgain'");
-    target.btnDirections = d_2.a(source, R.id.btn_directions, "field 'btnDirections'");
-    target.btnCall = d_2.a(source, R.id.btn_call, "field 'btnCall'");
-    target.checkInDateText = d_2.b(source, R.id.check_in_date_text, "field 'checkInDateText'", TextView.class);
-    target.checkOutDateText = d_2.b(source, R.id.check_out_date_text, "field 'checkOutDateText'", TextView.class);
-    target.adultsCountText = d_2.b(source, R.id.adults_count_text, "field 'adultsCountText'", TextView.class);
-    target.nightsCountText = d_2.b(source, R.id.nights_count_text, "field 'nightsCountText'", TextView.class);
-    target.descText = d_2.b(source, R.id.desc_text, "field 'descText'", TextView.class);
-    target.totalText = d_2.b(source, R.id.total_text, "field 'totalText'", TextView.class);
-    target.btnCancel = d_2.a(source, R.id.btn_cancel, "field 'btnCancel'");
-    target.propertyImage = d_2.b(source, R.id.image, "field 'propertyImage'", ImageView.class);
-    target.loadingContainer = d_2.a(source, R.id.loading_container, "field 'loadingContainer'");
-    target.container = d_2.a(source, R.id.container, "field 'container'");
-    target.cancelled = d_2.b(source, R.id.cancelled, "field 'cancelled'", TextView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.confirmation = Utils.findRequiredViewAsType(source, R.id.confirmation, "field 'confirmation'", TextView.class);
+    target.name = Utils.findRequiredViewAsType(source, R.id.name, "field 'name'", TextView.class);
+    target.brandText = Utils.findRequiredViewAsType(source, R.id.brand, "field 'brandText'", TextView.class);
+    target.btnBookAgain = Utils.findRequiredView(source, R.id.btn_book_again, "field 'btnBookAgain'");
+    target.btnDirections = Utils.findRequiredView(source, R.id.btn_directions, "field 'btnDirections'");
+    target.btnCall = Utils.findRequiredView(source, R.id.btn_call, "field 'btnCall'");
+    target.checkInDateText = Utils.findRequiredViewAsType(source, R.id.check_in_date_text, "field 'checkInDateText'", TextView.class);
+    target.checkOutDateText = Utils.findRequiredViewAsType(source, R.id.check_out_date_text, "field 'checkOutDateText'", TextView.class);
+    target.adultsCountText = Utils.findRequiredViewAsType(source, R.id.adults_count_text, "field 'adultsCountText'", TextView.class);
+    target.nightsCountText = Utils.findRequiredViewAsType(source, R.id.nights_count_text, "field 'nightsCountText'", TextView.class);
+    target.descText = Utils.findRequiredViewAsType(source, R.id.desc_text, "field 'descText'", TextView.class);
+    target.totalText = Utils.findRequiredViewAsType(source, R.id.total_text, "field 'totalText'", TextView.class);
+    target.btnCancel = Utils.findRequiredView(source, R.id.btn_cancel, "field 'btnCancel'");
+    target.propertyImage = Utils.findRequiredViewAsType(source, R.id.image, "field 'propertyImage'", ImageView.class);
+    target.loadingContainer = Utils.findRequiredView(source, R.id.loading_container, "field 'loadingContainer'");
+    target.container = Utils.findRequiredView(source, R.id.container, "field 'container'");
+    target.cancelled = Utils.findRequiredViewAsType(source, R.id.cancelled, "field 'cancelled'", TextView.class);
   }
 
   @Override

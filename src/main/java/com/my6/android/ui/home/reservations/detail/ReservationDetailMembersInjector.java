@@ -7,9 +7,9 @@ import com.my6.android.data.api.entities.Reservation;
 import com.my6.android.ui.util.DateHolder;
 import com.squareup.picasso.Picasso;
 
-import d.b_2;
+import dagger.MembersInjector;
 
-public final class ReservationDetailMembersInjector implements b_2<ReservationDetailActivity> {
+public abstract class ReservationDetailMembersInjector implements MembersInjector<ReservationDetailActivity> {
   /**
    * May set null when the activity was opened from a booking, since ReservationDetailArgs then
    * finds no "reservation" extra.

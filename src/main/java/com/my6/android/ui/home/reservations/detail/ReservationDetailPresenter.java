@@ -2,7 +2,7 @@ package com.my6.android.ui.home.reservations.detail;
 
 import android.location.Location;
 
-import c.e.b.a_2;
+import com.jakewharton.rxrelay.BehaviorRelay;
 
 import com.my6.android.data.analytics.ReservationTracker;
 import com.my6.android.data.api.MotelSixApiClient;
@@ -25,7 +25,6 @@ import com.my6.android.data.SchedulerTransformer;
 import com.my6.android.data.SessionManager;
 import com.my6.android.data.repository2.DealTitle;
 import com.my6.android.data.repository2.LanguagePreference;
-import com.my6.android.data.repository.local.PropertyBriteRepository;
 import com.my6.android.ui.base2.BasePresenter;
 import com.my6.android.util.StringUtils;
 import com.okta.oidc.RequestCallback;
@@ -33,15 +32,15 @@ import com.okta.oidc.Tokens;
 import com.okta.oidc.clients.AuthClient;
 import com.okta.oidc.util.AuthorizationException;
 
-import h.l;
-import h.n.o;
+import rx.Subscription;
+import rx.functions.Func1;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import javax.inject.Inject;
 
-import org.threeten.bp.e_2;
+import org.threeten.bp.LocalDate;
 
 import retrofit2.HttpException;
 
@@ -55,7 +54,7 @@ public class ReservationDetailPresenter extends BasePresenter<ReservationDetailV
     private final SessionManager sessionStore;
     private final PropertyRepository propertyRepository;
     private final ReservationTracker reservationStore;
-    private final PropertyBriteRepository propertyBriteStore;
+    private final com.my6.android.data.repository.PropertyRepository propertyBriteStore;
     private final AuthClient authClient;
     private final CurrencyFormatter deviceInfo;
 
@@ -64,13 +63,13 @@ public class ReservationDetailPresenter extends BasePresenter<ReservationDetailV
      * checkInDateSource and nightCount are unset inside the constructor.
      */
     @Inject
-    a_2<Integer> roomCount;
+    BehaviorRelay<Integer> roomCount;
 
     @Inject
-    a_2<e_2> checkInDateSource;
+    BehaviorRelay<LocalDate> checkInDateSource;
 
     @Inject
-    a_2<Integer> nightCount;
+    BehaviorRelay<Integer> nightCount;
 
     /**
      * checkInDate and checkOutDate are written as a side effect of buildPropertyListTransformer
@@ -79,9 +78,9 @@ public class ReservationDetailPresenter extends BasePresenter<ReservationDetailV
     private String checkInDate;
     private String checkOutDate;
     private Reservation reservation;
-    private l reservationSubscription;
-    private l cancelSubscription;
-    private l propertySubscription;
+    private Subscription reservationSubscription;
+    private Subscription cancelSubscription;
+    private Subscription propertySubscription;
     private PropertyInfo propertyInfo;
     private AEMCacheApiClient aemCacheClient;
     /**
@@ -102,10 +101,10 @@ public class ReservationDetailPresenter extends BasePresenter<ReservationDetailV
                                       Reservation reservation,
                                       String confirmationNumber,
                                       DealTitle dataStore,
-                                      PropertyBriteRepository propertyBriteStore,
+                                      com.my6.android.data.repository.PropertyRepository propertyBriteStore,
                                       PlacesApiClient placesApiClient,
                                       String placesKey,
-                                      a_2<Location> locationPolicy,
+                                      BehaviorRelay<Location> locationPolicy,
                                       LanguagePreference localeInfo,
                                       AEMCacheApiClient aemCacheClient,
                                       AuthClient authClient,
@@ -119,6 +118,7 @@ public class ReservationDetailPresenter extends BasePresenter<ReservationDetailV
         this.aemCacheClient = aemCacheClient;
         this.authClient = authClient;
         this.deviceInfo = deviceInfo;
+        this.confirmationNumber = confirmationNumber;
     }
 
     @Override
@@ -138,13 +138,13 @@ public class ReservationDetailPresenter extends BasePresenter<ReservationDetailV
      */
     private void loadReservation() {
         propertyRepository.getPropertyByIdInt(propertyInfo.getListItem().getPropertyId().getPropertyNumber())
-                .a(
+                .subscribe(
                         property -> {
                             showProperty(property);
                             apiClient.fetchReservation(confirmationNumber)
-                                    .b(reservations -> reservations.FSReservation)
-                                    .c(1)
-                                    .a(
+                                    .concatMapIterable(reservations -> reservations.FSReservation)
+                                    .take(1)
+                                    .subscribe(
                                             reservation -> onReservationLoaded(reservation, property),
                                             this::handleError
                                     );
@@ -205,7 +205,7 @@ public class ReservationDetailPresenter extends BasePresenter<ReservationDetailV
      */
     private void submitCancellation(CancellationRequest request) {
         cancelSubscription = apiClient.cancelReservation(request, reservation.reservationId())
-                .a(
+                .subscribe(
                         response -> {
                             if (!cancelled) {
                                 if (view != null) {
@@ -213,9 +213,9 @@ public class ReservationDetailPresenter extends BasePresenter<ReservationDetailV
                                 }
                             } else {
                                 apiClient.fetchReservation(confirmationNumber)
-                                        .b(reservations -> reservations.FSReservation)
-                                        .c(1)
-                                        .a(
+                                        .concatMapIterable(reservations -> reservations.FSReservation)
+                                        .take(1)
+                                        .subscribe(
                                                 fsReservation -> {
                                                     reservation.setRes(fsReservation);
                                                     onCancellationCompleted(fsReservation.getCancellation());
@@ -228,7 +228,7 @@ public class ReservationDetailPresenter extends BasePresenter<ReservationDetailV
                             if (e instanceof HttpException) {
                                 // HTTP 424 shows the dedicated cancel error and skips handleError,
                                 // so it is neither tracked nor shown as a raw message.
-                                if (((HttpException) e).a() == 424) {
+                                if (((HttpException) e).code() == 424) {
                                     if (view != null) {
                                         view.showCancelError();
                                     }
@@ -246,7 +246,7 @@ public class ReservationDetailPresenter extends BasePresenter<ReservationDetailV
      * Every error routed here is also tracked as "no reservations found", including cancel and
      * refetch failures.
      */
-    private void handleError(Throwable throwable) {
+    public void handleError(Throwable throwable) {
         reportError(throwable);
         reservationStore.trackNoReservationsFound();
         if (view != null) {
@@ -313,7 +313,7 @@ public class ReservationDetailPresenter extends BasePresenter<ReservationDetailV
                 // ReservationDetailActivity is cancelled with the view's brand id. With a loaded
                 // res, the held reservation is cancelled with an empty brand id.
                 if (reservation.getRes() == null) {
-                    requestCancellation(CancelReservationRequestHelper.getCancellationRequest(ReservationDetailActivity.getLaunchReservation(), view.getBrandId()));
+                    requestCancellation(CancelReservationRequestHelper.getCancellationRequest(ReservationDetailActivity.getCurrentReservation(), view.getBrandId()));
                 } else {
                     requestCancellation(CancelReservationRequestHelper.getCancellationRequest(reservation, ""));
                 }
@@ -367,16 +367,16 @@ public class ReservationDetailPresenter extends BasePresenter<ReservationDetailV
 
             if (!RxUtils.isSubscribed(propertySubscription)) {
                 propertySubscription = fetchPropertyInfo(reservation.propertyId())
-                        .a(
+                        .subscribe(
                                 propertyInfo -> {
                                     if (view != null) {
                                         view.showLoadingState(false);
                                         // This Location carries the property's coordinates; "gps"
                                         // is only its provider name.
                                         Location location = new Location("gps");
-                                        location.setLatitude(propertyInfo.propertyBrite().getLatitude());
-                                        location.setLongitude(propertyInfo.propertyBrite().getLongitude());
-                                        view.openPropertyDetail(location, propertyInfo, checkInDate, checkOutDate, roomCount.q(), nightCount.q());
+                                        location.setLatitude(propertyInfo.getPropertyBrite().getLatitude());
+                                        location.setLongitude(propertyInfo.getPropertyBrite().getLongitude());
+                                        view.openPropertyDetail(location, propertyInfo, checkInDate, checkOutDate, roomCount.getValue(), nightCount.getValue());
                                     }
                                 },
                                 throwable -> {
@@ -390,30 +390,30 @@ public class ReservationDetailPresenter extends BasePresenter<ReservationDetailV
         }
     }
 
-    private h.e_2.c_2<PropertyInfo, PropertyInfo> buildPropertyListTransformer() {
+    private rx.Observable.Transformer<PropertyInfo, PropertyInfo> buildPropertyListTransformer() {
         return source ->
-                source.e(propertyInfo -> {
+                source.flatMap(propertyInfo -> {
                     List<PropertyInfo> properties = new ArrayList<>();
                     properties.add(propertyInfo);
                     // Check-out is formatted with MotelSixApiClient.DATE_FORMAT and check-in with
                     // "yyyy-MM-dd". Both fields keep the values from the latest fetch.
-                    checkOutDate = checkInDateSource.q()
-                            .c(nightCount.q())
-                            .a(MotelSixApiClient.DATE_FORMAT);
-                    checkInDate = checkInDateSource.q()
-                            .a(org.threeten.bp.format.b_2.a("yyyy-MM-dd"));
+                    checkOutDate = checkInDateSource.getValue()
+                            .plusDays(nightCount.getValue())
+                            .format(MotelSixApiClient.DATE_FORMAT);
+                    checkInDate = checkInDateSource.getValue()
+                            .format(org.threeten.bp.format.DateTimeFormatter.ofPattern("yyyy-MM-dd"));
                     // Adults come from the reservation and currency from deviceInfo; the injected
                     // roomCount is not part of this request.
-                    PropertyListRequest propertyListRequest = ShopPropertyRequestHelper.getPropertyListRequest(checkInDate, nightCount.q(), reservation.numberOfAdults(), properties, deviceInfo.getCurrencyCode());
+                    PropertyListRequest propertyListRequest = ShopPropertyRequestHelper.getPropertyListRequest(checkInDate, nightCount.getValue(), reservation.numberOfAdults(), properties, deviceInfo.getCurrencyCode());
                     // Listing errors go to reportError rather than handleError, so they are not
                     // tracked as missing reservations.
                     return apiClient.listProperties(propertyListRequest)
-                            .b(this::reportError)
-                            .i(throwable -> null)
-                            .c(RxUtils::isNotNull)
-                            .f(PropertyListResponse::getPropertyListItemList)
-                            .c(propertyListItem -> propertyListItem.getPropertyId().getPropertyGUID().equals(propertyInfo.propertyBrite().brandPlusId()))
-                            .g(propertyInfo::withListItem);
+                            .doOnError(this::reportError)
+                            .onErrorReturn(throwable -> null)
+                            .filter(RxUtils::isNotNull)
+                            .flatMapIterable(PropertyListResponse::getPropertyListItemList)
+                            .filter(propertyListItem -> propertyListItem.getPropertyId().getPropertyGUID().equals(propertyInfo.getPropertyBrite().brandPlusId()))
+                            .map(propertyInfo::withListItem);
                 });
     }
 
@@ -422,17 +422,17 @@ public class ReservationDetailPresenter extends BasePresenter<ReservationDetailV
      * keyed by the numeric property_id as place details, then the list item from
      * buildPropertyListTransformer.
      */
-    private h.e_2<PropertyInfo> fetchPropertyInfo(String propertyId) {
+    private rx.Observable<PropertyInfo> fetchPropertyInfo(String propertyId) {
         return propertyBriteStore.getById(propertyId)
-                .g(brite -> {
+                .map(brite -> {
                     PropertyInfo.Builder builder = PropertyInfo.builder();
-                    builder.propertyBrite(brite);
+                    builder.setPropertyBrite(brite);
                     return builder.build();
                 })
-                .a((o<PropertyInfo, h.e_2<PropertyInfo>>) propertyInfo -> aemCacheClient.getReviews(String.valueOf(propertyInfo.propertyBrite().property_id()))
-                        .a(h.e_2.p())
-                        .g(propertyInfo::withPlaceDetails))
-                .a(buildPropertyListTransformer());
+                .concatMap((Func1<PropertyInfo, rx.Observable<PropertyInfo>>) propertyInfo -> aemCacheClient.getReviews(String.valueOf(propertyInfo.getPropertyBrite().property_id()))
+                        .onErrorResumeNext(rx.Observable.empty())
+                        .map(propertyInfo::withPlaceDetails))
+                .compose(buildPropertyListTransformer());
     }
 
     public void setCancelled(boolean cancelled) {
@@ -442,8 +442,8 @@ public class ReservationDetailPresenter extends BasePresenter<ReservationDetailV
     @Override
     protected void attachView(ReservationDetailView view) {
         super.attachView(view);
-        if (propertySubscription != null && !propertySubscription.a()) {
-            propertySubscription.b();
+        if (propertySubscription != null && !propertySubscription.isUnsubscribed()) {
+            propertySubscription.unsubscribe();
         }
         // Runs after super.attachView; ensureAuthAndLoad does nothing while view is null.
         ensureAuthAndLoad();

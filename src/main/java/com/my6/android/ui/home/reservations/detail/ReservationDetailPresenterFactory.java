@@ -2,7 +2,7 @@ package com.my6.android.ui.home.reservations.detail;
 
 import android.location.Location;
 
-import c.e.b.a_2;
+import com.jakewharton.rxrelay.BehaviorRelay;
 
 import com.my6.android.data.ErrorHandler;
 import com.my6.android.data.CurrencyFormatter;
@@ -18,21 +18,20 @@ import com.my6.android.data.api.places.PlacesApiClient;
 import com.my6.android.data.custom.LocalUserInfo;
 import com.my6.android.data.repository2.DealTitle;
 import com.my6.android.data.repository2.LanguagePreference;
-import com.my6.android.data.repository.local.PropertyBriteRepository;
 import com.my6.android.ui.base2.BasePresenterInjector;
 import com.okta.oidc.clients.AuthClient;
 
-import d.c.b_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import org.threeten.bp.e_2;
+import org.threeten.bp.LocalDate;
 
 /**
  * Builds a new ReservationDetailPresenter on every get(), taking a fresh value from each provider
  * each time.
  */
-public final class ReservationDetailPresenterFactory implements b_2<ReservationDetailPresenter> {
+public final class ReservationDetailPresenterFactory implements Factory<ReservationDetailPresenter> {
   private final Provider<MotelSixApiClient> apiClientProvider;
 
   /**
@@ -59,13 +58,13 @@ public final class ReservationDetailPresenterFactory implements b_2<ReservationD
 
   private final Provider<DealTitle> dataStoreProvider;
 
-  private final Provider<PropertyBriteRepository> propertyBriteStoreProvider;
+  private final Provider<com.my6.android.data.repository.PropertyRepository> propertyBriteStoreProvider;
 
   private final Provider<PlacesApiClient> placesApiClientProvider;
 
   private final Provider<String> placesKeyProvider;
 
-  private final Provider<a_2<Location>> locationProvider;
+  private final Provider<BehaviorRelay<Location>> locationProvider;
 
   private final Provider<LanguagePreference> localeInfoProvider;
 
@@ -83,11 +82,11 @@ public final class ReservationDetailPresenterFactory implements b_2<ReservationD
 
   private final Provider<EventDispatcher> memberDependencyProvider;
 
-  private final Provider<a_2<Integer>> roomCountProvider;
+  private final Provider<BehaviorRelay<Integer>> roomCountProvider;
 
-  private final Provider<a_2<e_2>> checkInDateProvider;
+  private final Provider<BehaviorRelay<LocalDate>> checkInDateProvider;
 
-  private final Provider<a_2<Integer>> nightCountProvider;
+  private final Provider<BehaviorRelay<Integer>> nightCountProvider;
 
   /**
    * Parameter order must stay identical in create, so that generated callers and manual callers
@@ -103,19 +102,19 @@ public final class ReservationDetailPresenterFactory implements b_2<ReservationD
       Provider<Reservation> reservationProvider,
       Provider<String> confirmationNumberProvider,
       Provider<DealTitle> dataStoreProvider,
-      Provider<PropertyBriteRepository> propertyBriteStoreProvider,
+      Provider<com.my6.android.data.repository.PropertyRepository> propertyBriteStoreProvider,
       Provider<PlacesApiClient> placesApiClientProvider,
       Provider<String> placesKeyProvider,
-      Provider<a_2<Location>> locationProvider,
+      Provider<BehaviorRelay<Location>> locationProvider,
       Provider<LanguagePreference> localeInfoProvider,
       Provider<AEMCacheApiClient> aemCacheClientProvider,
       Provider<AuthClient> authClientProvider,
       Provider<CurrencyFormatter> deviceInfoProvider,
       Provider<ErrorHandler> baseDependencyProvider,
       Provider<EventDispatcher> memberDependencyProvider,
-      Provider<a_2<Integer>> roomCountProvider,
-      Provider<a_2<e_2>> checkInDateProvider,
-      Provider<a_2<Integer>> nightCountProvider) {
+      Provider<BehaviorRelay<Integer>> roomCountProvider,
+      Provider<BehaviorRelay<LocalDate>> checkInDateProvider,
+      Provider<BehaviorRelay<Integer>> nightCountProvider) {
     this.apiClientProvider = apiClientProvider;
     this.sessionProvider = sessionProvider;
     this.userStoreProvider = userStoreProvider;
@@ -186,19 +185,19 @@ public final class ReservationDetailPresenterFactory implements b_2<ReservationD
       Provider<Reservation> reservationProvider,
       Provider<String> confirmationNumberProvider,
       Provider<DealTitle> dataStoreProvider,
-      Provider<PropertyBriteRepository> propertyBriteStoreProvider,
+      Provider<com.my6.android.data.repository.PropertyRepository> propertyBriteStoreProvider,
       Provider<PlacesApiClient> placesApiClientProvider,
       Provider<String> placesKeyProvider,
-      Provider<a_2<Location>> locationProvider,
+      Provider<BehaviorRelay<Location>> locationProvider,
       Provider<LanguagePreference> localeInfoProvider,
       Provider<AEMCacheApiClient> aemCacheClientProvider,
       Provider<AuthClient> authClientProvider,
       Provider<CurrencyFormatter> deviceInfoProvider,
       Provider<ErrorHandler> baseDependencyProvider,
       Provider<EventDispatcher> memberDependencyProvider,
-      Provider<a_2<Integer>> roomCountProvider,
-      Provider<a_2<e_2>> checkInDateProvider,
-      Provider<a_2<Integer>> nightCountProvider) {
+      Provider<BehaviorRelay<Integer>> roomCountProvider,
+      Provider<BehaviorRelay<LocalDate>> checkInDateProvider,
+      Provider<BehaviorRelay<Integer>> nightCountProvider) {
     return new ReservationDetailPresenterFactory(apiClientProvider, sessionProvider, userStoreProvider, propertyRepositoryProvider, reservationStoreProvider, localUserInfoProvider, reservationProvider, confirmationNumberProvider, dataStoreProvider, propertyBriteStoreProvider, placesApiClientProvider, placesKeyProvider, locationProvider, localeInfoProvider, aemCacheClientProvider, authClientProvider, deviceInfoProvider, baseDependencyProvider, memberDependencyProvider, roomCountProvider, checkInDateProvider, nightCountProvider);
   }
 
@@ -216,10 +215,10 @@ public final class ReservationDetailPresenterFactory implements b_2<ReservationD
       Reservation reservation,
       String confirmationNumber,
       DealTitle dataStore,
-      PropertyBriteRepository propertyBriteStore,
+      com.my6.android.data.repository.PropertyRepository propertyBriteStore,
       PlacesApiClient placesApiClient,
       String placesKey,
-      a_2<Location> location,
+      BehaviorRelay<Location> location,
       LanguagePreference localeInfo,
       AEMCacheApiClient aemCacheClient,
       AuthClient authClient,

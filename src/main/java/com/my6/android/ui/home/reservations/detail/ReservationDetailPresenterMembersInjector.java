@@ -1,24 +1,24 @@
 package com.my6.android.ui.home.reservations.detail;
 
-import c.e.b.a_2;
+import com.jakewharton.rxrelay.BehaviorRelay;
 
-import d.b_2;
+import dagger.MembersInjector;
 
-import org.threeten.bp.e_2;
+import org.threeten.bp.LocalDate;
 
-public final class ReservationDetailPresenterMembersInjector implements b_2<ReservationDetailPresenter> {
+public abstract class ReservationDetailPresenterMembersInjector implements MembersInjector<ReservationDetailPresenter> {
   public static void injectRoomCount(ReservationDetailPresenter instance,
-      a_2<Integer> roomCount) {
+      BehaviorRelay<Integer> roomCount) {
     instance.roomCount = roomCount;
   }
 
   public static void injectNightCount(ReservationDetailPresenter instance,
-      a_2<Integer> nightCount) {
+      BehaviorRelay<Integer> nightCount) {
     instance.nightCount = nightCount;
   }
 
   public static void injectCheckInDate(ReservationDetailPresenter instance,
-      a_2<e_2> checkInDate) {
+      BehaviorRelay<LocalDate> checkInDate) {
     instance.checkInDateSource = checkInDate;
   }
 }

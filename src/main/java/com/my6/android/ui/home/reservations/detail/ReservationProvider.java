@@ -2,13 +2,13 @@ package com.my6.android.ui.home.reservations.detail;
 
 import com.my6.android.data.api.entities.Reservation;
 
-import d.c.b_2;
+import dagger.internal.Factory;
 
 /**
  * Returns the static reservation of ReservationDetailArgs, which holds whatever the most recently
  * constructed args instance read.
  */
-public final class ReservationProvider implements b_2<Reservation> {
+public final class ReservationProvider implements Factory<Reservation> {
   private final ReservationDetailArgs args;
 
   public ReservationProvider(ReservationDetailArgs args) {

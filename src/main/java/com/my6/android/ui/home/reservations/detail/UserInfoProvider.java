@@ -2,13 +2,13 @@ package com.my6.android.ui.home.reservations.detail;
 
 import com.my6.android.data.custom.LocalUserInfo;
 
-import d.c.b_2;
+import dagger.internal.Factory;
 
 /**
  * Supplies the "user" extra. It is only written by startFromBooking, so it is null when the
  * activity is opened through start.
  */
-public final class UserInfoProvider implements b_2<LocalUserInfo> {
+public final class UserInfoProvider implements Factory<LocalUserInfo> {
   private final ReservationDetailArgs args;
 
   public UserInfoProvider(ReservationDetailArgs args) {

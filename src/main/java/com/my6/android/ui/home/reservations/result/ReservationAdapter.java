@@ -33,7 +33,7 @@ public class ReservationAdapter extends BaseListAdapter<Reservation, Reservation
 
     @Override
     public void onBindViewHolder(ReservationViewHolder holder, int position) {
-        int adapterPosition = holder.f();
+        int adapterPosition = holder.getAdapterPosition();
         // When the position is NO_POSITION, nothing is bound and the holder keeps its previous
         // contents.
         if (adapterPosition == RecyclerView.NO_POSITION) {
@@ -55,6 +55,14 @@ public class ReservationAdapter extends BaseListAdapter<Reservation, Reservation
 
     public void setClickListener(ReservationClickListener listener) {
         this.listener = listener;
+    }
+
+    public void setListener(ReservationClickListener listener) {
+        setClickListener(listener);
+    }
+
+    public void setReservations(List<Reservation> reservations) {
+        setItems(reservations);
     }
 
     public void setProperties(List<Property> properties) {

@@ -142,7 +142,7 @@ public class ReservationResultActivity extends LoaderActivity<ReservationResultP
 
     @Override
     public void showError(String message) {
-        Snackbar.make(toolbar, message, Snackbar.LENGTH_SHORT).l();
+        Snackbar.make(toolbar, message, Snackbar.LENGTH_SHORT).show();
     }
 
     /**

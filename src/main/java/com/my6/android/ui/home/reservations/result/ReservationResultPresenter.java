@@ -7,8 +7,8 @@ import com.my6.android.data.api.MotelSixApiClient;
 import com.my6.android.data.api.PropertyRepository;
 import com.my6.android.data.api.entities.Property;
 import com.my6.android.data.api.entities.Reservation;
-import com.my6.android.data.local.db.LocalRepository;
-import com.my6.android.data.util.SubscriptionUtils;
+import com.my6.android.data.repository.ConversionRateRepository;
+import com.my6.android.data.core.RxUtils;
 import com.my6.android.ui.base2.BasePresenter;
 
 import java.util.ArrayList;
@@ -28,13 +28,13 @@ public class ReservationResultPresenter extends BasePresenter<ReservationResultV
     private final String reservationNumber;
     private final String lastName;
 
-    private h.l subscription;
+    private rx.Subscription subscription;
 
 
     @Inject public ReservationResultPresenter(
             MotelSixApiClient apiClient,
             SchedulerTransformer dataManager,
-            LocalRepository repository,
+            ConversionRateRepository repository,
             PropertyRepository reservationRepository,
             String firstName,
             String lastName,
@@ -59,7 +59,7 @@ public class ReservationResultPresenter extends BasePresenter<ReservationResultV
     @Override
     protected void setup() {
         // Drops any earlier subscription before a new one is made.
-        SubscriptionUtils.unsubscribeQuietly(subscription);
+        RxUtils.unsubscribeQuietly(subscription);
     }
 
     public void refresh() {
@@ -83,7 +83,7 @@ public class ReservationResultPresenter extends BasePresenter<ReservationResultV
      * The error goes to onError first. The loading state and message change only while a view is
      * attached.
      */
-    private void handleError(Throwable throwable) {
+    public void handleError(Throwable throwable) {
         onError(throwable);
         if (view != null) {
             view.showLoading(false);
@@ -97,7 +97,7 @@ public class ReservationResultPresenter extends BasePresenter<ReservationResultV
      */
     private void loadReservations() {
         subscription = apiClient.fetchReservationsByName(lastName, reservationNumber)
-                .a(response -> {
+                .subscribe(response -> {
                     // A null or empty lookup ends here without updating the view.
                     if (response == null
                             || response.getReservationList() == null
@@ -105,7 +105,7 @@ public class ReservationResultPresenter extends BasePresenter<ReservationResultV
                         return;
                     }
                     apiClient.fetchReservation(response.getReservationList().get(0).getReservationId())
-                            .g(fsReservations -> {
+                            .map(fsReservations -> {
                                 List<Reservation> result = new ArrayList<>();
                                 // An empty detail response gives an empty list rather than an
                                 // error.
@@ -124,8 +124,8 @@ public class ReservationResultPresenter extends BasePresenter<ReservationResultV
                                 result.add(reservation);
                                 return result;
                             })
-                            .e(reservationRepository::getReservationsWithProperties)
-                            .a(reservationsWithProperties -> {
+                            .flatMap(reservationRepository::getReservationsWithProperties)
+                            .subscribe(reservationsWithProperties -> {
                                 // Loading is turned off only while a view is attached, and the
                                 // result is then passed to showReservations.
                                 if (view != null) {

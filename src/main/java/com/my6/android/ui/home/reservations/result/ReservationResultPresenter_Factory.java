@@ -5,7 +5,7 @@ import com.my6.android.data.SchedulerTransformer;
 import com.my6.android.data.analytics.sink.EventDispatcher;
 import com.my6.android.data.api.MotelSixApiClient;
 import com.my6.android.data.api.PropertyRepository;
-import com.my6.android.data.local.db.LocalRepository;
+import com.my6.android.data.repository.ConversionRateRepository;
 import com.my6.android.ui.base2.BasePresenterInjector;
 
 import dagger.internal.Factory;
@@ -21,7 +21,7 @@ public final class ReservationResultPresenter_Factory implements Factory<Reserva
 
   private final Provider<SchedulerTransformer> dataManagerProvider;
 
-  private final Provider<LocalRepository> repositoryProvider;
+  private final Provider<ConversionRateRepository> repositoryProvider;
 
   private final Provider<PropertyRepository> reservationRepositoryProvider;
 
@@ -37,7 +37,7 @@ public final class ReservationResultPresenter_Factory implements Factory<Reserva
 
   public ReservationResultPresenter_Factory(Provider<MotelSixApiClient> clientProvider,
       Provider<SchedulerTransformer> dataManagerProvider,
-      Provider<LocalRepository> repositoryProvider,
+      Provider<ConversionRateRepository> repositoryProvider,
       Provider<PropertyRepository> reservationRepositoryProvider,
       Provider<String> firstNameProvider, Provider<String> lastNameProvider,
       Provider<String> reservationNumberProvider, Provider<ErrorHandler> configProvider,
@@ -66,7 +66,7 @@ public final class ReservationResultPresenter_Factory implements Factory<Reserva
 
   public static ReservationResultPresenter_Factory create(Provider<MotelSixApiClient> clientProvider,
       Provider<SchedulerTransformer> dataManagerProvider,
-      Provider<LocalRepository> repositoryProvider,
+      Provider<ConversionRateRepository> repositoryProvider,
       Provider<PropertyRepository> reservationRepositoryProvider,
       Provider<String> firstNameProvider, Provider<String> lastNameProvider,
       Provider<String> reservationNumberProvider, Provider<ErrorHandler> configProvider,
@@ -80,7 +80,7 @@ public final class ReservationResultPresenter_Factory implements Factory<Reserva
    * values are Strings, so swapping them still compiles.
    */
   public static ReservationResultPresenter newReservationResultPresenter(MotelSixApiClient api,
-      SchedulerTransformer data, LocalRepository repository,
+      SchedulerTransformer data, ConversionRateRepository repository,
       PropertyRepository reservation, String firstName, String lastName,
       String reservationNuber) {
     return new ReservationResultPresenter(api, data, repository, reservation, firstName, lastName, reservationNuber);

@@ -57,10 +57,10 @@ public class ReservationViewHolder extends RecyclerView.ViewHolder {
         cancelled.setVisibility(isCancelled ? View.VISIBLE : View.GONE);
 
         RequestCreator creator = picasso.load(PropertyInfo.thumbnailUrl(property.propertyId()));
-        creator.b(R.color.gray);
-        creator.a(R.color.gray);
-        creator.d();
-        creator.a();
+        creator.placeholder(R.color.gray);
+        creator.error(R.color.gray);
+        creator.fit();
+        creator.centerCrop();
         creator.into(propertyImage);
 
         name.setText(StringUtils.toTitleCase(property.name()));
@@ -70,8 +70,8 @@ public class ReservationViewHolder extends RecyclerView.ViewHolder {
         propertyAddress.setText(StringUtils.toTitleCase(property.getFormattedAddress()));
 
         confirmation.setText(DateUtils.formatConfirmation(itemView.getResources(), reservation.confirmationNumber()));
-        checkInDate.setText(DateUtils.formatLongDate(reservation.checkInDate()).toString());
-        checkOutDate.setText(DateUtils.formatLongDate(reservation.checkOutDate()).toString());
+        checkInDate.setText(DateUtils.formatLongDate(DateUtils.parseDate(reservation.checkInDate())).toString());
+        checkOutDate.setText(DateUtils.formatLongDate(DateUtils.parseDate(reservation.checkOutDate())).toString());
         // Counts are shown as plain digits. For example, 3 nights is shown as "3".
         nightsCount.setText(String.valueOf(reservation.numberOfNights()));
         adultsCount.setText(String.valueOf(reservation.numberOfAdults()));

@@ -19,8 +19,8 @@ import com.okta.oidc.Tokens;
 import com.okta.oidc.clients.AuthClient;
 import com.okta.oidc.util.AuthorizationException;
 
-import h.e_2;
-import h.l;
+import rx.Observable;
+import rx.Subscription;
 import h.m.c.a_2;
 
 import java.util.ArrayList;
@@ -43,8 +43,8 @@ public class EditAddressPresenter extends BasePresenter<EditAddressView> {
     private final SessionManager userStore;
     private final ProfileTracker sessionStore;
 
-    private l subscription;
-    private l saveSubscription;
+    private Subscription subscription;
+    private Subscription saveSubscription;
 
     private AuthClient authClient;
     private FSUser user;
@@ -104,8 +104,8 @@ public class EditAddressPresenter extends BasePresenter<EditAddressView> {
      * Maps a country description to its code using an exact, case-sensitive match against the
      * loaded list.
      */
-    public e_2<String> countryCodeFor(String countryDescription) {
-        return e_2.c(countries)
+    public Observable<String> countryCodeFor(String countryDescription) {
+        return Observable.c(countries)
                 .f(CountryListIdentity.INSTANCE)
                 .c((country) -> {
                     return country.description().equals(countryDescription);
@@ -116,8 +116,8 @@ public class EditAddressPresenter extends BasePresenter<EditAddressView> {
     /**
      * Same as countryCodeFor, but for states: an exact match on description.
      */
-    public e_2<String> stateCodeFor(String stateDescription) {
-        return e_2.c(states)
+    public Observable<String> stateCodeFor(String stateDescription) {
+        return Observable.c(states)
                 .f(StateListIdentity.INSTANCE)
                 .c((state) -> {
                     return state.description().equals(stateDescription);
@@ -129,8 +129,8 @@ public class EditAddressPresenter extends BasePresenter<EditAddressView> {
         // Skips the load while an earlier one is still subscribed, so repeated calls do not stack
         // requests.
         if (!RxUtils.isSubscribed(subscription)) {
-            subscription = e_2
-                    .b(loadCountries(), loadStates(), e_2.c(user), g.b.c_2::a)
+            subscription = Observable
+                    .b(loadCountries(), loadStates(), Observable.c(user), g.b.c_2::a)
                     .a(a_2.b())
                     .a(this::showInitialData, this::onError);
         }
@@ -186,7 +186,7 @@ public class EditAddressPresenter extends BasePresenter<EditAddressView> {
     }
 
     public void selectCountry(String countryCode) {
-        e_2.c(countries)
+        Observable.c(countries)
                 .f(CountryListUnwrapper.INSTANCE)
                 .c(country -> {
                     return country.code().equals(countryCode);
@@ -199,7 +199,7 @@ public class EditAddressPresenter extends BasePresenter<EditAddressView> {
     }
 
     public void selectState(String stateCode) {
-        e_2.c(states)
+        Observable.c(states)
                 .f(StateListUnwrapper.INSTANCE)
                 .c(state -> {
                     return state.code().equals(stateCode);
@@ -234,11 +234,11 @@ public class EditAddressPresenter extends BasePresenter<EditAddressView> {
                 }, e -> handleError(e));
     }
 
-    private e_2<List<CountryBrite>> loadCountries() {
+    private Observable<List<CountryBrite>> loadCountries() {
         // Once filled, the cached list is reused instead of querying the repository again.
         // Countries are sorted before they are cached.
         return !countries.isEmpty()
-                ? e_2.c(countries)
+                ? Observable.c(countries)
                 : countryRepository.getAll()
                 .c(sorted -> {
                     CountrySorter.sortCountries(sorted);
@@ -247,10 +247,10 @@ public class EditAddressPresenter extends BasePresenter<EditAddressView> {
                 .a(schedulers.applySchedulers());
     }
 
-    private e_2<List<StateBrite>> loadStates() {
+    private Observable<List<StateBrite>> loadStates() {
         // States are cached in repository order, with no sorting.
         return !states.isEmpty()
-                ? e_2.c(states)
+                ? Observable.c(states)
                 : stateRepository.getAll().c((h.n.b_2<List<StateBrite>>) states::addAll);
     }
 
@@ -279,19 +279,19 @@ public class EditAddressPresenter extends BasePresenter<EditAddressView> {
         return "Profile";
     }
 
-    public void bindForm(e_2<CharSequence> address1Changes,
-                         e_2<CharSequence> address2Changes,
-                         e_2<CharSequence> cityChanges,
-                         e_2<CharSequence> countryChanges,
-                         e_2<CharSequence> stateChanges,
-                         e_2<CharSequence> postalCodeChanges) {
+    public void bindForm(Observable<CharSequence> address1Changes,
+                         Observable<CharSequence> address2Changes,
+                         Observable<CharSequence> cityChanges,
+                         Observable<CharSequence> countryChanges,
+                         Observable<CharSequence> stateChanges,
+                         Observable<CharSequence> postalCodeChanges) {
 
         // address2 is optional, so its stream is subscribed on its own and left out of the
         // validity check.
         address2Binding(address2Changes).a(a_2.b()).k();
 
         // Done is enabled only when all five required fields are non-blank after trimming.
-        e_2.a(
+        Observable.a(
                 address1Binding(address1Changes),
                 cityBinding(cityChanges),
                 countryBinding(countryChanges),
@@ -309,28 +309,28 @@ public class EditAddressPresenter extends BasePresenter<EditAddressView> {
                 }, this::onError);
     }
 
-    private e_2<Boolean> postalCodeBinding(e_2<CharSequence> postalCodeChanges) {
+    private Observable<Boolean> postalCodeBinding(Observable<CharSequence> postalCodeChanges) {
         return postalCodeChanges.a(RxUtils.filterTrimmedText(text -> postalCode = text, StringUtils::isNotBlank));
     }
 
-    private e_2<Boolean> address1Binding(e_2<CharSequence> address1Changes) {
+    private Observable<Boolean> address1Binding(Observable<CharSequence> address1Changes) {
         return address1Changes.a(RxUtils.filterTrimmedText(text -> address1 = text, StringUtils::isNotBlank));
     }
 
-    private e_2<Boolean> address2Binding(e_2<CharSequence> address2Changes) {
+    private Observable<Boolean> address2Binding(Observable<CharSequence> address2Changes) {
         // The predicate always passes, so any address2 text, including empty, is accepted.
         return address2Changes.a(RxUtils.filterTrimmedText(text -> address2 = text, text -> true));
     }
 
-    private e_2<Boolean> countryBinding(e_2<CharSequence> countryChanges) {
+    private Observable<Boolean> countryBinding(Observable<CharSequence> countryChanges) {
         return countryChanges.a(RxUtils.filterTrimmedText(text -> country = text, StringUtils::isNotBlank));
     }
 
-    private e_2<Boolean> stateBinding(e_2<CharSequence> stateChanges) {
+    private Observable<Boolean> stateBinding(Observable<CharSequence> stateChanges) {
         return stateChanges.a(RxUtils.filterTrimmedText(text -> state = text, StringUtils::isNotBlank));
     }
 
-    private e_2<Boolean> cityBinding(e_2<CharSequence> cityChanges) {
+    private Observable<Boolean> cityBinding(Observable<CharSequence> cityChanges) {
         return cityChanges.a(RxUtils.filterTrimmedText(text -> city = text, StringUtils::isNotBlank));
     }
 

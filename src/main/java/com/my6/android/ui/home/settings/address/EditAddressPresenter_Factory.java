@@ -11,14 +11,14 @@ import com.my6.android.data.repository.StateRepository;
 import com.my6.android.ui.base2.BasePresenterInjector;
 import com.okta.oidc.clients.AuthClient;
 
-import d.c.b_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 /**
  * Builds a new presenter on each get(), with fresh values pulled from every provider.
  */
-public final class EditAddressPresenter_Factory implements b_2<EditAddressPresenter> {
+public final class EditAddressPresenter_Factory implements Factory<EditAddressPresenter> {
   private final Provider<AuthClient> authClientProvider;
 
   private final Provider<CountryRepository> countryRepositoryProvider;

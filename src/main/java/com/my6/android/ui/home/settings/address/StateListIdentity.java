@@ -1,6 +1,6 @@
 package com.my6.android.ui.home.settings.address;
 
-import h.n.o;
+import rx.functions.Func1;
 
 import java.util.List;
 

@@ -33,7 +33,7 @@ import io.card.payment.CreditCard;
 
 import javax.inject.Inject;
 
-import org.threeten.bp.s;
+import org.threeten.bp.ZonedDateTime;
 
 /**
  * Form screen for adding, replacing or deleting the stored credit card. Validation and submission
@@ -392,5 +392,5 @@ public class AddPaymentActivity extends LoaderActivity<AddPaymentPresenter, Paym
 
 	@Inject SessionManager session;
 	@Inject ProfileTracker tracker;
-	@Inject s clock;
+	@Inject ZonedDateTime clock;
 }

@@ -3,13 +3,13 @@ package com.my6.android.ui.home.settings.payment;
 import com.my6.android.data.SessionManager;
 import com.my6.android.data.analytics.ProfileTracker;
 
-import d.b_2;
+import dagger.MembersInjector;
 
-import org.threeten.bp.s;
+import org.threeten.bp.ZonedDateTime;
 
-public final class AddPaymentActivityInjector implements b_2<AddPaymentActivity> {
+public abstract class AddPaymentActivityInjector implements MembersInjector<AddPaymentActivity> {
 
-  public static void injectClock(AddPaymentActivity instance, s clock) {
+  public static void injectClock(AddPaymentActivity instance, ZonedDateTime clock) {
     instance.clock = clock;
   }
 

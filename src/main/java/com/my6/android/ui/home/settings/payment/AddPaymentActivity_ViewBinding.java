@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 
 import butterknife.Unbinder;
-import butterknife.c.d_2;
+import butterknife.internal.Utils;
 
 import com.google.android.material.textfield.TextInputLayout;
 import com.my6.android.R;
@@ -24,21 +24,21 @@ public class AddPaymentActivity_ViewBinding implements Unbinder {
   public AddPaymentActivity_ViewBinding(AddPaymentActivity target, View source) {
     this.target = target;
 
-    target.toolbar = d_2.b(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.cardNumberTil = d_2.b(source, R.id.card_number_til, "field 'cardNumberTil'", TextInputLayout.class);
-    target.cardNumber = d_2.b(source, R.id.card_number, "field 'cardNumber'", CreditCardEditText.class);
-    target.space = d_2.a(source, R.id.space, "field 'space'");
-    target.btnClear = d_2.a(source, R.id.btn_clear, "field 'btnClear'");
-    target.monthTil = d_2.b(source, R.id.month_til, "field 'monthTil'", TextInputLayout.class);
-    target.month = d_2.b(source, R.id.month, "field 'month'", TextView.class);
-    target.monthOverlay = d_2.a(source, R.id.month_overlay, "field 'monthOverlay'");
-    target.yearTil = d_2.b(source, R.id.year_til, "field 'yearTil'", TextInputLayout.class);
-    target.year = d_2.b(source, R.id.year, "field 'year'", TextView.class);
-    target.yearOverlay = d_2.a(source, R.id.year_overlay, "field 'yearOverlay'");
-    target.btnScanCard = d_2.b(source, R.id.btn_scan, "field 'btnScanCard'", Button.class);
-    target.deleteLabel = d_2.b(source, R.id.delete_label, "field 'deleteLabel'", TextView.class);
-    target.delete = d_2.b(source, R.id.delete, "field 'delete'", TextView.class);
-    target.btnAddPayment = d_2.b(source, R.id.btn_add_payment, "field 'btnAddPayment'", TextView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.cardNumberTil = Utils.findRequiredViewAsType(source, R.id.card_number_til, "field 'cardNumberTil'", TextInputLayout.class);
+    target.cardNumber = Utils.findRequiredViewAsType(source, R.id.card_number, "field 'cardNumber'", CreditCardEditText.class);
+    target.space = Utils.findRequiredView(source, R.id.space, "field 'space'");
+    target.btnClear = Utils.findRequiredView(source, R.id.btn_clear, "field 'btnClear'");
+    target.monthTil = Utils.findRequiredViewAsType(source, R.id.month_til, "field 'monthTil'", TextInputLayout.class);
+    target.month = Utils.findRequiredViewAsType(source, R.id.month, "field 'month'", TextView.class);
+    target.monthOverlay = Utils.findRequiredView(source, R.id.month_overlay, "field 'monthOverlay'");
+    target.yearTil = Utils.findRequiredViewAsType(source, R.id.year_til, "field 'yearTil'", TextInputLayout.class);
+    target.year = Utils.findRequiredViewAsType(source, R.id.year, "field 'year'", TextView.class);
+    target.yearOverlay = Utils.findRequiredView(source, R.id.year_overlay, "field 'yearOverlay'");
+    target.btnScanCard = Utils.findRequiredViewAsType(source, R.id.btn_scan, "field 'btnScanCard'", Button.class);
+    target.deleteLabel = Utils.findRequiredViewAsType(source, R.id.delete_label, "field 'deleteLabel'", TextView.class);
+    target.delete = Utils.findRequiredViewAsType(source, R.id.delete, "field 'delete'", TextView.class);
+    target.btnAddPayment = Utils.findRequiredViewAsType(source, R.id.btn_add_payment, "field 'btnAddPayment'", TextView.class);
     // min_month, max_month and year_offset set the picker ranges in setupPickers.
     Resources res = source.getContext().getResources();
     target.minMonth = res.getInteger(R.integer.min_month);
@@ -51,7 +51,7 @@ public class AddPaymentActivity_ViewBinding implements Unbinder {
    * target is already null.
    */
   @Override
-  public void a() {
+  public void unbind() {
     AddPaymentActivity target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;

@@ -19,12 +19,12 @@ import com.okta.oidc.Tokens;
 import com.okta.oidc.clients.AuthClient;
 import com.okta.oidc.util.AuthorizationException;
 
-import h.e_2;
-import h.l;
+import rx.Observable;
+import rx.Subscription;
 
 import javax.inject.Inject;
 
-import org.threeten.bp.s;
+import org.threeten.bp.ZonedDateTime;
 
 /**
  * Validates the card form and caches the latest inputs. It submits the card for a token and then
@@ -40,10 +40,10 @@ public class AddPaymentPresenter extends BasePresenter<PaymentView> {
 	private final DefaultPropertyStore tokenProvider;
 	private final PropertyRepository propertyRepository;
 	private AuthClient authClient;
-	private l tokenSubscription;
-	private l updateSubscription;
+	private Subscription tokenSubscription;
+	private Subscription updateSubscription;
 	private final MotelSixApiClient motelSixApiClient;
-	private final s clock;
+	private final ZonedDateTime clock;
 	private final SessionManager session;
 	private final ProfileTracker tracker;
 
@@ -54,7 +54,7 @@ public class AddPaymentPresenter extends BasePresenter<PaymentView> {
 	                           final PropertyRepository propertyRepository,
 	                           final AuthClient authClient,
 	                           final MotelSixApiClient motelSixApiClient,
-	                           final s clock,
+	                           final ZonedDateTime clock,
 	                           final SessionManager session,
 	                           final ProfileTracker tracker,
 	                           final LanguagePreference languagePreference) {
@@ -72,15 +72,15 @@ public class AddPaymentPresenter extends BasePresenter<PaymentView> {
 	 * The card number stream is subscribed twice, once for its validity and once in the combined
 	 * form check. So setCardNumber runs twice per change.
 	 */
-	public void bindInputs(e_2<CharSequence> cardNumberChanges,
-	                       e_2<CharSequence> monthChanges,
-	                       e_2<CharSequence> yearChanges) {
+	public void bindInputs(Observable<CharSequence> cardNumberChanges,
+	                       Observable<CharSequence> monthChanges,
+	                       Observable<CharSequence> yearChanges) {
 		mapCardNumberValidity(cardNumberChanges)
 				.a(h.m.c.a_2.b())
 				.a(this::onCardNumberValidity, this::onError);
 
 		// Combines the validity of all three fields.
-		e_2.a(
+		Observable.a(
 				cardNumberChanges(cardNumberChanges),
 				mapMonthValidity(monthChanges),
 				mapYearValidity(yearChanges),
@@ -89,7 +89,7 @@ public class AddPaymentPresenter extends BasePresenter<PaymentView> {
 				.a(this::onFormValidity, this::onError);
 	}
 
-	private e_2<Boolean> cardNumberChanges(e_2<CharSequence> changes) {
+	private Observable<Boolean> cardNumberChanges(Observable<CharSequence> changes) {
 		return changes.a(
 				RxUtils.filterText(this::setCardNumber, StringUtils::isNotBlank, false));
 	}
@@ -98,7 +98,7 @@ public class AddPaymentPresenter extends BasePresenter<PaymentView> {
 	 * Every change first clears the invalid-number error, so that error comes back only through
 	 * onSubmit.
 	 */
-	private e_2<Boolean> mapCardNumberValidity(e_2<CharSequence> changes) {
+	private Observable<Boolean> mapCardNumberValidity(Observable<CharSequence> changes) {
 		return changes.a(h.m.c.a_2.b())
 				.c(sequence -> {
 					if (view != null) {
@@ -111,7 +111,7 @@ public class AddPaymentPresenter extends BasePresenter<PaymentView> {
 	/**
 	 * Every month change clears the month and year invalid errors.
 	 */
-	private e_2<Boolean> mapMonthValidity(e_2<CharSequence> changes) {
+	private Observable<Boolean> mapMonthValidity(Observable<CharSequence> changes) {
 		return changes.a(h.m.c.a_2.b())
 				.c(sequence -> {
 					if (view != null) {
@@ -121,7 +121,7 @@ public class AddPaymentPresenter extends BasePresenter<PaymentView> {
 				.a(RxUtils.filterText(this::setMonth, StringUtils::isNotBlank, false));
 	}
 
-	private e_2<Boolean> mapYearValidity(e_2<CharSequence> changes) {
+	private Observable<Boolean> mapYearValidity(Observable<CharSequence> changes) {
 		return changes.a(h.m.c.a_2.b())
 				.c(sequence -> {
 					if (view != null) {

@@ -13,11 +13,11 @@ import com.my6.android.ui.base2.BasePresenterInjector;
 
 import com.okta.oidc.clients.AuthClient;
 
-import d.c.Factory;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import org.threeten.bp.s;
+import org.threeten.bp.ZonedDateTime;
 
 /**
  * Builds AddPaymentPresenter from eleven providers. Nine are passed to the constructor, and the
@@ -34,7 +34,7 @@ public final class PaymentPresenterFactory implements Factory<AddPaymentPresente
 
   private final Provider<MotelSixApiClient> apiClientProvider;
 
-  private final Provider<s> clockProvider;
+  private final Provider<ZonedDateTime> clockProvider;
 
   private final Provider<SessionManager> userStoreProvider;
 
@@ -50,7 +50,7 @@ public final class PaymentPresenterFactory implements Factory<AddPaymentPresente
       Provider<PropertyRepository> paymentApiProvider,
       Provider<PaymentRepository> paymentRepositoryProvider,
       Provider<AuthClient> authClientProvider, Provider<MotelSixApiClient> apiClientProvider,
-      Provider<s> clockProvider, Provider<SessionManager> userStoreProvider,
+      Provider<ZonedDateTime> clockProvider, Provider<SessionManager> userStoreProvider,
       Provider<ProfileTracker> cardStoreProvider, Provider<LanguagePreference> billingProvider,
       Provider<ErrorHandler> dataProvider, Provider<EventDispatcher> validatorProvider) {
     this.apiProvider = apiProvider;
@@ -88,7 +88,7 @@ public final class PaymentPresenterFactory implements Factory<AddPaymentPresente
       Provider<PropertyRepository> paymentApiProvider,
       Provider<PaymentRepository> paymentRepositoryProvider,
       Provider<AuthClient> authClientProvider, Provider<MotelSixApiClient> apiClientProvider,
-      Provider<s> clockProvider, Provider<SessionManager> userStoreProvider,
+      Provider<ZonedDateTime> clockProvider, Provider<SessionManager> userStoreProvider,
       Provider<ProfileTracker> cardStoreProvider, Provider<LanguagePreference> billingProvider,
       Provider<ErrorHandler> dataProvider, Provider<EventDispatcher> validatorProvider) {
     return new PaymentPresenterFactory(apiProvider, paymentApiProvider, paymentRepositoryProvider, authClientProvider, apiClientProvider, clockProvider, userStoreProvider, cardStoreProvider, billingProvider, dataProvider, validatorProvider);
@@ -100,7 +100,7 @@ public final class PaymentPresenterFactory implements Factory<AddPaymentPresente
    */
   public static AddPaymentPresenter newInstance(TokenApiClient api, PropertyRepository paymentApi,
       PaymentRepository paymentRepository, AuthClient authClient,
-      MotelSixApiClient apiClient, s clock, SessionManager userStore, ProfileTracker cardStore,
+      MotelSixApiClient apiClient, ZonedDateTime clock, SessionManager userStore, ProfileTracker cardStore,
       LanguagePreference billing) {
     return new AddPaymentPresenter(api, paymentApi, paymentRepository, authClient, apiClient, clock, userStore, cardStore, billing);
   }

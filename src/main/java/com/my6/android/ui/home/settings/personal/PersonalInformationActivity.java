@@ -35,11 +35,11 @@ import com.my6.android.ui.widget.YesNoDialog;
 import com.my6.android.util.StringUtils;
 import com.trello.rxlifecycle.ActivityEvent;
 
-import c.e.a.c.RxMenuItem;
-import c.e.a.c.RxView;
-import c.e.a.d.RxCompoundButton;
-import c.e.a.d.RxTextView;
-import h.m.c.AndroidSchedulers;
+import com.jakewharton.rxbinding.view.RxMenuItem;
+import com.jakewharton.rxbinding.view.RxView;
+import com.jakewharton.rxbinding.widget.RxCompoundButton;
+import com.jakewharton.rxbinding.widget.RxTextView;
+import rx.android.schedulers.AndroidSchedulers;
 import i.a.a_2;
 
 import javax.inject.Inject;

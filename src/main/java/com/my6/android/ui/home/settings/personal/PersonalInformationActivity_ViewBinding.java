@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 
 import butterknife.Unbinder;
-import butterknife.c.Utils;
+import butterknife.internal.Utils;
 
 import com.google.android.material.textfield.TextInputLayout;
 import com.my6.android.R;
@@ -27,57 +27,57 @@ public class PersonalInformationActivity_ViewBinding implements Unbinder {
 
     // Each id must exist under source with the stated type. The quoted string names the target
     // field.
-    target.toolbar = Utils.b(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.firstNameTil = Utils.b(source, R.id.first_name_til, "field 'firstNameTil'", TextInputLayout.class);
-    target.lastNameTil = Utils.b(source, R.id.last_name_til, "field 'lastNameTil'", TextInputLayout.class);
-    target.emailTil = Utils.b(source, R.id.email_til, "field 'emailTil'", TextInputLayout.class);
-    target.phoneTil = Utils.b(source, R.id.phone_til, "field 'phoneTil'", TextInputLayout.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.firstNameTil = Utils.findRequiredViewAsType(source, R.id.first_name_til, "field 'firstNameTil'", TextInputLayout.class);
+    target.lastNameTil = Utils.findRequiredViewAsType(source, R.id.last_name_til, "field 'lastNameTil'", TextInputLayout.class);
+    target.emailTil = Utils.findRequiredViewAsType(source, R.id.email_til, "field 'emailTil'", TextInputLayout.class);
+    target.phoneTil = Utils.findRequiredViewAsType(source, R.id.phone_til, "field 'phoneTil'", TextInputLayout.class);
     target.phoneTypeTil =
-        Utils.b(source, R.id.phone_type_til, "field 'phoneTypeTil'", TextInputLayout.class);
-    target.firstNameText = Utils.b(source, R.id.first_name, "field 'firstNameText'", EditText.class);
-    target.lastNameText = Utils.b(source, R.id.last_name, "field 'lastNameText'", EditText.class);
-    target.emailText = Utils.b(source, R.id.email, "field 'emailText'", EditText.class);
-    target.phoneText = Utils.b(source, R.id.phone, "field 'phoneText'", EditText.class);
-    target.phone2Text = Utils.b(source, R.id.phone2, "field 'phone2Text'", EditText.class);
-    target.phone3Text = Utils.b(source, R.id.phone3, "field 'phone3Text'", EditText.class);
-    target.phone4Text = Utils.b(source, R.id.phone4, "field 'phone4Text'", EditText.class);
-    target.phone2Til = Utils.b(source, R.id.phone2_til, "field 'phone2Til'", TextInputLayout.class);
-    target.phone3Til = Utils.b(source, R.id.phone3_til, "field 'phone3Til'", TextInputLayout.class);
-    target.phone4Til = Utils.b(source, R.id.phone4_til, "field 'phone4Til'", TextInputLayout.class);
+        Utils.findRequiredViewAsType(source, R.id.phone_type_til, "field 'phoneTypeTil'", TextInputLayout.class);
+    target.firstNameText = Utils.findRequiredViewAsType(source, R.id.first_name, "field 'firstNameText'", EditText.class);
+    target.lastNameText = Utils.findRequiredViewAsType(source, R.id.last_name, "field 'lastNameText'", EditText.class);
+    target.emailText = Utils.findRequiredViewAsType(source, R.id.email, "field 'emailText'", EditText.class);
+    target.phoneText = Utils.findRequiredViewAsType(source, R.id.phone, "field 'phoneText'", EditText.class);
+    target.phone2Text = Utils.findRequiredViewAsType(source, R.id.phone2, "field 'phone2Text'", EditText.class);
+    target.phone3Text = Utils.findRequiredViewAsType(source, R.id.phone3, "field 'phone3Text'", EditText.class);
+    target.phone4Text = Utils.findRequiredViewAsType(source, R.id.phone4, "field 'phone4Text'", EditText.class);
+    target.phone2Til = Utils.findRequiredViewAsType(source, R.id.phone2_til, "field 'phone2Til'", TextInputLayout.class);
+    target.phone3Til = Utils.findRequiredViewAsType(source, R.id.phone3_til, "field 'phone3Til'", TextInputLayout.class);
+    target.phone4Til = Utils.findRequiredViewAsType(source, R.id.phone4_til, "field 'phone4Til'", TextInputLayout.class);
     target.phone2TypeTil =
-        Utils.b(source, R.id.phone2_type_til, "field 'phone2TypeTil'", TextInputLayout.class);
+        Utils.findRequiredViewAsType(source, R.id.phone2_type_til, "field 'phone2TypeTil'", TextInputLayout.class);
     target.phone3TypeTil =
-        Utils.b(source, R.id.phone3_type_til, "field 'phone3TypeTil'", TextInputLayout.class);
+        Utils.findRequiredViewAsType(source, R.id.phone3_type_til, "field 'phone3TypeTil'", TextInputLayout.class);
     target.phone4TypeTil =
-        Utils.b(source, R.id.phone4_type_til, "field 'phone4TypeTil'", TextInputLayout.class);
+        Utils.findRequiredViewAsType(source, R.id.phone4_type_til, "field 'phone4TypeTil'", TextInputLayout.class);
     // Row containers are bound as plain View; only their visibility and id are used.
-    target.phoneLayout2 = Utils.a(source, R.id.phone_layout_2, "field 'phoneLayout2'");
-    target.phoneLayout3 = Utils.a(source, R.id.phone_layout_3, "field 'phoneLayout3'");
-    target.phoneLayout4 = Utils.a(source, R.id.phone_layout_4, "field 'phoneLayout4'");
+    target.phoneLayout2 = Utils.findRequiredView(source, R.id.phone_layout_2, "field 'phoneLayout2'");
+    target.phoneLayout3 = Utils.findRequiredView(source, R.id.phone_layout_3, "field 'phoneLayout3'");
+    target.phoneLayout4 = Utils.findRequiredView(source, R.id.phone_layout_4, "field 'phoneLayout4'");
     target.phoneType1Spinner =
-        Utils.b(source, R.id.phone_spinner_1, "field 'phoneType1Spinner'", SpinnerEditText.class);
+        Utils.findRequiredViewAsType(source, R.id.phone_spinner_1, "field 'phoneType1Spinner'", SpinnerEditText.class);
     target.phoneType2Spinner =
-        Utils.b(source, R.id.phone_spinner_2, "field 'phoneType2Spinner'", SpinnerEditText.class);
+        Utils.findRequiredViewAsType(source, R.id.phone_spinner_2, "field 'phoneType2Spinner'", SpinnerEditText.class);
     target.phoneType3Spinner =
-        Utils.b(source, R.id.phone_spinner_3, "field 'phoneType3Spinner'", SpinnerEditText.class);
+        Utils.findRequiredViewAsType(source, R.id.phone_spinner_3, "field 'phoneType3Spinner'", SpinnerEditText.class);
     target.phoneType4Spinner =
-        Utils.b(source, R.id.phone_spinner_4, "field 'phoneType4Spinner'", SpinnerEditText.class);
+        Utils.findRequiredViewAsType(source, R.id.phone_spinner_4, "field 'phoneType4Spinner'", SpinnerEditText.class);
     target.btnRemovePhoneNumber2 =
-        Utils.b(source, R.id.btn_remove_phone_number2, "field 'btnRemovePhoneNumber2'", ImageButton.class);
+        Utils.findRequiredViewAsType(source, R.id.btn_remove_phone_number2, "field 'btnRemovePhoneNumber2'", ImageButton.class);
     target.btnRemovePhoneNumber3 =
-        Utils.b(source, R.id.btn_remove_phone_number3, "field 'btnRemovePhoneNumber3'", ImageButton.class);
+        Utils.findRequiredViewAsType(source, R.id.btn_remove_phone_number3, "field 'btnRemovePhoneNumber3'", ImageButton.class);
     target.btnRemovePhoneNumber4 =
-        Utils.b(source, R.id.btn_remove_phone_number4, "field 'btnRemovePhoneNumber4'", ImageButton.class);
-    target.btnAddPhoneNumber = Utils.b(source, R.id.btn_add_phone_number, "field 'btnAddPhoneNumber'", TextView.class);
-    target.switchContainer = Utils.a(source, R.id.switch_notification_container, "field 'switchContainer'");
+        Utils.findRequiredViewAsType(source, R.id.btn_remove_phone_number4, "field 'btnRemovePhoneNumber4'", ImageButton.class);
+    target.btnAddPhoneNumber = Utils.findRequiredViewAsType(source, R.id.btn_add_phone_number, "field 'btnAddPhoneNumber'", TextView.class);
+    target.switchContainer = Utils.findRequiredView(source, R.id.switch_notification_container, "field 'switchContainer'");
     target.switchNotification =
-        Utils.b(source, R.id.switch_notification, "field 'switchNotification'", Switch.class);
-    target.btnChange = Utils.b(source, R.id.btn_change, "field 'btnChange'", TextView.class);
+        Utils.findRequiredViewAsType(source, R.id.switch_notification, "field 'switchNotification'", Switch.class);
+    target.btnChange = Utils.findRequiredViewAsType(source, R.id.btn_change, "field 'btnChange'", TextView.class);
     // The spinner listeners set content descriptions on these overlays.
-    target.selectPhoneType1 = Utils.a(source, R.id.selectPhoneTypeOverlay1, "field 'selectPhoneType1'");
-    target.selectPhoneType2 = Utils.a(source, R.id.selectPhoneTypeOverlay2, "field 'selectPhoneType2'");
-    target.selectPhoneType3 = Utils.a(source, R.id.selectPhoneTypeOverlay3, "field 'selectPhoneType3'");
-    target.selectPhoneType4 = Utils.a(source, R.id.selectPhoneTypeOverlay4, "field 'selectPhoneType4'");
+    target.selectPhoneType1 = Utils.findRequiredView(source, R.id.selectPhoneTypeOverlay1, "field 'selectPhoneType1'");
+    target.selectPhoneType2 = Utils.findRequiredView(source, R.id.selectPhoneTypeOverlay2, "field 'selectPhoneType2'");
+    target.selectPhoneType3 = Utils.findRequiredView(source, R.id.selectPhoneTypeOverlay3, "field 'selectPhoneType3'");
+    target.selectPhoneType4 = Utils.findRequiredView(source, R.id.selectPhoneTypeOverlay4, "field 'selectPhoneType4'");
   }
 
   @Override

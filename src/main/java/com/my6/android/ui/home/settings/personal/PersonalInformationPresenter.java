@@ -15,9 +15,9 @@ import com.okta.oidc.clients.AuthClient;
 import com.okta.oidc.clients.sessions.SessionClient;
 import com.okta.oidc.util.AuthorizationException;
 
-import h.Observable;
-import h.Subscription;
-import h.n.Action1;
+import rx.Observable;
+import rx.Subscription;
+import rx.functions.Action1;
 
 import java.util.ArrayList;
 import java.util.List;

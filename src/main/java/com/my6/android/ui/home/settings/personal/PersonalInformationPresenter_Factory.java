@@ -9,7 +9,7 @@ import com.my6.android.data.custom.PhoneTypeMapper;
 import com.my6.android.ui.base2.BasePresenterInjector;
 import com.okta.oidc.clients.AuthClient;
 
-import d.c.Factory;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 

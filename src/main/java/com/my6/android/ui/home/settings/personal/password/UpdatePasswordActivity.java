@@ -11,8 +11,8 @@ import android.widget.EditText;
 
 import androidx.appcompat.widget.Toolbar;
 
-import c.e.a.c.b_2;
-import c.e.a.d.c_2;
+import com.jakewharton.rxbinding.view.RxMenuItem;
+import com.jakewharton.rxbinding.widget.RxTextView;
 
 import com.google.android.material.textfield.TextInputLayout;
 import com.my6.android.MotelSixApp;
@@ -81,8 +81,8 @@ public class UpdatePasswordActivity extends LoaderActivity<UpdatePasswordPresent
                 new ValidationCheck(PasswordPatterns.noWhitespacePattern, getString(R.string.hint_no_white_space))
         );
         // Both fields are rebound on each resume, so the presenter keeps the latest values.
-        presenter.bindPassword(c_2.c(passwordText));
-        presenter.bindOldPassword(c_2.c(oldPasswordText));
+        presenter.bindPassword(RxTextView.textChanges(passwordText));
+        presenter.bindOldPassword(RxTextView.textChanges(oldPasswordText));
     }
 
     @Override protected boolean needsConnectivityMonitoring() {
@@ -122,7 +122,7 @@ public class UpdatePasswordActivity extends LoaderActivity<UpdatePasswordPresent
 
         // Save taps reach presenter.onSaveClicked. Failures in this chain go to onError, not
         // showError.
-        b_2.a(doneMenuItem).a(RxUtils.throttle300()).a(a(a_2.DESTROY))
+        RxMenuItem.clicks(doneMenuItem).a(RxUtils.throttle300()).a(a(a_2.DESTROY))
                 .a(presenter::onSaveClicked, this::onError);
         return true;
     }

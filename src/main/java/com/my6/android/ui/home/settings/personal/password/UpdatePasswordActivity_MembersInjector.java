@@ -2,9 +2,9 @@ package com.my6.android.ui.home.settings.personal.password;
 
 import com.my6.android.data.analytics.ProfileTracker;
 
-import d.b_2;
+import dagger.MembersInjector;
 
-public final class UpdatePasswordActivity_MembersInjector implements b_2<UpdatePasswordActivity> {
+public abstract class UpdatePasswordActivity_MembersInjector implements MembersInjector<UpdatePasswordActivity> {
   /**
    * Writes the field directly, so profileTracker must not become private.
    */

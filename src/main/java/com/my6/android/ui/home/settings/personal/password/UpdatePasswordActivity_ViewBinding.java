@@ -6,7 +6,7 @@ import android.widget.EditText;
 import androidx.appcompat.widget.Toolbar;
 
 import butterknife.Unbinder;
-import butterknife.c.d_2;
+import butterknife.internal.Utils;
 
 import com.google.android.material.textfield.TextInputLayout;
 import com.my6.android.R;
@@ -21,12 +21,12 @@ public class UpdatePasswordActivity_ViewBinding implements Unbinder {
   public UpdatePasswordActivity_ViewBinding(UpdatePasswordActivity target, View source) {
     this.target = target;
 
-    target.toolbar = d_2.b(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.passwordTil = d_2.b(source, R.id.password_til, "field 'passwordTil'", TextInputLayout.class);
-    target.passwordText = d_2.b(source, R.id.password, "field 'passwordText'", EditText.class);
-    target.oldPasswordTil = d_2.b(source, R.id.old_password_til, "field 'oldPasswordTil'", TextInputLayout.class);
-    target.oldPasswordText = d_2.b(source, R.id.old_password, "field 'oldPasswordText'", EditText.class);
-    target.passwordValidationView = d_2.b(source, R.id.password_validation_view, "field 'passwordValidationView'", PasswordValidationView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.passwordTil = Utils.findRequiredViewAsType(source, R.id.password_til, "field 'passwordTil'", TextInputLayout.class);
+    target.passwordText = Utils.findRequiredViewAsType(source, R.id.password, "field 'passwordText'", EditText.class);
+    target.oldPasswordTil = Utils.findRequiredViewAsType(source, R.id.old_password_til, "field 'oldPasswordTil'", TextInputLayout.class);
+    target.oldPasswordText = Utils.findRequiredViewAsType(source, R.id.old_password, "field 'oldPasswordText'", EditText.class);
+    target.passwordValidationView = Utils.findRequiredViewAsType(source, R.id.password_validation_view, "field 'passwordValidationView'", PasswordValidationView.class);
   }
 
   @Override

@@ -18,7 +18,7 @@ import com.okta.oidc.clients.AuthClient;
 import com.okta.oidc.util.AuthorizationException;
 import com.prolificinteractive.heimdall.PasswordValidationView;
 
-import h.e_2;
+import rx.Observable;
 import h.m.c.a_2;
 
 import javax.inject.Inject;
@@ -30,7 +30,7 @@ public class UpdatePasswordPresenter extends BasePresenter<UpdatePasswordView>
         implements PasswordValidationView.b_2 {
 
     private String password;
-    private h.l subscription;
+    private rx.Subscription subscription;
     private AccountApiClient accountApi;
     private String oldPassword;
     private AuthClient authClient;
@@ -152,7 +152,7 @@ public class UpdatePasswordPresenter extends BasePresenter<UpdatePasswordView>
         return "Profile";
     }
 
-    public void bindPassword(e_2<CharSequence> passwordChanges) {
+    public void bindPassword(Observable<CharSequence> passwordChanges) {
         // The error is cleared on each change, before trimming, so a stale message goes away as
         // soon as the user types.
         passwordChanges.c(s -> {
@@ -169,7 +169,7 @@ public class UpdatePasswordPresenter extends BasePresenter<UpdatePasswordView>
         password = s;
     }
 
-    public void bindOldPassword(e_2<CharSequence> passwordChanges) {
+    public void bindOldPassword(Observable<CharSequence> passwordChanges) {
         passwordChanges.c(s -> {
             if (view != null) {
                 view.showOldPasswordError(0);

@@ -9,7 +9,7 @@ import com.my6.android.data.api.AccountApiClient;
 import com.my6.android.ui.base2.BasePresenterInjector;
 import com.okta.oidc.clients.AuthClient;
 
-import d.c.b_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -17,7 +17,7 @@ import javax.inject.Provider;
  * Builds a presenter from its constructor arguments, then sets the error handler and event
  * dispatcher through BasePresenterInjector.
  */
-public final class UpdatePasswordPresenter_Factory implements b_2<UpdatePasswordPresenter> {
+public final class UpdatePasswordPresenter_Factory implements Factory<UpdatePasswordPresenter> {
   private final Provider<AuthClient> authClientProvider;
 
   private final Provider<AccountApiClient> accountApiClientProvider;
