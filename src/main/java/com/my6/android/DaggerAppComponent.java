@@ -17,42 +17,44 @@ import com.google.android.gms.location.LocationRequest;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.LatLngBounds;
 import com.google.gson.Gson;
-import com.my6.android.container.ViewContainer;
-import com.my6.android.data.DataModule;
-import com.my6.android.data.DataModule_ProvideCookieJarFactory;
-import com.my6.android.data.DataModule_ProvideGsonFactory;
-import com.my6.android.data.DataModule_ProvideLocationSettingsFactory;
-import com.my6.android.data.DataModule_ProvideOkHttpClientFactory;
-import com.my6.android.data.DataModule_ProvidePicassoFactory;
+import com.jakewharton.rxrelay.BehaviorRelay;
+import com.jakewharton.rxrelay.PublishRelay;
+import com.my6.android.util.KeyEventListener;
+import com.my6.android.data.NetworkModule;
+import com.my6.android.data.CookieJarProvider;
+import com.my6.android.data.GsonProvider;
+import com.my6.android.data.PropertyCacheProvider;
+import com.my6.android.data.OkHttpClientProvider;
+import com.my6.android.data.PicassoProvider;
 import com.my6.android.data.ErrorHandler;
-import com.my6.android.data.LocationSettings;
+import com.my6.android.data.repository2.DealTitle;
 import com.my6.android.data.PropertyCache;
-import com.my6.android.data.PropertyCache_Factory;
+import com.my6.android.data.CurrencyFormatterFactory;
 import com.my6.android.data.SchedulerTransformer;
 import com.my6.android.data.SessionManager;
-import com.my6.android.data.SessionManager_Factory;
-import com.my6.android.data.analytics.AccountTracker;
-import com.my6.android.data.analytics.AccountTracker_Factory;
+import com.my6.android.data.SessionManagerFactory;
+import com.my6.android.data.analytics.SessionTracker;
+import com.my6.android.data.analytics.ProfileTrackerFactory;
 import com.my6.android.data.analytics.FeedbackTracker;
-import com.my6.android.data.analytics.FeedbackTracker_Factory;
+import com.my6.android.data.analytics.FeedbackTrackerFactory;
 import com.my6.android.data.analytics.MotelTracker;
-import com.my6.android.data.analytics.MotelTracker_Factory;
+import com.my6.android.data.analytics.MotelTrackerFactory;
 import com.my6.android.data.analytics.ProfileTracker;
-import com.my6.android.data.analytics.ProfileTracker_Factory;
+import com.my6.android.data.analytics.SessionTrackerFactory;
 import com.my6.android.data.analytics.ReservationTracker;
-import com.my6.android.data.analytics.ReservationTracker_Factory;
+import com.my6.android.data.analytics.ReservationTrackerFactory;
 import com.my6.android.data.analytics.ScreenViewTracker;
-import com.my6.android.data.analytics.ScreenViewTracker_Factory;
+import com.my6.android.data.analytics.ScreenViewTrackerFactory;
 import com.my6.android.data.analytics.SearchTracker;
-import com.my6.android.data.analytics.SearchTracker_Factory;
-import com.my6.android.data.analytics.core.AnalyticsManager;
+import com.my6.android.data.analytics.SearchTrackerFactory;
+import com.my6.android.data.analytics2.NetworkConfig;
 import com.my6.android.data.analytics.sink.EventDispatcher;
-import com.my6.android.data.analytics.sink.EventDispatcher_Factory;
+import com.my6.android.data.analytics2.NetworkConfig_Factory;
 import com.my6.android.data.analytics.sink.EventSinkConfig;
 import com.my6.android.data.analytics.sink.EventSinkConfig_Factory;
 import com.my6.android.data.api.ApiModule;
-import com.my6.android.data.api.ApiModule_ProvideApiOkHttpClientFactory;
-import com.my6.android.data.api.ApiModule_ProvideEnvironmentPreferenceFactory;
+import com.my6.android.data.api.ApiModule_ProvideClientFactory;
+import com.my6.android.data.api.ApiModule_ProvideStoreFactory;
 import com.my6.android.data.api.ApiModule_ProvideGoogleApiClientBuilderFactory;
 import com.my6.android.data.api.MotelSixApiClient;
 import com.my6.android.data.api.Responses;
@@ -70,7 +72,7 @@ import com.my6.android.data.api.aemcache.PropertySummeryInterceptor;
 import com.my6.android.data.api.ApiModule_ProvideMotelSixApiClientFactory;
 import com.my6.android.data.api.ProfileApi;
 import com.my6.android.data.api.ApiModule_ProvideMotelSixApiFactory;
-import com.my6.android.data.api.ProfileApiClient;
+import com.my6.android.data.api.AccountApiClient;
 import com.my6.android.data.api.ApiModule_ProvideProfileApiClientFactory;
 import com.my6.android.data.api.ApiModule_ProvideProfileApiFactory;
 import com.my6.android.data.api.entities.KillSwitch;
@@ -79,7 +81,7 @@ import com.my6.android.data.api.entities.Reservation;
 import com.my6.android.data.api.ApiModule_ProvideAuthClientFactory;
 import com.my6.android.data.api.PaymentApi;
 import com.my6.android.data.api.ApiModule_ProvideProfileOkHttpClientFactory;
-import com.my6.android.data.api.PaymentApiClient;
+import com.my6.android.data.api.TokenApiClient;
 import com.my6.android.data.api.ApiModule_ProvideProfileUrlFactory;
 import com.my6.android.data.api.ApiModule_ProvideProfileHttpUrlFactory;
 import com.my6.android.data.api.ApiModule_ProvideRetrofitFactory;
@@ -102,14 +104,14 @@ import com.my6.android.data.api.property.RoomRate;
 import com.my6.android.data.api.ApiModule_ProvidePaymentUrlFactory;
 import com.my6.android.data.api.ApiModule_ProvidePaymentHttpUrlFactory;
 import com.my6.android.data.api.ApiModule_ProvideWebAuthClientFactory;
-import com.my6.android.data.api.KillSwitchClient;
-import com.my6.android.data.api.KillSwitchClient_Factory;
-import com.my6.android.data.api.ReservationManager;
-import com.my6.android.data.api.ReservationManager_Factory;
-import com.my6.android.data.api.MotelSixApi;
-import com.my6.android.data.api.KillSwitchInterceptor;
-import com.my6.android.data.api.ApiModule_ProvideHttpUrlFactory;
-import com.my6.android.data.api.KillSwitchInterceptor_Factory;
+import com.my6.android.data.api.KillSwitchRepository;
+import com.my6.android.data.api.KillSwitchRepository_Factory;
+import com.my6.android.data.api.PropertyApiClient;
+import com.my6.android.data.api.RemoteDataSourceFactory;
+import com.my6.android.data.api.MyApiService;
+import com.my6.android.data.api.ApiErrorInterceptor;
+import com.my6.android.data.api.ApiModule_ProvideTransportFactory;
+import com.my6.android.data.api.ApiErrorInterceptor_Factory;
 import com.my6.android.data.custom.LocalUserInfo;
 import com.my6.android.data.custom.PhoneTypeMapper;
 import com.my6.android.data.custom.PhoneTypeMapperFactory;
@@ -117,44 +119,44 @@ import com.my6.android.data.custom.PropertyInfo;
 import com.my6.android.data.di.DatabaseModule;
 import com.my6.android.data.di.DatabaseModule_ProvideDatabaseFactory;
 import com.my6.android.data.di.DatabaseModule_ProvideSqlDriverFactory;
-import com.my6.android.data.db.repository.AmenityRepository;
-import com.my6.android.data.db.repository.AmenityRepository_Factory;
+import com.my6.android.data.repository.PropertyRepository;
+import com.my6.android.data.repository.PropertyRepository_Factory;
 import com.my6.android.data.repository.ConversionRateRepository;
 import com.my6.android.data.repository.ConversionRateRepository_Factory;
 import com.my6.android.data.repository.CountryRepository;
 import com.my6.android.data.repository.CountryRepository_Factory;
-import com.my6.android.data.db.repository.CreditCardRepository;
-import com.my6.android.data.db.repository.CreditCardRepository_Factory;
+import com.my6.android.data.repository.DatabaseInitializer;
+import com.my6.android.data.repository.DatabaseInitializer_Factory;
 import com.my6.android.data.repository.StateRepository;
-import com.my6.android.data.db.repository.StateRepository_Factory;
+import com.my6.android.data.repository.StateRepositoryFactory;
 import com.my6.android.data.preferences.BooleanPreference;
 import com.my6.android.data.preferences.IntPreference;
-import com.my6.android.data.preferences.LocalePreference;
-import com.my6.android.data.preferences.LongPreference;
+import com.my6.android.data.preferences.AnalyticsTracker;
+import com.my6.android.data.preferences.FloatPreference;
 import com.my6.android.data.preferences.PreferencesModule;
-import com.my6.android.data.preferences.PreferencesModule_ProvideAppLocalePreferenceFactory;
-import com.my6.android.data.preferences.PreferencesModule_ProvideDateFormatPreferenceFactory;
-import com.my6.android.data.preferences.PreferencesModule_ProvideDetailsLocalePreferenceFactory;
-import com.my6.android.data.preferences.PreferencesModule_ProvideHomeIntPreferenceFactory;
-import com.my6.android.data.preferences.PreferencesModule_ProvideHomeStringPreferenceFactory;
-import com.my6.android.data.preferences.PreferencesModule_ProvideLocaleFactory;
-import com.my6.android.data.preferences.PreferencesModule_ProvidePropertyLocalePreferenceFactory;
-import com.my6.android.data.preferences.PreferencesModule_ProvidePropertyLongPreferenceFactory;
-import com.my6.android.data.preferences.PreferencesModule_ProvideReviewFlagPreferenceFactory;
-import com.my6.android.data.preferences.PreferencesModule_ProvideReviewPreferenceFactory;
-import com.my6.android.data.preferences.PreferencesModule_ProvideReviewVersionPreferenceFactory;
-import com.my6.android.data.preferences.PreferencesModule_ProvideSharedPreferencesFactory;
+import com.my6.android.data.preferences.LanguagePreferenceFactory;
+import com.my6.android.data.preferences.TimeZonePreferenceFactory;
+import com.my6.android.data.preferences.DistancePreferenceFactory;
+import com.my6.android.data.preferences.EnableCustomLocationPreferenceFactory;
+import com.my6.android.data.preferences.CustomLocationPreferenceFactory;
+import com.my6.android.data.preferences.LocalePreferenceFactory;
+import com.my6.android.data.preferences.CurrencyPreferenceFactory;
+import com.my6.android.data.preferences.RatePreferenceFactory;
+import com.my6.android.data.preferences.TimeSinceUpdatePreferenceFactory;
+import com.my6.android.data.preferences.LastReviewPreferenceFactory;
+import com.my6.android.data.preferences.LastReviewTimerPreferenceFactory;
+import com.my6.android.data.preferences.SharedPreferencesFactory;
 import com.my6.android.data.preferences.StringPreference;
 import com.my6.android.data.CurrencyFormatter;
-import com.my6.android.data.preferences.format.DistanceFormatter;
-import com.my6.android.data.preferences.format.DistanceFormatter_Factory;
-import com.my6.android.data.preferences.format.LocaleManager;
-import com.my6.android.data.preferences.format.LocaleManager_Factory;
-import com.my6.android.data.search.RecentSearches;
-import com.my6.android.data.search.RecentSearches_Factory;
+import com.my6.android.data.repository2.DistancePreference;
+import com.my6.android.data.preferences.IntPreference;
+import com.my6.android.data.repository2.LanguagePreference;
+import com.my6.android.data.preferences.BooleanPreference;
+import com.my6.android.data.search.SearchStore;
+import com.my6.android.data.search.SearchStore_Factory;
 import com.my6.android.data.search.Search;
-import com.my6.android.ui.UiModule;
-import com.my6.android.ui.UiModule_ProvideViewContainerFactory;
+import com.my6.android.ui.SharedModule;
+import com.my6.android.ui.SharedModule_ProvideValueFactory;
 import com.my6.android.ui.auth.AuthActivity;
 import com.my6.android.ui.auth.forgotpassword.EmailPasswordActivity;
 import com.my6.android.ui.auth.login.LoginFragment;
@@ -162,9 +164,9 @@ import com.my6.android.ui.auth.login.reset.ResetPasswordActivity;
 import com.my6.android.ui.auth.payment.AuthPaymentFragment;
 import com.my6.android.ui.auth.signup.SignUpFragment;
 import com.my6.android.ui.auth.userinfo.UserInfoFragment;
-import com.my6.android.ui.auth.userinfo.UserInfoFragment_MembersInjector;
+import com.my6.android.ui.auth.userinfo.UserInfoFragmentInjector;
 import com.my6.android.ui.auth.userinfo.UserInfoPresenter;
-import com.my6.android.ui.auth.userinfo.UserInfoPresenter_Factory;
+import com.my6.android.ui.auth.userinfo.UserInfoPresenterFactory;
 import com.my6.android.ui.autocomplete.AddressAutocompleteActivity;
 import com.my6.android.ui.base.BaseActivityMembersInjector;
 import com.my6.android.ui.base.BaseBottomSheetFragmentMembersInjector;
@@ -180,7 +182,7 @@ import com.my6.android.ui.booking.info.GuestInfoActivity_MembersInjector;
 import com.my6.android.ui.booking.info.GuestInfoComponent;
 import com.my6.android.ui.booking.info.GuestInfoModule;
 import com.my6.android.ui.booking.info.GuestInfoPresenter;
-import com.my6.android.ui.booking.info.GuestInfoPresenter_Factory;
+import com.my6.android.ui.booking.info.GuestInfoPresenterFactory;
 import com.my6.android.ui.booking.nightlycost.NightlyCostDialog;
 import com.my6.android.ui.booking.optionals.GuestCommentsActivity;
 import com.my6.android.ui.booking.payment.PaymentActivity;
@@ -201,12 +203,12 @@ import com.my6.android.ui.home.HomeModule;
 import com.my6.android.ui.home.HomeModule_ProvideAccessibilityManagerFactory;
 import com.my6.android.ui.home.HomeModule_ProvideActivityFactory;
 import com.my6.android.ui.home.HomeModule_ProvideContextFactory;
-import com.my6.android.ui.home.HomeModule_ProvideMapVisibleRelayFactory;
+import com.my6.android.ui.home.HomeModule_ProvideBooleanRelayFactory;
 import com.my6.android.ui.home.list.MapListFragment;
 import com.my6.android.ui.home.maps.MapsFragment;
 import com.my6.android.ui.home.HomeModule_ProvidePropertyMapRelayFactory;
-import com.my6.android.ui.home.HomeModule_ProvideReservationsPagerAdapterFactory;
-import com.my6.android.ui.home.HomeModule_ProvideSettingsPreferenceFactory;
+import com.my6.android.ui.home.HomeModule_ProvideReservationsAdapterFactory;
+import com.my6.android.ui.home.HomeModule_ProvideAccessTimeFactory;
 import com.my6.android.ui.home.reservations.FindReservationFragment;
 import com.my6.android.ui.home.reservations.PastFragment;
 import com.my6.android.ui.home.reservations.ReservationsFragment;
@@ -225,7 +227,7 @@ import com.my6.android.ui.home.settings.VerifyIdentityDialog;
 import com.my6.android.ui.home.settings.address.EditAddressActivity;
 import com.my6.android.ui.home.settings.payment.AddPaymentActivity;
 import com.my6.android.ui.home.settings.personal.PersonalInformationActivity;
-import com.my6.android.PersonalInformationComponent;
+import com.my6.android.ui.home.settings.personal.PersonalInformationInjector;
 import com.my6.android.ui.home.settings.personal.PersonalInformationModule;
 import com.my6.android.ui.home.settings.personal.PersonalInformationPresenter_Factory;
 import com.my6.android.ui.home.settings.personal.password.UpdatePasswordActivity;
@@ -267,6 +269,9 @@ import java.util.Set;
 
 import javax.inject.Provider;
 
+import org.threeten.bp.LocalDate;
+import org.threeten.bp.ZonedDateTime;
+
 import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
 
@@ -285,30 +290,30 @@ public final class DaggerAppComponent implements AppComponent {
    * as long as this component does.
    */
   private Provider<MotelSixApp> motelSixAppProvider;
-  private Provider<PropertyCache> propertyCacheProvider;
+  private Provider<CurrencyFormatter> propertyCacheProvider;
   private Provider<WebAuthClient> webAuthClientProvider;
-  private Provider<LocalePreference> detailsLocalePreferenceProvider;
+  private Provider<IntPreference> detailsLocalePreferenceProvider;
   private Provider<AuthClient> authClientProvider;
-  private Provider<DistanceFormatter> distanceFormatterProvider;
+  private Provider<DistancePreference> distanceFormatterProvider;
   private Provider<SessionManager> sessionManagerProvider;
-  private Provider<AccountTracker> accountTrackerProvider;
-  private Provider<KillSwitchClient> killSwitchClientProvider;
+  private Provider<ProfileTracker> accountTrackerProvider;
+  private Provider<KillSwitchRepository> killSwitchClientProvider;
   private Provider<ReservationTracker> reservationTrackerProvider;
-  private Provider<KillSwitchInterceptor> killSwitchInterceptorProvider;
+  private Provider<ApiErrorInterceptor> killSwitchInterceptorProvider;
   private Provider<CountryRepository> countryRepositoryProvider;
   private Provider<OkHttpClient> apiOkHttpClientProvider;
-  private Provider<CreditCardRepository> creditCardRepositoryProvider;
+  private Provider<DatabaseInitializer> creditCardRepositoryProvider;
   private Provider<Retrofit> apiRetrofitProvider;
   private Provider<StateRepository> stateRepositoryProvider;
-  private Provider<MotelSixApi> motelSixApiProvider;
+  private Provider<MyApiService> motelSixApiProvider;
   private Provider<Branch> branchProvider;
   private Provider<MotelSixApiClient> motelSixApiClientProvider;
   private Provider<InputMethodManager> inputMethodManagerProvider;
-  private Provider<ReservationManager> reservationManagerProvider;
+  private Provider<com.my6.android.data.api.PropertyRepository> reservationManagerProvider;
   private Provider<NumberFormat> numberFormatProvider;
   private Provider<StringPreference> reviewPreferenceProvider;
   private Provider<String> paymentUrlProvider;
-  private Provider<BooleanPreference> reviewFlagPreferenceProvider;
+  private Provider<AnalyticsTracker> reviewFlagPreferenceProvider;
   private Provider<HttpUrl> paymentHttpUrlProvider;
   private Provider<StringPreference> reviewVersionPreferenceProvider;
   private Provider<OkHttpClient> paymentOkHttpClientProvider;
@@ -316,77 +321,77 @@ public final class DaggerAppComponent implements AppComponent {
   private Provider<Retrofit> paymentRetrofitProvider;
   private Provider<FeedbackTracker> feedbackTrackerProvider;
   private Provider<PaymentApi> paymentApiProvider;
-  private Provider<ProfileTracker> profileTrackerProvider;
-  private Provider<PaymentApiClient> paymentApiClientProvider;
+  private Provider<SessionTracker> profileTrackerProvider;
+  private Provider<TokenApiClient> paymentApiClientProvider;
   private Provider<String> profileUrlProvider;
   private Provider<HttpUrl> profileHttpUrlProvider;
   private Provider<OkHttpClient> profileOkHttpClientProvider;
   private Provider<Retrofit> profileRetrofitProvider;
   private Provider<ProfileApi> profileApiProvider;
-  private Provider<ProfileApiClient> profileApiClientProvider;
+  private Provider<AccountApiClient> profileApiClientProvider;
   private Provider<Picasso> picassoProvider;
   private Provider<SearchTracker> searchTrackerProvider;
-  private Provider<c.e.b.a_2<Search>> searchRelayProvider;
+  private Provider<BehaviorRelay<Search>> searchRelayProvider;
   private Provider<Application> applicationProvider;
-  private Provider<c.h.b.i.b_2> sqlDriverProvider;
+  private Provider<com.squareup.sqldelight.db.SqlDriver> sqlDriverProvider;
   private Provider<SharedPreferences> sharedPreferencesProvider;
   private Provider<AppDatabase> appDatabaseProvider;
   private Provider<Locale> localeProvider;
-  private Provider<ConversionRateRepository> conversionRateRepositoryProvider;
-  private Provider<LocalePreference> appLocalePreferenceProvider;
+  private Provider<PropertyRepository> conversionRateRepositoryProvider;
+  private Provider<IntPreference> appLocalePreferenceProvider;
   private Provider<HttpUrl> placesHttpUrlProvider;
   private Provider<EventSinkConfig> eventSinkConfigProvider;
   private Provider<OkHttpClient> placesOkHttpClientProvider;
-  private Provider<EventDispatcher> eventDispatcherProvider;
+  private Provider<NetworkConfig> eventDispatcherProvider;
   private Provider<Retrofit> placesRetrofitProvider;
-  private Provider<AnalyticsManager> analyticsManagerProvider;
+  private Provider<EventDispatcher> analyticsManagerProvider;
   private Provider<PlacesApi> placesApiProvider;
   private Provider<ScreenViewTracker> screenViewTrackerProvider;
   private Provider<PlacesApiClient> placesApiClientProvider;
   private Provider<Application.ActivityLifecycleCallbacks> activityLifecycleCallbacksProvider;
-  private Provider<c.e.b.a_2<Location>> locationRelayProvider;
-  private Provider<ViewContainer> viewContainerProvider;
+  private Provider<BehaviorRelay<Location>> locationRelayProvider;
+  private Provider<KeyEventListener> viewContainerProvider;
   private Provider<StringPreference> dateFormatPreferenceProvider;
   private Provider<ErrorHandler> errorHandlerProvider;
   private Provider<DateHolder> dateHolderProvider;
   private Provider<Resources> resourcesProvider;
   private Provider<Geocoder> geocoderProvider;
-  private Provider<LocaleManager> localeManagerProvider;
-  private Provider<CurrencyFormatter> currencyFormatterProvider;
+  private Provider<LanguagePreference> localeManagerProvider;
+  private Provider<DealTitle> currencyFormatterProvider;
   private Provider<MotelTracker> motelTrackerProvider;
   private Provider<GoogleApiClient.Builder> googleApiClientBuilderProvider;
   private Provider<HttpUrl> aemHttpUrlProvider;
   private Provider<LocationRequest> locationRequestProvider;
   private Provider<ClearableCookieJar> cookieJarProvider;
-  private Provider<LocationSettings> locationSettingsProvider;
+  private Provider<PropertyCache> locationSettingsProvider;
   private Provider<OkHttpClient> okHttpClientProvider;
   private Provider<String> placesKeyProvider;
   private Provider<Gson> gsonProvider;
-  private Provider<IntPreference> homeIntPreferenceProvider;
+  private Provider<BooleanPreference> homeIntPreferenceProvider;
   private Provider<PropertySummeryInterceptor> propertySummeryInterceptorProvider;
   private Provider<StringPreference> homeStringPreferenceProvider;
   private Provider<OkHttpClient> aemOkHttpClientProvider;
-  private Provider<c.e.b.a_2<Integer>> roomsRelayProvider;
+  private Provider<BehaviorRelay<Integer>> roomsRelayProvider;
   private Provider<Retrofit> aemRetrofitProvider;
-  private Provider<c.e.b.a_2<Integer>> guestsRelayProvider;
+  private Provider<BehaviorRelay<Integer>> guestsRelayProvider;
   private Provider<AEMCacheApi> aemCacheApiProvider;
-  private Provider<org.threeten.bp.s> clockProvider;
+  private Provider<ZonedDateTime> clockProvider;
   private Provider<SchedulerTransformer> schedulerTransformerProvider;
-  private Provider<c.e.b.a_2<org.threeten.bp.e_2>> dateRelayProvider;
+  private Provider<BehaviorRelay<LocalDate>> dateRelayProvider;
   private Provider<AEMCacheApiClient> aemCacheApiClientProvider;
-  private Provider<LocalePreference> propertyLocalePreferenceProvider;
+  private Provider<IntPreference> propertyLocalePreferenceProvider;
   private Provider<StringPreference> environmentPreferenceProvider;
-  private Provider<LongPreference> propertyLongPreferenceProvider;
+  private Provider<FloatPreference> propertyLongPreferenceProvider;
   private Provider<HttpUrl> apiHttpUrlProvider;
-  private Provider<AmenityRepository> amenityRepositoryProvider;
+  private Provider<ConversionRateRepository> amenityRepositoryProvider;
 
   /**
    * The constructor is private, so instances come only from Builder.build(), which has already
    * filled every module argument. initialize() runs here, so every provider field is non-null
    * before any inject() or plus() can be called.
    */
-  private DaggerAppComponent(AppModule appModule, DataModule dataModule, ApiModule apiModule,
-      PlacesApiModule placesApiModule, UiModule uiModule, DatabaseModule databaseModule,
+  private DaggerAppComponent(AppModule appModule, NetworkModule dataModule, ApiModule apiModule,
+      PlacesApiModule placesApiModule, SharedModule uiModule, DatabaseModule databaseModule,
       PreferencesModule preferencesModule, AEMCacheModule aemCacheModule) {
     initialize(appModule, dataModule, apiModule, placesApiModule, uiModule, databaseModule,
         preferencesModule, aemCacheModule);
@@ -411,8 +416,8 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   @SuppressWarnings("unchecked")
-  private void initialize(AppModule appModule, DataModule dataModule, ApiModule apiModule,
-      PlacesApiModule placesApiModule, UiModule uiModule, DatabaseModule databaseModule,
+  private void initialize(AppModule appModule, NetworkModule dataModule, ApiModule apiModule,
+      PlacesApiModule placesApiModule, SharedModule uiModule, DatabaseModule databaseModule,
       PreferencesModule preferencesModule, AEMCacheModule aemCacheModule) {
     // Application is assigned first. Shared preferences, event dispatch, the cookie jar, the base
     // HTTP client, Picasso, sqlDriverProvider, the geocoder and several API client wrappers all
@@ -422,50 +427,55 @@ public final class DaggerAppComponent implements AppComponent {
     // review, date format, home, property, locale and environment preferences, RecentSearches, and
     // the onboarding and settings preferences in the subcomponents.
     sharedPreferencesProvider = DoubleCheck.provider(
-        PreferencesModule_ProvideSharedPreferencesFactory.create(preferencesModule, applicationProvider));
+        SharedPreferencesFactory.create(preferencesModule, applicationProvider));
     // The default Locale is read once and cached. The app, property and details locale preferences
     // are all built from this same value.
-    localeProvider = DoubleCheck.provider(PreferencesModule_ProvideLocaleFactory.create(preferencesModule));
+    localeProvider = DoubleCheck.provider(LocalePreferenceFactory.create(preferencesModule));
     // This is the preference that MotelSixApp and LocaleManager both receive. Since both get the
     // same instance, a value written through one is what the other reads.
-    appLocalePreferenceProvider = DoubleCheck.provider(PreferencesModule_ProvideAppLocalePreferenceFactory.create(
+    appLocalePreferenceProvider = DoubleCheck.provider(LanguagePreferenceFactory.create(
         preferencesModule, sharedPreferencesProvider, localeProvider));
     eventSinkConfigProvider = DoubleCheck.provider(EventSinkConfig_Factory.create());
     // The raw cast passes the EventSinkConfig provider where the factory's parameter is declared
     // with a different type argument. Because that conversion is unchecked, initialize() carries
     // @SuppressWarnings.
     eventDispatcherProvider = DoubleCheck.provider(
-        EventDispatcher_Factory.create(applicationProvider, (Provider) eventSinkConfigProvider));
+        NetworkConfig_Factory.create(applicationProvider, (Provider) eventSinkConfigProvider));
     // One AnalyticsManager serves every tracker, API client and presenter, both here and in every
     // subcomponent. Every event therefore reaches the same EventDispatcher.
     analyticsManagerProvider = DoubleCheck.provider(
-        AppModule_ProvideAnalyticsManagerFactory.create(appModule, eventDispatcherProvider));
-    screenViewTrackerProvider = DoubleCheck.provider(ScreenViewTracker_Factory.create(analyticsManagerProvider));
+        RepositoryFactory.create(appModule, eventDispatcherProvider));
+    screenViewTrackerProvider = DoubleCheck.provider(ScreenViewTrackerFactory.create(analyticsManagerProvider));
     // The first get() of this provider builds EventSinkConfig, EventDispatcher, AnalyticsManager
     // and ScreenViewTracker in that order, unless something has already asked for them.
     // injectMotelSixApp makes that get() call.
     activityLifecycleCallbacksProvider = DoubleCheck.provider(
-        AppModule_ProvideActivityLifecycleCallbacksFactory.create(appModule, screenViewTrackerProvider));
-    viewContainerProvider = DoubleCheck.provider(UiModule_ProvideViewContainerFactory.create(uiModule));
+        LifecycleCallbacksFactory.create(appModule, screenViewTrackerProvider));
+    viewContainerProvider = DoubleCheck.provider(SharedModule_ProvideValueFactory.create(uiModule));
     errorHandlerProvider = DoubleCheck.provider(AppModule_ProvideErrorHandlerFactory.create(appModule));
     resourcesProvider = DoubleCheck.provider(AppModule_ProvideResourcesFactory.create(appModule));
     // LocaleManager needs the app locale preference and Resources assigned above. The environment
     // preference, the API base URL, ReservationManager, CurrencyFormatter and most presenters take
     // it.
     localeManagerProvider = DoubleCheck.provider(
-        LocaleManager_Factory.create(appLocalePreferenceProvider, resourcesProvider));
-    motelTrackerProvider = DoubleCheck.provider(MotelTracker_Factory.create(analyticsManagerProvider));
-    aemHttpUrlProvider = DoubleCheck.provider(AEMCacheModule_ProvideHttpUrlFactory.create(aemCacheModule));
+        com.my6.android.data.repository2.LanguagePreferenceFactory.create(appLocalePreferenceProvider, resourcesProvider));
+    motelTrackerProvider = DoubleCheck.provider(MotelTrackerFactory.create(analyticsManagerProvider));
+    // The environment preference takes LocaleManager and is in turn read by the API base URL, the
+    // API HTTP client, KillSwitchClient, MotelSixApiClient, ReservationManager and
+    // CurrencyFormatter. All of these must come after this line.
+    environmentPreferenceProvider = DoubleCheck.provider(ApiModule_ProvideStoreFactory.create(
+        apiModule, sharedPreferencesProvider, localeManagerProvider));
+    aemHttpUrlProvider = DoubleCheck.provider(AEMCacheModule_ProvideHttpUrlFactory.create(aemCacheModule, environmentPreferenceProvider));
     // The same ClearableCookieJar instance goes into the base OkHttpClient and, through
     // HomeComponentImpl, into LogoutDialog. Clearing it from the dialog therefore clears the jar
     // this client was built with.
-    cookieJarProvider = DoubleCheck.provider(DataModule_ProvideCookieJarFactory.create(dataModule, applicationProvider));
+    cookieJarProvider = DoubleCheck.provider(CookieJarProvider.create(dataModule, applicationProvider));
     // This is the base HTTP client. The AEM, API, profile, payment and places clients are each
     // built from it. Picasso, KillSwitchClient and ReservationManager are handed this same
     // instance directly. The cookie jar and Application must already be assigned.
     okHttpClientProvider = DoubleCheck.provider(
-        DataModule_ProvideOkHttpClientFactory.create(dataModule, applicationProvider, cookieJarProvider));
-    gsonProvider = DoubleCheck.provider(DataModule_ProvideGsonFactory.create(dataModule));
+        OkHttpClientProvider.create(dataModule, applicationProvider, cookieJarProvider));
+    gsonProvider = DoubleCheck.provider(GsonProvider.create(dataModule));
     // The interceptor is built with Gson and handed only to the AEM client factory. The API,
     // profile, payment and places clients are built without it.
     propertySummeryInterceptorProvider = DoubleCheck.provider(
@@ -484,41 +494,36 @@ public final class DaggerAppComponent implements AppComponent {
     aemCacheApiClientProvider = DoubleCheck.provider(AEMCacheModule_ProvideAEMCacheApiClientFactory.create(
         aemCacheModule, aemCacheApiProvider, schedulerTransformerProvider, applicationProvider,
         analyticsManagerProvider));
-    // The environment preference takes LocaleManager and is in turn read by the API base URL, the
-    // API HTTP client, KillSwitchClient, MotelSixApiClient, ReservationManager and
-    // CurrencyFormatter. All of these must come after this line.
-    environmentPreferenceProvider = DoubleCheck.provider(ApiModule_ProvideEnvironmentPreferenceFactory.create(
-        apiModule, sharedPreferencesProvider, localeManagerProvider));
     // DoubleCheck caches this value. The base URL is resolved once, on the first get(), from the
     // LocaleManager and environment preference as they are at that moment. Changing the stored
     // environment afterwards does not change this HttpUrl, the Retrofit built on it or
     // MotelSixApi. Only a new component built through Builder picks up the new value.
     apiHttpUrlProvider = DoubleCheck.provider(
-        ApiModule_ProvideHttpUrlFactory.create(apiModule, localeManagerProvider, environmentPreferenceProvider));
+        ApiModule_ProvideTransportFactory.create(apiModule, localeManagerProvider, environmentPreferenceProvider));
     // MotelSixApp and Application are separate bindings from appModule. WebAuthClient, AuthClient,
     // the Google API client builder and PropertyCache take MotelSixApp; the other consumers take
     // Application.
     motelSixAppProvider = DoubleCheck.provider(AppModule_ProvideMotelSixAppFactory.create(appModule));
     webAuthClientProvider = DoubleCheck.provider(
-        ApiModule_ProvideWebAuthClientFactory.create(apiModule, motelSixAppProvider));
+        ApiModule_ProvideWebAuthClientFactory.create(apiModule, motelSixAppProvider, environmentPreferenceProvider));
     // WebAuthClient and AuthClient are each cached once. SessionManager, presenters and
     // LandingActivity all receive these same two instances.
-    authClientProvider = DoubleCheck.provider(ApiModule_ProvideAuthClientFactory.create(apiModule, motelSixAppProvider));
+    authClientProvider = DoubleCheck.provider(ApiModule_ProvideAuthClientFactory.create(apiModule, motelSixAppProvider, environmentPreferenceProvider));
     // SessionManager needs both auth clients, shared preferences and Gson. It is handed to almost
     // every presenter and screen, so they all see one session.
-    sessionManagerProvider = DoubleCheck.provider(SessionManager_Factory.create(
+    sessionManagerProvider = DoubleCheck.provider(SessionManagerFactory.create(
         webAuthClientProvider, authClientProvider, sharedPreferencesProvider, gsonProvider));
     // This receives the base OkHttpClient, not apiOkHttpClientProvider. Its requests therefore do
     // not go through the kill-switch interceptor that is built from it on the next line.
-    killSwitchClientProvider = DoubleCheck.provider(KillSwitchClient_Factory.create(
-        gsonProvider, okHttpClientProvider, schedulerTransformerProvider, environmentPreferenceProvider));
+    killSwitchClientProvider = DoubleCheck.provider(KillSwitchRepository_Factory.create(
+        gsonProvider, okHttpClientProvider, environmentPreferenceProvider));
     // The interceptor takes the kill-switch client, so killSwitchClientProvider has to be assigned
     // before this line.
     killSwitchInterceptorProvider = DoubleCheck.provider(
-        KillSwitchInterceptor_Factory.create(gsonProvider, killSwitchClientProvider));
+        ApiErrorInterceptor_Factory.create(gsonProvider, killSwitchClientProvider));
     // The main API client is built from the base client together with the environment preference,
     // SessionManager and the kill-switch interceptor. All four providers must be assigned above.
-    apiOkHttpClientProvider = DoubleCheck.provider(ApiModule_ProvideApiOkHttpClientFactory.create(apiModule,
+    apiOkHttpClientProvider = DoubleCheck.provider(ApiModule_ProvideClientFactory.create(apiModule,
         okHttpClientProvider, environmentPreferenceProvider, sessionManagerProvider, killSwitchInterceptorProvider));
     apiRetrofitProvider = DoubleCheck.provider(ApiModule_ProvideRetrofitFactory.create(
         apiModule, apiHttpUrlProvider, apiOkHttpClientProvider, gsonProvider));
@@ -528,26 +533,25 @@ public final class DaggerAppComponent implements AppComponent {
         gsonProvider, analyticsManagerProvider));
     // ReservationManager uses both the AEM cache client and the main API client, so both chains
     // above must be complete before this line. It is also handed the base OkHttpClient directly.
-    reservationManagerProvider = DoubleCheck.provider(ReservationManager_Factory.create(localeManagerProvider,
+    reservationManagerProvider = DoubleCheck.provider(RemoteDataSourceFactory.create(localeManagerProvider,
         aemCacheApiClientProvider, motelSixApiClientProvider, gsonProvider, okHttpClientProvider,
         schedulerTransformerProvider, environmentPreferenceProvider));
     reviewPreferenceProvider = DoubleCheck.provider(
-        PreferencesModule_ProvideReviewPreferenceFactory.create(preferencesModule, sharedPreferencesProvider));
+        LastReviewPreferenceFactory.create(preferencesModule, sharedPreferencesProvider));
     reviewFlagPreferenceProvider = DoubleCheck.provider(
-        PreferencesModule_ProvideReviewFlagPreferenceFactory.create(preferencesModule, sharedPreferencesProvider));
+        TimeSinceUpdatePreferenceFactory.create(preferencesModule, sharedPreferencesProvider));
     reviewVersionPreferenceProvider = DoubleCheck.provider(
-        PreferencesModule_ProvideReviewVersionPreferenceFactory.create(preferencesModule, sharedPreferencesProvider));
+        LastReviewTimerPreferenceFactory.create(preferencesModule, sharedPreferencesProvider));
     // The three review preferences must exist first; all of them are built on the same
     // SharedPreferences. The helper is shared by BookingConfirmationActivity,
     // ProactiveReviewDialog, HomeActivity and SplashScreenActivity.
     proactiveReviewHelperProvider = DoubleCheck.provider(ProactiveReviewHelper_Factory.create(
         reviewPreferenceProvider, reviewFlagPreferenceProvider, reviewVersionPreferenceProvider));
-    feedbackTrackerProvider = DoubleCheck.provider(FeedbackTracker_Factory.create(analyticsManagerProvider));
+    feedbackTrackerProvider = DoubleCheck.provider(FeedbackTrackerFactory.create(analyticsManagerProvider));
     profileTrackerProvider = DoubleCheck.provider(
-        ProfileTracker_Factory.create(analyticsManagerProvider, sessionManagerProvider));
+        SessionTrackerFactory.create(analyticsManagerProvider, sessionManagerProvider));
     // The profile URL is kept as a plain String as well as parsed into an HttpUrl.
-    // ProfileApiClient takes the String form in addition to the Retrofit built on the parsed one.
-    profileUrlProvider = DoubleCheck.provider(ApiModule_ProvideProfileUrlFactory.create(apiModule));
+    profileUrlProvider = DoubleCheck.provider(ApiModule_ProvideProfileUrlFactory.create(apiModule, environmentPreferenceProvider));
     profileHttpUrlProvider = DoubleCheck.provider(
         ApiModule_ProvideProfileHttpUrlFactory.create(apiModule, profileUrlProvider));
     // The profile client is built from the base client alone. The API and payment clients, by
@@ -558,13 +562,12 @@ public final class DaggerAppComponent implements AppComponent {
         apiModule, profileHttpUrlProvider, profileOkHttpClientProvider, gsonProvider));
     profileApiProvider = DoubleCheck.provider(ApiModule_ProvideProfileApiFactory.create(apiModule, profileRetrofitProvider));
     profileApiClientProvider = DoubleCheck.provider(ApiModule_ProvideProfileApiClientFactory.create(apiModule,
-        profileApiProvider, schedulerTransformerProvider, applicationProvider, profileUrlProvider, gsonProvider,
-        analyticsManagerProvider));
+        profileApiProvider, schedulerTransformerProvider));
     // Picasso is handed the base OkHttpClient, and one Picasso instance serves every screen and
     // adapter that loads images.
     picassoProvider = DoubleCheck.provider(
-        DataModule_ProvidePicassoFactory.create(dataModule, applicationProvider, okHttpClientProvider));
-    searchTrackerProvider = DoubleCheck.provider(SearchTracker_Factory.create(analyticsManagerProvider));
+        PicassoProvider.create(dataModule, applicationProvider, okHttpClientProvider));
+    searchTrackerProvider = DoubleCheck.provider(SearchTrackerFactory.create(analyticsManagerProvider));
     searchRelayProvider = DoubleCheck.provider(AppModule_ProvideSearchRelayFactory.create(appModule));
     // There is one sqlDriverProvider and one database per component, and every repository below
     // reads from that single database.
@@ -574,8 +577,8 @@ public final class DaggerAppComponent implements AppComponent {
         DatabaseModule_ProvideDatabaseFactory.create(databaseModule, sqlDriverProvider));
     // The repositories are created lazily. The first one asked for builds sqlDriverProvider's
     // object and then the database.
-    conversionRateRepositoryProvider = DoubleCheck.provider(ConversionRateRepository_Factory.create(appDatabaseProvider));
-    placesHttpUrlProvider = DoubleCheck.provider(PlacesApiModule_ProvidePlacesHttpUrlFactory.create(placesApiModule));
+    conversionRateRepositoryProvider = DoubleCheck.provider(PropertyRepository_Factory.create(appDatabaseProvider));
+    placesHttpUrlProvider = DoubleCheck.provider(PlacesApiModule_ProvidePlacesHttpUrlFactory.create(placesApiModule, environmentPreferenceProvider));
     placesOkHttpClientProvider = DoubleCheck.provider(
         PlacesApiModule_ProvidePlacesClientFactory.create(placesApiModule, okHttpClientProvider));
     placesRetrofitProvider = DoubleCheck.provider(PlacesApiModule_ProvidePlacesRetrofitFactory.create(
@@ -591,9 +594,9 @@ public final class DaggerAppComponent implements AppComponent {
     // The date format preference feeds DateHolder, which feeds clockProvider, which feeds
     // dateRelayProvider. These steps must stay in this order.
     dateFormatPreferenceProvider = DoubleCheck.provider(
-        PreferencesModule_ProvideDateFormatPreferenceFactory.create(preferencesModule, sharedPreferencesProvider));
+        TimeZonePreferenceFactory.create(preferencesModule, sharedPreferencesProvider));
     dateHolderProvider = DoubleCheck.provider(
-        AppModule_ProvideDateHolderFactory.create(appModule, dateFormatPreferenceProvider));
+        ScreenHelperFactory.create(appModule, dateFormatPreferenceProvider));
     // One Geocoder, built from Application, is shared by HomePresenter, SearchPresenter and
     // AddressAutocompletePresenter.
     geocoderProvider = DoubleCheck.provider(AppModule_ProvideGeocoderFactory.create(appModule, applicationProvider));
@@ -608,7 +611,7 @@ public final class DaggerAppComponent implements AppComponent {
     // Likewise, one LocationRequest object is shared by HomePresenter, MapsPresenter's screens,
     // SearchActivity and MapsFragment.
     locationRequestProvider = DoubleCheck.provider(ApiModule_ProvideLocationRequestFactory.create(apiModule));
-    locationSettingsProvider = DoubleCheck.provider(DataModule_ProvideLocationSettingsFactory.create(dataModule));
+    locationSettingsProvider = DoubleCheck.provider(PropertyCacheProvider.create(dataModule));
     // The places key is read through Resources, so resourcesProvider must already be assigned.
     // Search, home, autocomplete, reservation detail and deep-link code all receive this one
     // value.
@@ -617,43 +620,43 @@ public final class DaggerAppComponent implements AppComponent {
     // The home int and home string preferences are only taken by HomePresenter. They are still
     // cached app-wide, so every HomeComponentImpl reads the same objects.
     homeIntPreferenceProvider = DoubleCheck.provider(
-        PreferencesModule_ProvideHomeIntPreferenceFactory.create(preferencesModule, sharedPreferencesProvider));
+        EnableCustomLocationPreferenceFactory.create(preferencesModule, sharedPreferencesProvider));
     homeStringPreferenceProvider = DoubleCheck.provider(
-        PreferencesModule_ProvideHomeStringPreferenceFactory.create(preferencesModule, sharedPreferencesProvider));
+        CustomLocationPreferenceFactory.create(preferencesModule, sharedPreferencesProvider));
     // The rooms and guests relays are app-wide. HomePresenter, MapsPresenter, MapListPresenter,
     // PropertyDetailPresenter and ReservationDetailPresenter all share them.
-    roomsRelayProvider = DoubleCheck.provider(AppModule_ProvideRoomsRelayFactory.create(appModule));
-    guestsRelayProvider = DoubleCheck.provider(AppModule_ProvideGuestsRelayFactory.create(appModule));
+    roomsRelayProvider = DoubleCheck.provider(OptionalIntegerFactory.create(appModule));
+    guestsRelayProvider = DoubleCheck.provider(OptionalIntegerFactory.create(appModule));
     // Every holder of this object gets the same instance, including presenters, SettingsFragment,
     // LogoutDialog, AddPaymentActivity, PaymentActivity, AuthPaymentFragment and the deep-link
     // handler.
-    clockProvider = DoubleCheck.provider(AppModule_ProvideClockFactory.create(appModule, dateHolderProvider));
+    clockProvider = DoubleCheck.provider(ClockFactory.create(appModule, dateHolderProvider));
     // The date relay is built from clockProvider's object, so that line must come first. Every
     // screen that takes dateRelayProvider gets this same instance.
-    dateRelayProvider = DoubleCheck.provider(AppModule_ProvideDateRelayFactory.create(appModule, clockProvider));
+    dateRelayProvider = DoubleCheck.provider(OptionalDateFactory.create(appModule, clockProvider));
     // The property, details and app locale preferences are three separate bindings. Each is built
     // from the same SharedPreferences and the same cached default Locale.
-    propertyLocalePreferenceProvider = DoubleCheck.provider(PreferencesModule_ProvidePropertyLocalePreferenceFactory
+    propertyLocalePreferenceProvider = DoubleCheck.provider(CurrencyPreferenceFactory
         .create(preferencesModule, sharedPreferencesProvider, localeProvider));
     propertyLongPreferenceProvider = DoubleCheck.provider(
-        PreferencesModule_ProvidePropertyLongPreferenceFactory.create(preferencesModule, sharedPreferencesProvider));
-    amenityRepositoryProvider = DoubleCheck.provider(AmenityRepository_Factory.create(appDatabaseProvider));
+        RatePreferenceFactory.create(preferencesModule, sharedPreferencesProvider));
+    amenityRepositoryProvider = DoubleCheck.provider(ConversionRateRepository_Factory.create(appDatabaseProvider));
     // PropertyCache needs the property locale and long preferences, Resources, the amenity
     // repository and MotelSixApp, all assigned above. One cache is shared by every screen that
     // takes it.
-    propertyCacheProvider = DoubleCheck.provider(PropertyCache_Factory.create(propertyLocalePreferenceProvider,
+    propertyCacheProvider = DoubleCheck.provider(CurrencyFormatterFactory.create(propertyLocalePreferenceProvider,
         propertyLongPreferenceProvider, resourcesProvider, amenityRepositoryProvider, motelSixAppProvider));
-    detailsLocalePreferenceProvider = DoubleCheck.provider(PreferencesModule_ProvideDetailsLocalePreferenceFactory
+    detailsLocalePreferenceProvider = DoubleCheck.provider(DistancePreferenceFactory
         .create(preferencesModule, sharedPreferencesProvider, localeProvider));
     // DistanceFormatter reads the details locale preference. PropertyDetailsFragment is injected
     // with that same preference instance as well.
     distanceFormatterProvider = DoubleCheck.provider(
-        DistanceFormatter_Factory.create(detailsLocalePreferenceProvider, resourcesProvider));
-    accountTrackerProvider = DoubleCheck.provider(AccountTracker_Factory.create(analyticsManagerProvider));
-    reservationTrackerProvider = DoubleCheck.provider(ReservationTracker_Factory.create(analyticsManagerProvider));
+        com.my6.android.data.repository2.DistancePreferenceFactory.create(detailsLocalePreferenceProvider, resourcesProvider));
+    accountTrackerProvider = DoubleCheck.provider(ProfileTrackerFactory.create(analyticsManagerProvider));
+    reservationTrackerProvider = DoubleCheck.provider(ReservationTrackerFactory.create(analyticsManagerProvider));
     countryRepositoryProvider = DoubleCheck.provider(CountryRepository_Factory.create(appDatabaseProvider));
-    creditCardRepositoryProvider = DoubleCheck.provider(CreditCardRepository_Factory.create(appDatabaseProvider));
-    stateRepositoryProvider = DoubleCheck.provider(StateRepository_Factory.create(appDatabaseProvider));
+    creditCardRepositoryProvider = DoubleCheck.provider(DatabaseInitializer_Factory.create(appDatabaseProvider));
+    stateRepositoryProvider = DoubleCheck.provider(StateRepositoryFactory.create(appDatabaseProvider));
     // Branch is only taken by DeepLinkRouter in the splash screen, and it stays cached for the
     // component's lifetime.
     branchProvider = DoubleCheck.provider(AppModule_ProvideBranchFactory.create(appModule));
@@ -662,7 +665,7 @@ public final class DaggerAppComponent implements AppComponent {
     // NumberFormat is not synchronized, so using it from several threads at once needs outside
     // locking.
     numberFormatProvider = DoubleCheck.provider(AppModule_ProvideNumberFormatFactory.create(appModule));
-    paymentUrlProvider = DoubleCheck.provider(ApiModule_ProvidePaymentUrlFactory.create(apiModule));
+    paymentUrlProvider = DoubleCheck.provider(ApiModule_ProvidePaymentUrlFactory.create(apiModule, environmentPreferenceProvider));
     paymentHttpUrlProvider = DoubleCheck.provider(
         ApiModule_ProvidePaymentHttpUrlFactory.create(apiModule, paymentUrlProvider));
     // The payment client takes SessionManager as well as the base client, so both must be assigned
@@ -672,11 +675,8 @@ public final class DaggerAppComponent implements AppComponent {
     paymentRetrofitProvider = DoubleCheck.provider(ApiModule_ProvidePaymentRetrofitFactory.create(
         apiModule, paymentHttpUrlProvider, paymentOkHttpClientProvider, gsonProvider));
     paymentApiProvider = DoubleCheck.provider(ApiModule_ProvidePaymentApiFactory.create(apiModule, paymentRetrofitProvider));
-    // The payment API client, like the profile one, takes the plain URL String alongside the
-    // Retrofit-backed API.
     paymentApiClientProvider = DoubleCheck.provider(ApiModule_ProvidePaymentApiClientFactory.create(apiModule,
-        paymentApiProvider, schedulerTransformerProvider, applicationProvider, paymentUrlProvider, gsonProvider,
-        analyticsManagerProvider));
+        paymentApiProvider, schedulerTransformerProvider));
   }
 
   /**
@@ -747,7 +747,7 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   @Override
-  public com.my6.android.SearchComponent plus(com.my6.android.ui.search.SearchModule module) {
+  public com.my6.android.ui.search.SearchInjector plus(com.my6.android.ui.search.SearchModule module) {
     // Each SearchComponentImpl has its own presenter and suggestions adapter but shares the app's
     // search and location relays.
     Preconditions.checkNotNull(module);
@@ -763,14 +763,14 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   @Override
-  public com.my6.android.ui.gallery.GalleryComponent plus(com.my6.android.ui.gallery.GalleryModule module) {
+  public com.my6.android.ui.gallery.GalleryComponent plus(com.my6.android.ui.gallery.GalleryActivityModule module) {
     Preconditions.checkNotNull(module);
     return new GalleryComponentImpl(module);
   }
 
   @Override
-  public com.my6.android.PaymentComponent plus(
-      com.my6.android.ui.booking.payment.PaymentModule module) {
+  public com.my6.android.ui.booking.payment.PaymentActivityComponent activityComponent(
+      com.my6.android.ui.booking.payment.PaymentActivityModule module) {
     Preconditions.checkNotNull(module);
     return new PaymentComponentImpl(module);
   }
@@ -803,7 +803,7 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   @Override
-  public com.my6.android.ResetPasswordComponent plus(
+  public com.my6.android.ui.auth.login.reset.ResetPasswordComponent plus(
       com.my6.android.ui.auth.login.reset.ResetPasswordModule module) {
     Preconditions.checkNotNull(module);
     return new ResetPasswordComponentImpl(module);
@@ -817,14 +817,14 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   @Override
-  public com.my6.android.KillSwitchComponent plus(com.my6.android.ui.killswitch.KillSwitchModule module) {
+  public com.my6.android.ui.killswitch.KillSwitchInjector plus(com.my6.android.ui.killswitch.KillSwitchModule module) {
     Preconditions.checkNotNull(module);
     return new KillSwitchComponentImpl(module);
   }
 
   @Override
   public com.my6.android.ui.home.reservations.detail.ReservationDetailComponent plus(
-      com.my6.android.ui.home.reservations.detail.ReservationDetailModule module) {
+      com.my6.android.ui.home.reservations.detail.ReservationDetailArgs module) {
     Preconditions.checkNotNull(module);
     return new ReservationDetailComponentImpl(module);
   }
@@ -837,7 +837,7 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   @Override
-  public PersonalInformationComponent plus(PersonalInformationModule module) {
+  public PersonalInformationInjector plus(PersonalInformationModule module) {
     Preconditions.checkNotNull(module);
     return new PersonalInformationComponentImpl(module);
   }
@@ -857,22 +857,22 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   @Override
-  public com.my6.android.UpdatePasswordComponent plus(
-      com.my6.android.ui.home.settings.personal.password.UpdatePasswordModule module) {
+  public com.my6.android.ui.home.settings.personal.password.UpdatePasswordActivitySubcomponent plus(
+      com.my6.android.ui.home.settings.personal.password.UpdatePasswordActivityModule module) {
     Preconditions.checkNotNull(module);
     return new UpdatePasswordComponentImpl(module);
   }
 
   @Override
-  public com.my6.android.ui.home.settings.social.LinkedAccountsComponent plus(
+  public com.my6.android.ui.home.settings.social.LinkedAccountsComponent linkedAccountsComponent(
       com.my6.android.ui.home.settings.social.LinkedAccountsModule module) {
     Preconditions.checkNotNull(module);
     return new LinkedAccountsComponentImpl(module);
   }
 
   @Override
-  public com.my6.android.EditAddressComponent plus(
-      com.my6.android.ui.home.settings.address.EditAddressModule module) {
+  public com.my6.android.ui.home.settings.address.ActivityInjector plus(
+      com.my6.android.ui.home.settings.address.ActivityModule module) {
     Preconditions.checkNotNull(module);
     return new EditAddressComponentImpl(module);
   }
@@ -931,10 +931,10 @@ public final class DaggerAppComponent implements AppComponent {
    * The presenter is cached per component. The country and state repositories it takes read the
    * one app database.
    */
-  private final class EditAddressComponentImpl implements com.my6.android.EditAddressComponent {
+  private final class EditAddressComponentImpl implements com.my6.android.ui.home.settings.address.ActivityInjector {
     private Provider<com.my6.android.ui.home.settings.address.EditAddressPresenter> editAddressPresenterProvider;
 
-    private void initialize(com.my6.android.ui.home.settings.address.EditAddressModule module) {
+    private void initialize(com.my6.android.ui.home.settings.address.ActivityModule module) {
       editAddressPresenterProvider = DoubleCheck.provider(
           com.my6.android.ui.home.settings.address.EditAddressPresenter_Factory.create(
               DaggerAppComponent.this.authClientProvider, DaggerAppComponent.this.countryRepositoryProvider,
@@ -952,7 +952,7 @@ public final class DaggerAppComponent implements AppComponent {
       return activity;
     }
 
-    private EditAddressComponentImpl(com.my6.android.ui.home.settings.address.EditAddressModule module) {
+    private EditAddressComponentImpl(com.my6.android.ui.home.settings.address.ActivityModule module) {
       initialize(module);
     }
 
@@ -997,13 +997,13 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   private final class UpdatePasswordComponentImpl
-      implements com.my6.android.UpdatePasswordComponent {
+      implements com.my6.android.ui.home.settings.personal.password.UpdatePasswordActivitySubcomponent {
     /**
      * One presenter per UpdatePasswordComponentImpl.
      */
     private Provider<com.my6.android.ui.home.settings.personal.password.UpdatePasswordPresenter> updatePasswordPresenterProvider;
 
-    private void initialize(com.my6.android.ui.home.settings.personal.password.UpdatePasswordModule module) {
+    private void initialize(com.my6.android.ui.home.settings.personal.password.UpdatePasswordActivityModule module) {
       updatePasswordPresenterProvider = DoubleCheck.provider(
           com.my6.android.ui.home.settings.personal.password.UpdatePasswordPresenter_Factory.create(
               DaggerAppComponent.this.authClientProvider, DaggerAppComponent.this.profileApiClientProvider,
@@ -1023,7 +1023,7 @@ public final class DaggerAppComponent implements AppComponent {
       return activity;
     }
 
-    private UpdatePasswordComponentImpl(com.my6.android.ui.home.settings.personal.password.UpdatePasswordModule module) {
+    private UpdatePasswordComponentImpl(com.my6.android.ui.home.settings.personal.password.UpdatePasswordActivityModule module) {
       initialize(module);
     }
 
@@ -1110,7 +1110,7 @@ public final class DaggerAppComponent implements AppComponent {
     }
   }
 
-  private final class PersonalInformationComponentImpl implements PersonalInformationComponent {
+  private final class PersonalInformationComponentImpl implements PersonalInformationInjector {
     /**
      * This PhoneTypeMapper is built once per component and handed to both the presenter and the
      * activity. AuthComponentImpl builds its own, separate instance.
@@ -1145,7 +1145,7 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     @Override
-    public void inject(PersonalInformationActivity activity) {
+    public void injectActivity(PersonalInformationActivity activity) {
       injectPersonalInformationActivity(activity);
     }
   }
@@ -1194,7 +1194,7 @@ public final class DaggerAppComponent implements AppComponent {
     private Provider<Property> propertyProvider;
     private Provider<String> lastNameProvider;
 
-    private void initialize(com.my6.android.ui.home.reservations.detail.ReservationDetailModule module) {
+    private void initialize(com.my6.android.ui.home.reservations.detail.ReservationDetailArgs module) {
       localUserInfoProvider = DoubleCheck.provider(
           com.my6.android.ui.home.reservations.detail.ReservationDetailModule_ProvideLocalUserInfoFactory.create(module));
       reservationProvider = DoubleCheck.provider(
@@ -1251,7 +1251,7 @@ public final class DaggerAppComponent implements AppComponent {
       return activity;
     }
 
-    private ReservationDetailComponentImpl(com.my6.android.ui.home.reservations.detail.ReservationDetailModule module) {
+    private ReservationDetailComponentImpl(com.my6.android.ui.home.reservations.detail.ReservationDetailArgs module) {
       initialize(module);
     }
 
@@ -1274,7 +1274,7 @@ public final class DaggerAppComponent implements AppComponent {
     }
   }
 
-  private final class KillSwitchComponentImpl implements com.my6.android.KillSwitchComponent {
+  private final class KillSwitchComponentImpl implements com.my6.android.ui.killswitch.KillSwitchInjector {
     /**
      * The KillSwitch comes from the module and is cached once per component.
      */
@@ -1311,7 +1311,7 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     @Override
-    public void inject(KillSwitchActivity activity) {
+    public void injectInto(KillSwitchActivity activity) {
       injectKillSwitchActivity(activity);
     }
   }
@@ -1351,7 +1351,7 @@ public final class DaggerAppComponent implements AppComponent {
     }
   }
 
-  private final class ResetPasswordComponentImpl implements com.my6.android.ResetPasswordComponent {
+  private final class ResetPasswordComponentImpl implements com.my6.android.ui.auth.login.reset.ResetPasswordComponent {
     /**
      * The presenter is cached per component and depends only on MotelSixApiClient, ErrorHandler
      * and AnalyticsManager.
@@ -1388,8 +1388,8 @@ public final class DaggerAppComponent implements AppComponent {
      * The user-info relay is shared within one AuthComponentImpl by AuthActivity, SignUpFragment,
      * LoginFragment, UserInfoFragment and the sign-up, user-info and auth-payment presenters.
      */
-    private Provider<c.e.b.a_2<LocalUserInfo>> userInfoRelayProvider;
-    private Provider<c.e.b.a_2<Boolean>> newAccountRelayProvider;
+    private Provider<BehaviorRelay<LocalUserInfo>> userInfoRelayProvider;
+    private Provider<BehaviorRelay<Boolean>> newAccountRelayProvider;
     private Provider<com.my6.android.ui.auth.payment.SignUpPresenter> signUpPresenterProvider;
     private Provider<GoogleSignInOptions> googleSignInOptionsProvider;
     private Provider<GoogleApiClient> googleApiClientProvider;
@@ -1678,10 +1678,10 @@ public final class DaggerAppComponent implements AppComponent {
     }
   }
 
-  private final class PaymentComponentImpl implements com.my6.android.PaymentComponent {
+  private final class PaymentComponentImpl implements com.my6.android.ui.booking.payment.PaymentActivityComponent {
     private Provider<com.my6.android.ui.booking.payment.PaymentPresenter> paymentPresenterProvider;
 
-    private void initialize(com.my6.android.ui.booking.payment.PaymentModule module) {
+    private void initialize(com.my6.android.ui.booking.payment.PaymentActivityModule module) {
       // The presenter takes the payment client, the credit card repository, clockProvider's object
       // and AuthClient, among others. The activity then gets the same clock and SessionManager.
       paymentPresenterProvider = DoubleCheck.provider(com.my6.android.ui.booking.payment.PaymentPresenter_Factory.create(
@@ -1709,7 +1709,7 @@ public final class DaggerAppComponent implements AppComponent {
       return activity;
     }
 
-    private PaymentComponentImpl(com.my6.android.ui.booking.payment.PaymentModule module) {
+    private PaymentComponentImpl(com.my6.android.ui.booking.payment.PaymentActivityModule module) {
       initialize(module);
     }
 
@@ -1723,7 +1723,7 @@ public final class DaggerAppComponent implements AppComponent {
     private Provider<com.my6.android.ui.gallery.GalleryPagerAdapter> galleryPagerAdapterProvider;
     private Provider<Integer> startPositionProvider;
 
-    private void initialize(com.my6.android.ui.gallery.GalleryModule module) {
+    private void initialize(com.my6.android.ui.gallery.GalleryActivityModule module) {
       // The pager adapter comes from the module and is cached per component, so a second injected
       // GalleryActivity would get the same one.
       galleryPagerAdapterProvider = DoubleCheck.provider(
@@ -1745,7 +1745,7 @@ public final class DaggerAppComponent implements AppComponent {
       return activity;
     }
 
-    private GalleryComponentImpl(com.my6.android.ui.gallery.GalleryModule module) {
+    private GalleryComponentImpl(com.my6.android.ui.gallery.GalleryActivityModule module) {
       initialize(module);
     }
 
@@ -1775,14 +1775,14 @@ public final class DaggerAppComponent implements AppComponent {
      * same values.
      */
     private Provider<PropertyInfo> propertyInfoProvider;
-    private Provider<c.e.b.a_2<Property>> propertyRelayProvider;
+    private Provider<BehaviorRelay<Property>> propertyRelayProvider;
     private Provider<String> checkInProvider;
     private Provider<String> checkOutProvider;
     private Provider<Integer> adultsProvider;
     private Provider<com.my6.android.ui.pdp.PropertyDetailPresenter> propertyDetailPresenterProvider;
     private Provider<com.my6.android.ui.pdp.PropertyPagerAdapter> pagerAdapterProvider;
-    private Provider<c.e.b.a_2<Boolean>> bookableRelayProvider;
-    private Provider<c.e.b.c_2<RoomRate>> roomRateRelayProvider;
+    private Provider<BehaviorRelay<Boolean>> bookableRelayProvider;
+    private Provider<PublishRelay<RoomRate>> roomRateRelayProvider;
     private Provider<com.my6.android.ui.pdp.reviews.PropertyReviewsPresenter> propertyReviewsPresenterProvider;
     private Provider<com.my6.android.ui.pdp.reviews.ReviewsAdapter> reviewsAdapterProvider;
     private Provider<Integer> roomsProvider;
@@ -2026,7 +2026,7 @@ public final class DaggerAppComponent implements AppComponent {
     }
   }
 
-  private final class SearchComponentImpl implements com.my6.android.SearchComponent {
+  private final class SearchComponentImpl implements com.my6.android.ui.search.SearchInjector {
     private Provider<RecentSearches> recentSearchesProvider;
     private Provider<com.my6.android.ui.search.SearchPresenter> searchPresenterProvider;
     private Provider<com.my6.android.ui.search.SuggestionsAdapter> suggestionsAdapterProvider;
@@ -2196,10 +2196,10 @@ public final class DaggerAppComponent implements AppComponent {
   private final class HomeComponentImpl implements HomeComponent {
     private Provider<Activity> activityProvider;
     private Provider<Context> contextProvider;
-    private Provider<c.e.b.a_2<LatLng>> latLngRelayProvider;
-    private Provider<c.e.b.a_2<Map<Integer, PropertyInfo>>> propertyMapRelayProvider;
-    private Provider<c.e.b.a_2<LatLngBounds>> boundsRelayProvider;
-    private Provider<c.e.b.a_2<Boolean>> mapVisibleRelayProvider;
+    private Provider<BehaviorRelay<LatLng>> latLngRelayProvider;
+    private Provider<BehaviorRelay<Map<Integer, PropertyInfo>>> propertyMapRelayProvider;
+    private Provider<BehaviorRelay<LatLngBounds>> boundsRelayProvider;
+    private Provider<BehaviorRelay<Boolean>> mapVisibleRelayProvider;
     private Provider<HomePresenter> homePresenterProvider;
     private Provider<com.my6.android.ui.home.maps.MapsPresenter> mapsPresenterProvider;
     private Provider<AccessibilityManager> accessibilityManagerProvider;
@@ -2207,7 +2207,7 @@ public final class DaggerAppComponent implements AppComponent {
     private Provider<BooleanPreference> settingsPreferenceProvider;
     private Provider<com.my6.android.ui.home.settings.SettingsPresenter> settingsPresenterProvider;
     private Provider<com.my6.android.ui.home.reservations.FindReservationPresenter> findReservationPresenterProvider;
-    private Provider<c.e.b.a_2<Responses.ReservationsResponse>> reservationsRelayProvider;
+    private Provider<BehaviorRelay<Responses.ReservationsResponse>> reservationsRelayProvider;
     private Provider<ReservationsPresenter> reservationsPresenterProvider;
     private Provider<ReservationsPagerAdapter> reservationsPagerAdapterProvider;
 
@@ -2630,10 +2630,10 @@ public final class DaggerAppComponent implements AppComponent {
    */
   public static final class Builder {
     private AppModule appModule;
-    private DataModule dataModule;
+    private NetworkModule dataModule;
     private ApiModule apiModule;
     private PlacesApiModule placesApiModule;
-    private UiModule uiModule;
+    private SharedModule uiModule;
     private DatabaseModule databaseModule;
     private PreferencesModule preferencesModule;
     private AEMCacheModule aemCacheModule;
@@ -2654,7 +2654,7 @@ public final class DaggerAppComponent implements AppComponent {
      */
     private Builder() {}
 
-    public Builder dataModule(DataModule dataModule) {
+    public Builder dataModule(NetworkModule dataModule) {
       Preconditions.checkNotNull(dataModule);
       this.dataModule = dataModule;
       return this;
@@ -2666,7 +2666,7 @@ public final class DaggerAppComponent implements AppComponent {
       return this;
     }
 
-    public Builder uiModule(UiModule uiModule) {
+    public Builder uiModule(SharedModule uiModule) {
       Preconditions.checkNotNull(uiModule);
       this.uiModule = uiModule;
       return this;
@@ -2692,7 +2692,7 @@ public final class DaggerAppComponent implements AppComponent {
     public AppComponent build() {
       Preconditions.checkBuilderRequirement(appModule, AppModule.class);
       if (dataModule == null) {
-        dataModule = new DataModule();
+        dataModule = new NetworkModule();
       }
       if (apiModule == null) {
         apiModule = new ApiModule();
@@ -2703,7 +2703,7 @@ public final class DaggerAppComponent implements AppComponent {
         placesApiModule = new PlacesApiModule();
       }
       if (uiModule == null) {
-        uiModule = new UiModule();
+        uiModule = new SharedModule();
       }
       if (databaseModule == null) {
         databaseModule = new DatabaseModule();

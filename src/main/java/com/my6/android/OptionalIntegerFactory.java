@@ -1,12 +1,12 @@
 package com.my6.android;
 
-import c.e.b.a_2;
+import com.jakewharton.rxrelay.BehaviorRelay;
 
 /**
  * Has no dependencies. Every get() calls module.provideOptionalInteger() again, so this factory
  * keeps no instance of its own.
  */
-public final class OptionalIntegerFactory implements dagger.internal.Factory<a_2<Integer>> {
+public final class OptionalIntegerFactory implements dagger.internal.Factory<BehaviorRelay<Integer>> {
   private final AppModule module;
 
   public OptionalIntegerFactory(AppModule module) {
@@ -17,13 +17,13 @@ public final class OptionalIntegerFactory implements dagger.internal.Factory<a_2
     return new OptionalIntegerFactory(module);
   }
 
-  public static a_2<Integer> provideOptionalInteger(AppModule module) {
+  public static BehaviorRelay<Integer> provideOptionalInteger(AppModule module) {
     // A null result from the module fails here with NullPointerException.
     return dagger.internal.Preconditions.checkNotNull(module.provideOptionalInteger(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override
-  public a_2<Integer> get() {
+  public BehaviorRelay<Integer> get() {
     return provideOptionalInteger(module);
   }
 }

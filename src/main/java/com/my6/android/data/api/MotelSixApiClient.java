@@ -182,6 +182,10 @@ public class MotelSixApiClient implements MyApiService, SchedulerTransformer {
     return api.getProfile().compose(globalTransformer());
   }
 
+  @Override public Observable<BaseResponse<Responses.MessageResponse>> resetPassword(String email) {
+    return api.resetPassword(email).compose(globalTransformer());
+  }
+
   @Override public Observable<UserResponse> getUser(String profileId) {
     return api.getUser(profileId).compose(globalTransformer());
   }

@@ -158,6 +158,13 @@ public interface MyApiService {
   Observable<BaseResponse<My6Profile>> getProfile();
 
   /**
+   * Sends the mail to set a new password to a member whose password must be set again.
+   */
+  @FormUrlEncoded
+  @POST("g6m/my6/reset-password-ap.do")
+  Observable<BaseResponse<Responses.MessageResponse>> resetPassword(@Field("email") String email);
+
+  /**
    * The parameter is named email but is sent as the profileId query value.
    */
   @GET("customer/api/guest")

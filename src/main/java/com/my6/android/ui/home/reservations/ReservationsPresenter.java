@@ -251,7 +251,6 @@ public class ReservationsPresenter extends BasePresenter<ReservationsView> {
   private void loadReservations(Responses.ReservationListResponse response) {
     Observable.from(response.reservationList)
         .map(Reservation::propertyId)
-        .map(StringUtils::parseIntOrZero)
         .flatMap(propertyMapper::getPropertyByIdInt)
         .toList()
         .subscribe(properties -> {

@@ -21,7 +21,7 @@ import org.threeten.bp.ZonedDateTime;
  * non-private and in this package. Parameter names follow the fields, not their types:
  * sessionStore is a LanguagePreference.
  */
-public final class LogoutDialog_MembersInjector implements MembersInjector<LogoutDialog> {
+public abstract class LogoutDialog_MembersInjector implements MembersInjector<LogoutDialog> {
   public static void injectUserRepository(LogoutDialog instance, SessionManager userRepository) {
     instance.userRepository = userRepository;
   }

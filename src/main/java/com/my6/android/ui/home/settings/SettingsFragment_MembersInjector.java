@@ -17,7 +17,7 @@ import org.threeten.bp.ZonedDateTime;
  * DistancePreference, paymentStore a ConversionRateRepository, sessionManager a StringPreference.
  * The fields must stay visible within this package.
  */
-public final class SettingsFragment_MembersInjector implements MembersInjector<SettingsFragment> {
+public abstract class SettingsFragment_MembersInjector implements MembersInjector<SettingsFragment> {
   public static void injectUserPrefs(SettingsFragment instance, LanguagePreference userPrefs) {
     instance.userPrefs = userPrefs;
   }

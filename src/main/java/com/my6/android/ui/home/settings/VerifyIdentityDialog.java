@@ -39,14 +39,14 @@ public class VerifyIdentityDialog extends BaseFragment {
     if (listener != null) {
       listener.onIdentityVerified(x);
     }
-    h();
+    dismiss();
   }
 
   @Override
   public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     // The window feature is requested before super.onCreateView inflates the layout, because
     // Android rejects requestFeature once content has been added.
-    k().getWindow().requestFeature(Window.FEATURE_NO_TITLE);
+    getDialog().getWindow().requestFeature(Window.FEATURE_NO_TITLE);
     return super.onCreateView(inflater, container, savedInstanceState);
   }
 
@@ -61,10 +61,10 @@ public class VerifyIdentityDialog extends BaseFragment {
 
     // Only the password button is wired here; btnFacebook and btnGoogle get no handler in this
     // class.
-    RxView.a(btnPassword)
-        .a(RxUtils.debounce300())
-        .a(p())
-        .a(this::notifyListener, this::b);
+    RxView.clicks(btnPassword)
+        .compose(RxUtils.debounce300())
+        .compose(bindToLifecycle())
+        .subscribe(this::notifyListener, this::onError);
   }
 
   @Override
@@ -72,7 +72,7 @@ public class VerifyIdentityDialog extends BaseFragment {
     // Fills dataManager from the HomeComponent that Injector finds through this fragment's
     // context.
     HomeComponent component = Injector.getComponent(this.getContext(), HomeComponent.class);
-    component.injectVerifyIdentityDialog(this);
+    component.inject(this);
   }
 
   @Override

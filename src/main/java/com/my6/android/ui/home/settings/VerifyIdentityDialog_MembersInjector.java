@@ -4,7 +4,7 @@ import com.my6.android.data.SessionManager;
 
 import dagger.MembersInjector;
 
-public final class VerifyIdentityDialog_MembersInjector
+public abstract class VerifyIdentityDialog_MembersInjector
     implements MembersInjector<VerifyIdentityDialog> {
   /**
    * Sets the field directly, so dataManager must stay non-private in this package.

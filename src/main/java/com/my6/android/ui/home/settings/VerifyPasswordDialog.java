@@ -34,7 +34,7 @@ public class VerifyPasswordDialog extends BaseFragment {
    * Cancel reaches h() directly, with no listener call.
    */
   private void onCancel(Void x) {
-    h();
+    dismiss();
   }
 
   private void onSubmit(Void x) {
@@ -44,7 +44,7 @@ public class VerifyPasswordDialog extends BaseFragment {
 
   @Override
   public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-    k().getWindow().requestFeature(Window.FEATURE_NO_TITLE);
+    getDialog().getWindow().requestFeature(Window.FEATURE_NO_TITLE);
     return super.onCreateView(inflater, container, savedInstanceState);
   }
 
@@ -54,20 +54,20 @@ public class VerifyPasswordDialog extends BaseFragment {
 
     // btnSubmit's enabled state follows changes to the password text, checked with
     // StringUtils.isNotBlank.
-    RxTextView.c(password)
-        .g(StringUtils::isNotBlank)
-        .a(btnSubmit::setEnabled, this::b);
+    RxTextView.textChanges(password)
+        .map(StringUtils::isNotBlank)
+        .subscribe(btnSubmit::setEnabled, this::onError);
 
-    RxView.a(btnCancel)
-        .a(RxUtils.debounce300())
-        .a(p())
-        .a(this::onCancel, this::b);
+    RxView.clicks(btnCancel)
+        .compose(RxUtils.debounce300())
+        .compose(bindToLifecycle())
+        .subscribe(this::onCancel, this::onError);
 
     // Same chain as the cancel button above; only the handler differs.
-    RxView.a(btnSubmit)
-        .a(RxUtils.debounce300())
-        .a(p())
-        .a(this::onSubmit, this::b);
+    RxView.clicks(btnSubmit)
+        .compose(RxUtils.debounce300())
+        .compose(bindToLifecycle())
+        .subscribe(this::onSubmit, this::onError);
   }
 
   @Override

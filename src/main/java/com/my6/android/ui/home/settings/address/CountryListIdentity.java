@@ -1,5 +1,7 @@
 package com.my6.android.ui.home.settings.address;
 
+import com.my6.android.data.db.model.CountryBrite;
+
 import rx.functions.Func1;
 
 import java.util.List;
@@ -7,7 +9,7 @@ import java.util.List;
 /**
  * Shared stateless instance. a() passes the country list it receives straight through.
  */
-public final class CountryListIdentity implements o {
+public final class CountryListIdentity implements Func1<List<CountryBrite>, Iterable<CountryBrite>> {
 
     public static final CountryListIdentity INSTANCE = new CountryListIdentity();
 
@@ -15,7 +17,7 @@ public final class CountryListIdentity implements o {
     }
 
     @Override
-    public final Object a(Object args) {
+    public final Iterable<CountryBrite> call(List<CountryBrite> args) {
         List list = (List) args;
         EditAddressPresenter.countriesForCodeLookup(list);
         return list;

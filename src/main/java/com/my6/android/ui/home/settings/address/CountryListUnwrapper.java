@@ -1,5 +1,7 @@
 package com.my6.android.ui.home.settings.address;
 
+import com.my6.android.data.db.model.CountryBrite;
+
 import rx.functions.Func1;
 
 import java.util.List;
@@ -7,7 +9,7 @@ import java.util.List;
 /**
  * Shared stateless instance. a() returns the same country list it is given.
  */
-public final class CountryListUnwrapper implements o {
+public final class CountryListUnwrapper implements Func1<List<CountryBrite>, Iterable<CountryBrite>> {
 
     public static final CountryListUnwrapper INSTANCE = new CountryListUnwrapper();
 
@@ -15,7 +17,7 @@ public final class CountryListUnwrapper implements o {
     }
 
     @Override
-    public final Object a(Object args) {
+    public final Iterable<CountryBrite> call(List<CountryBrite> args) {
         List list = (List) args;
         EditAddressPresenter.countriesForSelection(list);
         return list;

@@ -104,20 +104,20 @@ public class EditAddressActivity extends LoaderActivity<EditAddressPresenter, Ed
 
         // Taps on the add-address button are debounced by 300 ms and tied to the lifecycle. This
         // runs on every resume.
-        c.e.a.c.c_2.a(btnAddAddress)
-                .a(RxUtils.debounce300())
-                .a(bindToLifecycle())
-                .a(this::onAutocompleteClick, this::handleError);
+        com.jakewharton.rxbinding.view.RxView.clicks(btnAddAddress)
+                .compose(RxUtils.debounce300())
+                .compose(bindToLifecycle())
+                .subscribe(this::onAutocompleteClick, this::handleError);
 
         // The form is rebound on every resume, so the presenter gets fresh text-change streams
         // each time.
         presenter.bindForm(
-                c.e.a.d.c_2.c(addressText),
-                c.e.a.d.c_2.c(address2Text),
-                c.e.a.d.c_2.c(cityText),
-                c.e.a.d.c_2.c(countrySpinner),
-                c.e.a.d.c_2.c(stateSpinner),
-                c.e.a.d.c_2.c(postalCodeText));
+                com.jakewharton.rxbinding.widget.RxTextView.textChanges(addressText),
+                com.jakewharton.rxbinding.widget.RxTextView.textChanges(address2Text),
+                com.jakewharton.rxbinding.widget.RxTextView.textChanges(cityText),
+                com.jakewharton.rxbinding.widget.RxTextView.textChanges(countrySpinner),
+                com.jakewharton.rxbinding.widget.RxTextView.textChanges(stateSpinner),
+                com.jakewharton.rxbinding.widget.RxTextView.textChanges(postalCodeText));
     }
 
     private void onAutocompleteClick(Void aVoid) {
@@ -154,10 +154,10 @@ public class EditAddressActivity extends LoaderActivity<EditAddressPresenter, Ed
 
         // Done clicks last until DESTROY, not until pause, because the menu is not rebuilt on each
         // resume.
-        c.e.a.c.b_2.a(doneMenuItem)
-                .a(RxUtils.debounce300())
-                .a(bindUntilEvent(com.trello.rxlifecycle.a_2.DESTROY))
-                .a(presenter::onDoneClicked, this::handleError);
+        com.jakewharton.rxbinding.view.RxMenuItem.clicks(doneMenuItem)
+                .compose(RxUtils.debounce300())
+                .compose(bindUntilEvent(com.trello.rxlifecycle.ActivityEvent.DESTROY))
+                .subscribe(presenter::onDoneClicked, this::handleError);
 
         return super.onCreateOptionsMenu(menu);
     }
@@ -257,11 +257,12 @@ public class EditAddressActivity extends LoaderActivity<EditAddressPresenter, Ed
 
     @Override
     public void showError(String message) {
-        Snackbar.make(toolbar, message, Snackbar.LENGTH_LONG).l();
+        Snackbar.make(toolbar, message, Snackbar.LENGTH_LONG).show();
     }
 
     @Override
     public void navigateBack() {
+        setResult(RESULT_OK, new Intent().putExtra("message", getString(R.string.successful_update)));
         onBackPressed();
     }
 
@@ -283,14 +284,14 @@ public class EditAddressActivity extends LoaderActivity<EditAddressPresenter, Ed
         // On RESULT_OK the address comes in the "autocomplete" parcelable extra. The fields are
         // revealed now and filled in onResume.
         if (requestCode == AUTOCOMPLETE_REQUEST_CODE && resultCode == RESULT_OK) {
-            i.a.a_2.a("## autoCompleteResult");
+            timber.log.Timber.d("## autoCompleteResult");
             autocompleteAddress = data.getParcelableExtra("autocomplete");
             picChoice();
             addressResultPending = true;
 
         } else if (requestCode == AUTOCOMPLETE_REQUEST_CODE && resultCode == 1000) {
             // the user chose to enter the address manually
-            i.a.a_2.a("## enterManuallyResult");
+            timber.log.Timber.d("## enterManuallyResult");
             autocompleteAddress = null;
             applyLocale();
             picChoice();
@@ -300,7 +301,7 @@ public class EditAddressActivity extends LoaderActivity<EditAddressPresenter, Ed
 
     @Override
     public void showSnackbar(String message) {
-        Snackbar.make(toolbar, message, Snackbar.LENGTH_LONG).l();
+        Snackbar.make(toolbar, message, Snackbar.LENGTH_LONG).show();
     }
 
     @Override

@@ -21,7 +21,7 @@ import com.okta.oidc.util.AuthorizationException;
 
 import rx.Observable;
 import rx.Subscription;
-import h.m.c.a_2;
+import rx.android.schedulers.AndroidSchedulers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -92,7 +92,7 @@ public class EditAddressPresenter extends BasePresenter<EditAddressView> {
     @Override
     protected void setup() {
         // Clears any earlier load and save subscriptions before the presenter is used again.
-        RxUtils.unsubscribeAll(new l[]{subscription, saveSubscription});
+        RxUtils.unsubscribeAll(new Subscription[]{subscription, saveSubscription});
     }
 
     @Override
@@ -105,24 +105,24 @@ public class EditAddressPresenter extends BasePresenter<EditAddressView> {
      * loaded list.
      */
     public Observable<String> countryCodeFor(String countryDescription) {
-        return Observable.c(countries)
-                .f(CountryListIdentity.INSTANCE)
-                .c((country) -> {
+        return Observable.just(countries)
+                .flatMapIterable(CountryListIdentity.INSTANCE)
+                .filter((country) -> {
                     return country.description().equals(countryDescription);
                 })
-                .g(CountryBrite::code);
+                .map(CountryBrite::code);
     }
 
     /**
      * Same as countryCodeFor, but for states: an exact match on description.
      */
     public Observable<String> stateCodeFor(String stateDescription) {
-        return Observable.c(states)
-                .f(StateListIdentity.INSTANCE)
-                .c((state) -> {
+        return Observable.just(states)
+                .flatMapIterable(StateListIdentity.INSTANCE)
+                .filter((state) -> {
                     return state.description().equals(stateDescription);
                 })
-                .g(StateBrite::getCode);
+                .map(StateBrite::getCode);
     }
 
     public void loadData() {
@@ -130,9 +130,9 @@ public class EditAddressPresenter extends BasePresenter<EditAddressView> {
         // requests.
         if (!RxUtils.isSubscribed(subscription)) {
             subscription = Observable
-                    .b(loadCountries(), loadStates(), Observable.c(user), g.b.c_2::a)
-                    .a(a_2.b())
-                    .a(this::showInitialData, this::onError);
+                    .zip(loadCountries(), loadStates(), Observable.just(user), org.javatuples.Triplet::with)
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(this::showInitialData, this::onError);
         }
     }
 
@@ -186,27 +186,27 @@ public class EditAddressPresenter extends BasePresenter<EditAddressView> {
     }
 
     public void selectCountry(String countryCode) {
-        Observable.c(countries)
-                .f(CountryListUnwrapper.INSTANCE)
-                .c(country -> {
+        Observable.just(countries)
+                .flatMapIterable(CountryListUnwrapper.INSTANCE)
+                .filter(country -> {
                     return country.code().equals(countryCode);
                 })
-                .g(CountryBrite::getDescription)
-                .c(view::setCountryText)
-                .d(ignored -> {
+                .map(CountryBrite::getDescription)
+                .doOnNext(view::setCountryText)
+                .subscribe(ignored -> {
                     country = countryCode;
                 });
     }
 
     public void selectState(String stateCode) {
-        Observable.c(states)
-                .f(StateListUnwrapper.INSTANCE)
-                .c(state -> {
+        Observable.just(states)
+                .flatMapIterable(StateListUnwrapper.INSTANCE)
+                .filter(state -> {
                     return state.code().equals(stateCode);
                 })
-                .g(StateBrite::getDescription)
-                .c(view::setStateText)
-                .d(ignored -> {
+                .map(StateBrite::getDescription)
+                .doOnNext(view::setStateText)
+                .subscribe(ignored -> {
                     state = stateCode;
                 });
     }
@@ -217,9 +217,9 @@ public class EditAddressPresenter extends BasePresenter<EditAddressView> {
         }
 
         saveSubscription = this.apiClient.updateGuest(userApi, userApi.getGuid())
-                .a(response -> {
+                .subscribe(response -> {
                     if (response == null) {
-                        apiClient.getUser(userApi.getGuestProfileInfo().getProfileId()).a(response1 -> {
+                        apiClient.getUser(userApi.getGuestProfileInfo().getProfileId()).subscribe(response1 -> {
                                     if (response1 != null && response1.getGuestList() != null && response1.getGuestList().size() > 0) {
                                         this.user = response1.getGuestList().get(0);
                                         userStore.setUser(this.user);
@@ -238,23 +238,23 @@ public class EditAddressPresenter extends BasePresenter<EditAddressView> {
         // Once filled, the cached list is reused instead of querying the repository again.
         // Countries are sorted before they are cached.
         return !countries.isEmpty()
-                ? Observable.c(countries)
+                ? Observable.just(countries)
                 : countryRepository.getAll()
-                .c(sorted -> {
+                .doOnNext(sorted -> {
                     CountrySorter.sortCountries(sorted);
                     countries.addAll(sorted);
                 })
-                .a(schedulers.applySchedulers());
+                .compose(schedulers.applySchedulers());
     }
 
     private Observable<List<StateBrite>> loadStates() {
         // States are cached in repository order, with no sorting.
         return !states.isEmpty()
-                ? Observable.c(states)
-                : stateRepository.getAll().c((h.n.b_2<List<StateBrite>>) states::addAll);
+                ? Observable.just(states)
+                : stateRepository.getAll().doOnNext((rx.functions.Action1<List<StateBrite>>) states::addAll);
     }
 
-    private void handleError(Throwable e) {
+    public void handleError(Throwable e) {
         onError(e);
         // Every error is tracked and shown in a snackbar. The shown message is the throwable's
         // own, which may be null.
@@ -264,13 +264,13 @@ public class EditAddressPresenter extends BasePresenter<EditAddressView> {
         }
     }
 
-    private void showInitialData(g.b.c_2<List<CountryBrite>, List<StateBrite>, FSUser> data) {
+    private void showInitialData(org.javatuples.Triplet<List<CountryBrite>, List<StateBrite>, FSUser> data) {
         if (view != null) {
             // Countries and states go first because showUser selects spinner items that need those
             // adapters to exist.
-            view.showCountries(data.e());
-            view.showStates(data.i());
-            view.showUser(data.j());
+            view.showCountries(data.getValue0());
+            view.showStates(data.getValue1());
+            view.showUser(data.getValue2());
         }
     }
 
@@ -288,50 +288,50 @@ public class EditAddressPresenter extends BasePresenter<EditAddressView> {
 
         // address2 is optional, so its stream is subscribed on its own and left out of the
         // validity check.
-        address2Binding(address2Changes).a(a_2.b()).k();
+        address2Binding(address2Changes).observeOn(AndroidSchedulers.mainThread()).subscribe();
 
         // Done is enabled only when all five required fields are non-blank after trimming.
-        Observable.a(
+        Observable.combineLatest(
                 address1Binding(address1Changes),
                 cityBinding(cityChanges),
                 countryBinding(countryChanges),
                 stateBinding(stateChanges),
                 postalCodeBinding(postalCodeChanges),
                 RxUtils::allTrue)
-                .a(a_2.b())
-                .a(isValid -> {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(isValid -> {
                     setDoneEnabled(isValid);
 
                     // Codes are recomputed from the current country and state text on every
                     // validity update.
-                    countryCodeFor(country).d(cc -> countryCode = cc);
-                    stateCodeFor(state).d(sc -> stateCode = sc);
+                    countryCodeFor(country).subscribe(cc -> countryCode = cc);
+                    stateCodeFor(state).subscribe(sc -> stateCode = sc);
                 }, this::onError);
     }
 
     private Observable<Boolean> postalCodeBinding(Observable<CharSequence> postalCodeChanges) {
-        return postalCodeChanges.a(RxUtils.filterTrimmedText(text -> postalCode = text, StringUtils::isNotBlank));
+        return postalCodeChanges.compose(RxUtils.filterTrimmedText(text -> postalCode = text, StringUtils::isNotBlank));
     }
 
     private Observable<Boolean> address1Binding(Observable<CharSequence> address1Changes) {
-        return address1Changes.a(RxUtils.filterTrimmedText(text -> address1 = text, StringUtils::isNotBlank));
+        return address1Changes.compose(RxUtils.filterTrimmedText(text -> address1 = text, StringUtils::isNotBlank));
     }
 
     private Observable<Boolean> address2Binding(Observable<CharSequence> address2Changes) {
         // The predicate always passes, so any address2 text, including empty, is accepted.
-        return address2Changes.a(RxUtils.filterTrimmedText(text -> address2 = text, text -> true));
+        return address2Changes.compose(RxUtils.filterTrimmedText(text -> address2 = text, text -> true));
     }
 
     private Observable<Boolean> countryBinding(Observable<CharSequence> countryChanges) {
-        return countryChanges.a(RxUtils.filterTrimmedText(text -> country = text, StringUtils::isNotBlank));
+        return countryChanges.compose(RxUtils.filterTrimmedText(text -> country = text, StringUtils::isNotBlank));
     }
 
     private Observable<Boolean> stateBinding(Observable<CharSequence> stateChanges) {
-        return stateChanges.a(RxUtils.filterTrimmedText(text -> state = text, StringUtils::isNotBlank));
+        return stateChanges.compose(RxUtils.filterTrimmedText(text -> state = text, StringUtils::isNotBlank));
     }
 
     private Observable<Boolean> cityBinding(Observable<CharSequence> cityChanges) {
-        return cityChanges.a(RxUtils.filterTrimmedText(text -> city = text, StringUtils::isNotBlank));
+        return cityChanges.compose(RxUtils.filterTrimmedText(text -> city = text, StringUtils::isNotBlank));
     }
 
     private void setDoneEnabled(boolean enabled) {

@@ -1,5 +1,7 @@
 package com.my6.android.ui.home.settings.address;
 
+import com.my6.android.data.db.model.StateBrite;
+
 import rx.functions.Func1;
 
 import java.util.List;
@@ -7,7 +9,7 @@ import java.util.List;
 /**
  * Shared stateless instance. a() passes the state list it receives straight through.
  */
-public final class StateListIdentity implements o {
+public final class StateListIdentity implements Func1<List<StateBrite>, Iterable<StateBrite>> {
 
     public static final StateListIdentity INSTANCE = new StateListIdentity();
 
@@ -15,7 +17,7 @@ public final class StateListIdentity implements o {
     }
 
     @Override
-    public final Object a(Object args) {
+    public final Iterable<StateBrite> call(List<StateBrite> args) {
         List list = (List) args;
         EditAddressPresenter.statesForCodeLookup(list);
         return list;

@@ -1,5 +1,7 @@
 package com.my6.android.ui.home.settings.address;
 
+import com.my6.android.data.db.model.StateBrite;
+
 import rx.functions.Func1;
 
 import java.util.List;
@@ -7,7 +9,7 @@ import java.util.List;
 /**
  * Shared stateless instance. a() returns the same state list it is given.
  */
-public final class StateListUnwrapper implements o {
+public final class StateListUnwrapper implements Func1<List<StateBrite>, Iterable<StateBrite>> {
 
     public static final StateListUnwrapper INSTANCE = new StateListUnwrapper();
 
@@ -15,7 +17,7 @@ public final class StateListUnwrapper implements o {
     }
 
     @Override
-    public final Object a(Object args) {
+    public final Iterable<StateBrite> call(List<StateBrite> args) {
         List list = (List) args;
         EditAddressPresenter.statesForSelection(list);
         return list;

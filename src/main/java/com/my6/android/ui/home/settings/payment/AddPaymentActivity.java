@@ -11,7 +11,7 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.appcompat.widget.i0;
+import androidx.appcompat.widget.PopupMenu;
 import androidx.fragment.app.Fragment;
 
 import com.google.android.material.snackbar.Snackbar;
@@ -28,6 +28,11 @@ import com.my6.android.ui.widget.CreditCardEditText;
 import com.my6.android.util.DateUtils;
 import com.my6.android.util.StringUtils;
 
+import com.jakewharton.rxbinding.support.v7.widget.RxPopupMenu;
+import com.jakewharton.rxbinding.view.RxMenuItem;
+import com.jakewharton.rxbinding.view.RxView;
+import com.jakewharton.rxbinding.widget.RxTextView;
+
 import io.card.payment.CardIOActivity;
 import io.card.payment.CreditCard;
 
@@ -41,8 +46,8 @@ import org.threeten.bp.ZonedDateTime;
  */
 public class AddPaymentActivity extends LoaderActivity<AddPaymentPresenter, PaymentView> implements PaymentView {
 
-	private i0 monthPicker;
-	private i0 yearPicker;
+	private PopupMenu monthPicker;
+	private PopupMenu yearPicker;
 	private ProgressDialog progressDialog;
 	private AddPaymentComponent component;
 
@@ -109,77 +114,77 @@ public class AddPaymentActivity extends LoaderActivity<AddPaymentPresenter, Paym
 		super.onAfterResume();
 
 		this.setupPickers();
-		c.e.a.c.c_2.a(btnScanCard)
-				.a(RxUtils.throttle300())
-				.a(bindToLifecycle())
-				.a(this::onScanClicked, this::handleError);
-		c.e.a.c.c_2.a(month)
-				.a(RxUtils.throttle300())
-				.a(bindToLifecycle())
-				.a(this::onMonthClicked, this::handleError);
-		c.e.a.c.c_2.a(year)
-				.a(RxUtils.throttle300())
-				.a(bindToLifecycle())
-				.a(this::onYearClicked, this::handleError);
+		RxView.clicks(btnScanCard)
+				.compose(RxUtils.throttle300())
+				.compose(bindToLifecycle())
+				.subscribe(this::onScanClicked, this::handleError);
+		RxView.clicks(month)
+				.compose(RxUtils.throttle300())
+				.compose(bindToLifecycle())
+				.subscribe(this::onMonthClicked, this::handleError);
+		RxView.clicks(year)
+				.compose(RxUtils.throttle300())
+				.compose(bindToLifecycle())
+				.subscribe(this::onYearClicked, this::handleError);
 		// The overlays forward taps to the same handlers as the fields beneath them, and they
 		// carry the accessibility hints set in onCreate.
-		c.e.a.c.c_2.a(monthOverlay)
-				.a(RxUtils.throttle300())
-				.a(bindToLifecycle())
-				.a(this::onMonthClicked, this::handleError);
-		c.e.a.c.c_2.a(yearOverlay)
-				.a(RxUtils.throttle300())
-				.a(bindToLifecycle())
-				.a(this::onYearClicked, this::handleError);
+		RxView.clicks(monthOverlay)
+				.compose(RxUtils.throttle300())
+				.compose(bindToLifecycle())
+				.subscribe(this::onMonthClicked, this::handleError);
+		RxView.clicks(yearOverlay)
+				.compose(RxUtils.throttle300())
+				.compose(bindToLifecycle())
+				.subscribe(this::onYearClicked, this::handleError);
 		// A chosen item's title becomes the field text, which reaches the presenter through the
 		// month text stream bound below.
-		c.e.a.b.c.a.b_2.a(monthPicker)
-				.g(MenuItem::getTitle)
-				.a(bindToLifecycle())
-				.a(sequence -> {
+		RxPopupMenu.itemClicks(monthPicker)
+				.map(MenuItem::getTitle)
+				.compose(bindToLifecycle())
+				.subscribe(sequence -> {
 					monthOverlay.setContentDescription(getString(R.string.ada_selected_month, sequence));
 					month.setText(sequence);
 				}, this::handleError);
-		c.e.a.b.c.a.b_2.a(yearPicker)
-				.g(MenuItem::getTitle)
-				.a(bindToLifecycle())
-				.a(sequence -> {
+		RxPopupMenu.itemClicks(yearPicker)
+				.map(MenuItem::getTitle)
+				.compose(bindToLifecycle())
+				.subscribe(sequence -> {
 					yearOverlay.setContentDescription(getString(R.string.ada_selected_year, sequence));
 					year.setText(sequence);
 				}, this::handleError);
-		c.e.a.c.c_2.a(btnClear)
-				.a(RxUtils.throttle300())
-				.a(bindToLifecycle())
-				.a(this::onClearClicked, this::handleError);
+		RxView.clicks(btnClear)
+				.compose(RxUtils.throttle300())
+				.compose(bindToLifecycle())
+				.subscribe(this::onClearClicked, this::handleError);
 		// The clear button is visible only while the card number has non-blank text.
-		c.e.a.d.c_2.c(cardNumber)
-				.g(StringUtils::isNotBlank).g(hasText -> hasText ? View.VISIBLE : View.GONE)
-				.a(bindToLifecycle())
-				.a(btnClear::setVisibility, this::handleError);
-		c.e.a.c.c_2.a(delete)
-				.a(RxUtils.throttle300())
-				.a(bindToLifecycle())
-				.a(aVoid -> presenter.deleteCard(), this::handleError);
+		RxTextView.textChanges(cardNumber)
+				.map(StringUtils::isNotBlank).map(hasText -> hasText ? View.VISIBLE : View.GONE)
+				.compose(bindToLifecycle())
+				.subscribe(btnClear::setVisibility, this::handleError);
+		RxView.clicks(delete)
+				.compose(RxUtils.throttle300())
+				.compose(bindToLifecycle())
+				.subscribe(aVoid -> presenter.deleteCard(), this::handleError);
 		// The presenter caches the latest card number, month and year from these streams. onSubmit
 		// reads those cached values, not the views.
 		presenter.bindInputs(
-				c.e.a.d.c_2.c(cardNumber).a(bindToLifecycle()),
-				c.e.a.d.c_2.c(month).a(bindToLifecycle()),
-				c.e.a.d.c_2.c(year).a(bindToLifecycle())
+				RxTextView.textChanges(cardNumber).compose(bindToLifecycle()),
+				RxTextView.textChanges(month).compose(bindToLifecycle()),
+				RxTextView.textChanges(year).compose(bindToLifecycle())
 		);
 	}
 
 	private void setupPickers() {
-		monthPicker = new i0(this, month);
+		monthPicker = new PopupMenu(this, month);
 		// Covers the min_month to max_month resource range, both ends included.
 		for (int i = this.minMonth; i <= this.maxMonth; ++i) {
-			monthPicker.b().add(DateUtils.formatTwoDigits(i));
+			monthPicker.getMenu().add(DateUtils.formatTwoDigits(i));
 		}
-		yearPicker = new i0(this, year);
+		yearPicker = new PopupMenu(this, year);
 		// Adds yearOffset entries, starting at clock.x(). An offset of 0 leaves the year picker
 		// empty.
-		for (int i = clock.x(); i < clock.x() + this.yearOffset; ++i) {
-			yearPicker.b().add(String.valueOf(i));
+		for (int i = clock.getYear(); i < clock.getYear() + this.yearOffset; ++i) {
+			yearPicker.getMenu().add(String.valueOf(i));
 		}
 	}
 
@@ -234,13 +239,13 @@ public class AddPaymentActivity extends LoaderActivity<AddPaymentPresenter, Paym
 	 */
 	private void onMonthClicked(final Void aVoid) {
 		if (monthPicker != null) {
-			monthPicker.c();
+			monthPicker.show();
 		}
 	}
 
 	private void onYearClicked(final Void aVoid) {
 		if (yearPicker != null) {
-			yearPicker.c();
+			yearPicker.show();
 		}
 	}
 
@@ -253,10 +258,10 @@ public class AddPaymentActivity extends LoaderActivity<AddPaymentPresenter, Paym
 		getMenuInflater().inflate(R.menu.check_mark, menu);
 		// The done item is bound each time the menu is created. Clearing the menu first keeps a
 		// single check-mark item.
-		c.e.a.c.b_2.a(menu.findItem(R.id.action_done))
-				.a(RxUtils.throttle300())
-				.a(bindUntilEvent(com.trello.rxlifecycle.a_2.DESTROY))
-				.a(presenter::onSubmit, this::handleError);
+		RxMenuItem.clicks(menu.findItem(R.id.action_done))
+				.compose(RxUtils.throttle300())
+				.compose(bindUntilEvent(com.trello.rxlifecycle.ActivityEvent.DESTROY))
+				.subscribe(presenter::onSubmit, this::handleError);
 		return true;
 	}
 
@@ -343,10 +348,10 @@ public class AddPaymentActivity extends LoaderActivity<AddPaymentPresenter, Paym
 	 * Retry runs the whole onSubmit validation again with the cached inputs.
 	 */
 	@Override public void showError(final Throwable error) {
-		Snackbar snackbar = Snackbar.a(cardNumber, error.getMessage(),
+		Snackbar snackbar = Snackbar.make(cardNumber, error.getMessage(),
 				0);
-		snackbar.a(R.string.try_again, presenter::onSubmit);
-		snackbar.l();
+		snackbar.setAction(R.string.try_again, presenter::onSubmit);
+		snackbar.show();
 	}
 
 	/**
@@ -378,10 +383,10 @@ public class AddPaymentActivity extends LoaderActivity<AddPaymentPresenter, Paym
 	 */
 	@Override protected void onDestroy() {
 		if (monthPicker != null) {
-			monthPicker.a();
+			monthPicker.dismiss();
 		}
 		if (yearPicker != null) {
-			yearPicker.a();
+			yearPicker.dismiss();
 		}
 		if (progressDialog != null) {
 			progressDialog.dismiss();

@@ -9,7 +9,6 @@ import com.my6.android.data.api.request.FSUser;
 import com.my6.android.data.api.request.Token;
 import com.my6.android.data.core.RxUtils;
 import com.my6.android.data.repository2.LanguagePreference;
-import com.my6.android.data.storage.repository.DefaultPropertyStore;
 import com.my6.android.ui.base2.BasePresenter;
 import com.my6.android.ui.util.card.CardType;
 import com.my6.android.ui.util.card.CardUtils;
@@ -21,6 +20,7 @@ import com.okta.oidc.util.AuthorizationException;
 
 import rx.Observable;
 import rx.Subscription;
+import rx.android.schedulers.AndroidSchedulers;
 
 import javax.inject.Inject;
 
@@ -37,7 +37,7 @@ public class AddPaymentPresenter extends BasePresenter<PaymentView> {
 	private String month;
 	private String year;
 	private final TokenApiClient apiService;
-	private final DefaultPropertyStore tokenProvider;
+	private final com.my6.android.data.repository.PropertyRepository tokenProvider;
 	private final PropertyRepository propertyRepository;
 	private AuthClient authClient;
 	private Subscription tokenSubscription;
@@ -50,7 +50,7 @@ public class AddPaymentPresenter extends BasePresenter<PaymentView> {
 
 	@Inject
 	public AddPaymentPresenter(final TokenApiClient apiService,
-	                           final DefaultPropertyStore tokenProvider,
+	                           final com.my6.android.data.repository.PropertyRepository tokenProvider,
 	                           final PropertyRepository propertyRepository,
 	                           final AuthClient authClient,
 	                           final MotelSixApiClient motelSixApiClient,
@@ -76,21 +76,21 @@ public class AddPaymentPresenter extends BasePresenter<PaymentView> {
 	                       Observable<CharSequence> monthChanges,
 	                       Observable<CharSequence> yearChanges) {
 		mapCardNumberValidity(cardNumberChanges)
-				.a(h.m.c.a_2.b())
-				.a(this::onCardNumberValidity, this::onError);
+				.observeOn(AndroidSchedulers.mainThread())
+				.subscribe(this::onCardNumberValidity, this::onError);
 
 		// Combines the validity of all three fields.
-		Observable.a(
+		Observable.combineLatest(
 				cardNumberChanges(cardNumberChanges),
 				mapMonthValidity(monthChanges),
 				mapYearValidity(yearChanges),
 				(cardValid, monthValid, yearValid) -> RxUtils.allTrue(cardValid, monthValid, yearValid)
 		)
-				.a(this::onFormValidity, this::onError);
+				.subscribe(this::onFormValidity, this::onError);
 	}
 
 	private Observable<Boolean> cardNumberChanges(Observable<CharSequence> changes) {
-		return changes.a(
+		return changes.compose(
 				RxUtils.filterText(this::setCardNumber, StringUtils::isNotBlank, false));
 	}
 
@@ -99,36 +99,36 @@ public class AddPaymentPresenter extends BasePresenter<PaymentView> {
 	 * onSubmit.
 	 */
 	private Observable<Boolean> mapCardNumberValidity(Observable<CharSequence> changes) {
-		return changes.a(h.m.c.a_2.b())
-				.c(sequence -> {
+		return changes.observeOn(AndroidSchedulers.mainThread())
+				.doOnNext(sequence -> {
 					if (view != null) {
 						view.setAddButtonEnabled(false);
 					}
 				})
-				.a(RxUtils.filterText(this::setCardNumber, this::isValidCardNumber, false));
+				.compose(RxUtils.filterText(this::setCardNumber, this::isValidCardNumber, false));
 	}
 
 	/**
 	 * Every month change clears the month and year invalid errors.
 	 */
 	private Observable<Boolean> mapMonthValidity(Observable<CharSequence> changes) {
-		return changes.a(h.m.c.a_2.b())
-				.c(sequence -> {
+		return changes.observeOn(AndroidSchedulers.mainThread())
+				.doOnNext(sequence -> {
 					if (view != null) {
 						view.setFormEnabled(false);
 					}
 				})
-				.a(RxUtils.filterText(this::setMonth, StringUtils::isNotBlank, false));
+				.compose(RxUtils.filterText(this::setMonth, StringUtils::isNotBlank, false));
 	}
 
 	private Observable<Boolean> mapYearValidity(Observable<CharSequence> changes) {
-		return changes.a(h.m.c.a_2.b())
-				.c(sequence -> {
+		return changes.observeOn(AndroidSchedulers.mainThread())
+				.doOnNext(sequence -> {
 					if (view != null) {
 						view.setFormEnabled(false);
 					}
 				})
-				.a(RxUtils.filterText(this::setYear, StringUtils::isNotBlank, false));
+				.compose(RxUtils.filterText(this::setYear, StringUtils::isNotBlank, false));
 	}
 
 
@@ -169,7 +169,7 @@ public class AddPaymentPresenter extends BasePresenter<PaymentView> {
 
 			// An expiry earlier in the clock.x() year is rejected. Example: year equals clock.x(),
 			// month 3 and clock.v() 5 give the invalid error and no request.
-			if (clock.x() == yearInt && clock.v() > monthInt) {
+			if (clock.getYear() == yearInt && clock.getMonthValue() > monthInt) {
 				view.setFormEnabled(true);
 				return;
 			}
@@ -210,13 +210,13 @@ public class AddPaymentPresenter extends BasePresenter<PaymentView> {
 	private void submitCard() {
 		// Skips submission while the previous token request subscription is still active.
 		if (!RxUtils.isSubscribed(tokenSubscription)) {
-			tokenProvider.getDefaultId().a(idResult -> {
-				propertyRepository.getPropertyByIdInt((Integer) idResult.c()).a(property -> {
+			tokenProvider.getDefaultId().subscribe(idResult -> {
+				propertyRepository.getPropertyByIdInt((Integer) idResult.executeAsOne()).subscribe(property -> {
 							// The card details are sent with the default property's id and
 							// merchant id.
 							final Token token = new Token(cardNumber, month, year,
 									String.valueOf(property.propertyId()), property.merchantId());
-							tokenSubscription = apiService.getToken(token).a(response -> {
+							tokenSubscription = apiService.getToken(token).subscribe(response -> {
 										view.showProgress(false);
 										FSUser user = session.getUser();
 
@@ -231,7 +231,7 @@ public class AddPaymentPresenter extends BasePresenter<PaymentView> {
 											user.getGuestPrivateInfo().getCreditCard()
 													.setType("credit");
 											motelSixApiClient.updateGuest(user, user.getGuid())
-													.a(response1 -> {
+													.subscribe(response1 -> {
 														// updateGuest returning null is treated as success,
 														// and only then is the session user replaced.
 														if (response1 == null) {
@@ -289,7 +289,7 @@ public class AddPaymentPresenter extends BasePresenter<PaymentView> {
 			FSUser user = session.getUser();
 			user.getGuestPrivateInfo().setCreditCard(null);
 			updateSubscription = motelSixApiClient.updateGuest(user, user.getGuid())
-					.a(response -> {
+					.subscribe(response -> {
 						view.showProgress(false);
 						// A null response counts as success; the session then gets the user
 						// without a card.
@@ -332,7 +332,7 @@ public class AddPaymentPresenter extends BasePresenter<PaymentView> {
 
 	@Override protected void setup() {
 		// Unsubscribes both the token and the update request subscriptions.
-		RxUtils.unsubscribeAll(new l[]{tokenSubscription, updateSubscription});
+		RxUtils.unsubscribeAll(new Subscription[]{tokenSubscription, updateSubscription});
 	}
 
 	@Override protected String getErrorTag() {

@@ -5,10 +5,9 @@ import com.my6.android.data.SessionManager;
 import com.my6.android.data.analytics.ProfileTracker;
 import com.my6.android.data.analytics.sink.EventDispatcher;
 import com.my6.android.data.api.MotelSixApiClient;
-import com.my6.android.data.api.PaymentRepository;
 import com.my6.android.data.api.TokenApiClient;
 import com.my6.android.data.repository2.LanguagePreference;
-import com.my6.android.data.repository.property.PropertyRepository;
+import com.my6.android.data.repository.PropertyRepository;
 import com.my6.android.ui.base2.BasePresenterInjector;
 
 import com.okta.oidc.clients.AuthClient;
@@ -28,7 +27,7 @@ public final class PaymentPresenterFactory implements Factory<AddPaymentPresente
 
   private final Provider<PropertyRepository> paymentApiProvider;
 
-  private final Provider<PaymentRepository> paymentRepositoryProvider;
+  private final Provider<com.my6.android.data.api.PropertyRepository> paymentRepositoryProvider;
 
   private final Provider<AuthClient> authClientProvider;
 
@@ -48,7 +47,7 @@ public final class PaymentPresenterFactory implements Factory<AddPaymentPresente
 
   public PaymentPresenterFactory(Provider<TokenApiClient> apiProvider,
       Provider<PropertyRepository> paymentApiProvider,
-      Provider<PaymentRepository> paymentRepositoryProvider,
+      Provider<com.my6.android.data.api.PropertyRepository> paymentRepositoryProvider,
       Provider<AuthClient> authClientProvider, Provider<MotelSixApiClient> apiClientProvider,
       Provider<ZonedDateTime> clockProvider, Provider<SessionManager> userStoreProvider,
       Provider<ProfileTracker> cardStoreProvider, Provider<LanguagePreference> billingProvider,
@@ -86,7 +85,7 @@ public final class PaymentPresenterFactory implements Factory<AddPaymentPresente
    */
   public static PaymentPresenterFactory create(Provider<TokenApiClient> apiProvider,
       Provider<PropertyRepository> paymentApiProvider,
-      Provider<PaymentRepository> paymentRepositoryProvider,
+      Provider<com.my6.android.data.api.PropertyRepository> paymentRepositoryProvider,
       Provider<AuthClient> authClientProvider, Provider<MotelSixApiClient> apiClientProvider,
       Provider<ZonedDateTime> clockProvider, Provider<SessionManager> userStoreProvider,
       Provider<ProfileTracker> cardStoreProvider, Provider<LanguagePreference> billingProvider,
@@ -99,7 +98,7 @@ public final class PaymentPresenterFactory implements Factory<AddPaymentPresente
    * get() applies them.
    */
   public static AddPaymentPresenter newInstance(TokenApiClient api, PropertyRepository paymentApi,
-      PaymentRepository paymentRepository, AuthClient authClient,
+      com.my6.android.data.api.PropertyRepository paymentRepository, AuthClient authClient,
       MotelSixApiClient apiClient, ZonedDateTime clock, SessionManager userStore, ProfileTracker cardStore,
       LanguagePreference billing) {
     return new AddPaymentPresenter(api, paymentApi, paymentRepository, authClient, apiClient, clock, userStore, cardStore, billing);

@@ -40,7 +40,7 @@ import com.jakewharton.rxbinding.view.RxView;
 import com.jakewharton.rxbinding.widget.RxCompoundButton;
 import com.jakewharton.rxbinding.widget.RxTextView;
 import rx.android.schedulers.AndroidSchedulers;
-import i.a.a_2;
+import timber.log.Timber;
 
 import javax.inject.Inject;
 
@@ -143,10 +143,10 @@ public class PersonalInformationActivity extends LoaderActivity<PersonalInformat
     menu.clear();
     getMenuInflater().inflate(R.menu.check_mark, menu);
 
-    RxMenuItem.a(menu.findItem(R.id.action_done))
-        .a(RxUtils.throttle300())
-        .a(bindUntilEvent(ActivityEvent.DESTROY))
-        .a(presenter::submit, this::handleError);
+    RxMenuItem.clicks(menu.findItem(R.id.action_done))
+        .compose(RxUtils.throttle300())
+        .compose(bindUntilEvent(ActivityEvent.DESTROY))
+        .subscribe(presenter::submit, this::handleError);
 
     return true;
   }
@@ -157,50 +157,50 @@ public class PersonalInformationActivity extends LoaderActivity<PersonalInformat
     // Rebound on every resume. bindToLifecycle ends these streams at the matching lifecycle event,
     // so subscriptions do not pile up. Argument order must match the parameters of bindInputs.
     presenter.bindInputs(
-        RxTextView.c(firstNameText).a(bindToLifecycle()),
-        RxTextView.c(lastNameText).a(bindToLifecycle()),
-        RxTextView.c(emailText).a(bindToLifecycle()),
-        RxTextView.c(phoneText).a(bindToLifecycle()),
-        RxTextView.c(phone2Text).a(bindToLifecycle()),
-        RxTextView.c(phone3Text).a(bindToLifecycle()),
-        RxTextView.c(phone4Text).a(bindToLifecycle()),
-        RxTextView.c(phoneType1Spinner).a(bindToLifecycle()),
-        RxTextView.c(phoneType2Spinner).a(bindToLifecycle()),
-        RxTextView.c(phoneType3Spinner).a(bindToLifecycle()),
-        RxTextView.c(phoneType4Spinner).a(bindToLifecycle()),
-        RxCompoundButton.a(switchNotification).a(bindToLifecycle())
+        RxTextView.textChanges(firstNameText).compose(bindToLifecycle()),
+        RxTextView.textChanges(lastNameText).compose(bindToLifecycle()),
+        RxTextView.textChanges(emailText).compose(bindToLifecycle()),
+        RxTextView.textChanges(phoneText).compose(bindToLifecycle()),
+        RxTextView.textChanges(phone2Text).compose(bindToLifecycle()),
+        RxTextView.textChanges(phone3Text).compose(bindToLifecycle()),
+        RxTextView.textChanges(phone4Text).compose(bindToLifecycle()),
+        RxTextView.textChanges(phoneType1Spinner).compose(bindToLifecycle()),
+        RxTextView.textChanges(phoneType2Spinner).compose(bindToLifecycle()),
+        RxTextView.textChanges(phoneType3Spinner).compose(bindToLifecycle()),
+        RxTextView.textChanges(phoneType4Spinner).compose(bindToLifecycle()),
+        RxCompoundButton.checkedChanges(switchNotification).compose(bindToLifecycle())
     );
 
     // A click is acted on only after a 300 ms quiet period, then handled on the main thread
     // because the handlers change views.
-    RxView.a(btnAddPhoneNumber)
-        .a(RxUtils.debounce300())
-        .a(bindToLifecycle())
-        .a(AndroidSchedulers.mainThread())
-        .a(this::onAddPhoneClicked, this::handleError);
+    RxView.clicks(btnAddPhoneNumber)
+        .compose(RxUtils.debounce300())
+        .compose(bindToLifecycle())
+        .observeOn(AndroidSchedulers.mainThread())
+        .subscribe(this::onAddPhoneClicked, this::handleError);
 
-    RxView.a(btnRemovePhoneNumber2)
-        .a(RxUtils.debounce300())
-        .a(bindToLifecycle())
-        .a(AndroidSchedulers.mainThread())
-        .a(this::clearPhone2, this::handleError);
+    RxView.clicks(btnRemovePhoneNumber2)
+        .compose(RxUtils.debounce300())
+        .compose(bindToLifecycle())
+        .observeOn(AndroidSchedulers.mainThread())
+        .subscribe(this::clearPhone2, this::handleError);
 
-    RxView.a(btnRemovePhoneNumber3)
-        .a(RxUtils.debounce300())
-        .a(bindToLifecycle())
-        .a(AndroidSchedulers.mainThread())
-        .a(this::clearPhone3, this::handleError);
+    RxView.clicks(btnRemovePhoneNumber3)
+        .compose(RxUtils.debounce300())
+        .compose(bindToLifecycle())
+        .observeOn(AndroidSchedulers.mainThread())
+        .subscribe(this::clearPhone3, this::handleError);
 
-    RxView.a(btnRemovePhoneNumber4)
-        .a(RxUtils.debounce300())
-        .a(bindToLifecycle())
-        .a(AndroidSchedulers.mainThread())
-        .a(this::clearPhone4, this::handleError);
+    RxView.clicks(btnRemovePhoneNumber4)
+        .compose(RxUtils.debounce300())
+        .compose(bindToLifecycle())
+        .observeOn(AndroidSchedulers.mainThread())
+        .subscribe(this::clearPhone4, this::handleError);
 
-    RxView.a(btnChange)
-        .a(RxUtils.debounce300())
-        .a(bindToLifecycle())
-        .a(this::openChangePassword, this::handleError);
+    RxView.clicks(btnChange)
+        .compose(RxUtils.debounce300())
+        .compose(bindToLifecycle())
+        .subscribe(this::openChangePassword, this::handleError);
   }
 
   /**
@@ -325,7 +325,7 @@ public class PersonalInformationActivity extends LoaderActivity<PersonalInformat
     // snackbar appears only when all three are already visible.
     if (!showPhoneLayout(phoneLayout2) && !showPhoneLayout(phoneLayout3) && !showPhoneLayout(
         phoneLayout4)) {
-      Snackbar.a(firstNameText, R.string.error_add_phone_entry, Snackbar.LENGTH_LONG).l();
+      Snackbar.make(firstNameText, R.string.error_add_phone_entry, Snackbar.LENGTH_LONG).show();
     }
   }
 
@@ -369,8 +369,8 @@ public class PersonalInformationActivity extends LoaderActivity<PersonalInformat
     return super.getSystemService(name);
   }
 
-  @Override protected void attachPresenter(@NonNull PersonalInformationPresenter presenter) {
-    super.attachPresenter(presenter);
+  @Override protected void onPresenterLoaded(@NonNull PersonalInformationPresenter presenter) {
+    super.onPresenterLoaded(presenter);
   }
 
   @Override protected void onDestroy() {
@@ -394,7 +394,7 @@ public class PersonalInformationActivity extends LoaderActivity<PersonalInformat
     // 1010 must match the request code in openChangePassword.
     if (requestCode == 1010) {
       if (resultCode == Activity.RESULT_OK) {
-        Snackbar.a(toolbar, R.string.successful_update, Snackbar.LENGTH_LONG).l();
+        Snackbar.make(toolbar, R.string.successful_update, Snackbar.LENGTH_LONG).show();
       }
 
       if (resultCode == 4) {
@@ -406,7 +406,7 @@ public class PersonalInformationActivity extends LoaderActivity<PersonalInformat
         }
         else {
           DialogUtils.createYesNoDialog(R.string.changes_not_saved, null)
-              .a(t(), YesNoDialog.class.getCanonicalName());
+              .show(getSupportFragmentManager(), YesNoDialog.class.getCanonicalName());
         }
       }
     }
@@ -448,7 +448,7 @@ public class PersonalInformationActivity extends LoaderActivity<PersonalInformat
     setFieldError(phone3Til, error);
   }
 
-  @Override public void showPhone4Error(@StringRes int error) {
+  @Override public void showPostalCodeError(@StringRes int error) {
     phone4TypeTil.setErrorEnabled(error != 0);
     setFieldError(phone4Til, error);
   }
@@ -466,7 +466,7 @@ public class PersonalInformationActivity extends LoaderActivity<PersonalInformat
   }
 
   @Override public void showError(String error) {
-    a_2.b(error);
+    Timber.e(error);
 
     // Only this exact text ends the screen, returning the inactive status. Any other message keeps
     // the screen open, closes progress and shows a dialog.
@@ -476,7 +476,7 @@ public class PersonalInformationActivity extends LoaderActivity<PersonalInformat
     }
     else {
       DialogUtils.dismissDialog(progressDialog);
-      DialogUtils.createErrorDialog(this, error);
+      DialogUtils.createErrorDialog(this, error).show();
     }
   }
 

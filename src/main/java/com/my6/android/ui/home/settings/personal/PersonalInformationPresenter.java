@@ -17,6 +17,7 @@ import com.okta.oidc.util.AuthorizationException;
 
 import rx.Observable;
 import rx.Subscription;
+import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 
 import java.util.ArrayList;
@@ -109,31 +110,31 @@ public class PersonalInformationPresenter extends BasePresenter<PersonalInformat
         // Each text field runs in the same order: clear its error, store the raw string, then
         // compute validity. Storing before validating lets submit tell blank from malformed.
         firstNameInput
-                .a(bindTextField(view::showFirstNameError, s -> firstName = s, true))
-                .a(valid -> firstNameValid = valid, this::onError);
+                .compose(bindTextField(view::showFirstNameError, s -> firstName = s, true))
+                .subscribe(valid -> firstNameValid = valid, this::onError);
         lastNameInput
-                .a(bindTextField(view::showLastNameError, s -> lastName = s, true))
-                .a(valid -> lastNameValid = valid, this::onError);
+                .compose(bindTextField(view::showLastNameError, s -> lastName = s, true))
+                .subscribe(valid -> lastNameValid = valid, this::onError);
         // Email skips bindTextField because StringUtils.isEmail decides validity, not a not-blank
         // check. It keeps the same clear, store, validate order.
         emailInput
-                .a(h.m.c.a_2.b())
-                .c(s -> {
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnNext(s -> {
                     if (view != null) {
                         // Passing 0 clears the message, so any edit hides the previous error.
                         view.showEmailError(0);
                     }
                 })
-                .g(CharSequence::toString)
-                .c(s -> email = s)
-                .g(StringUtils::isEmail)
-                .a(valid -> emailValid = valid, this::onError);
+                .map(CharSequence::toString)
+                .doOnNext(s -> email = s)
+                .map(StringUtils::isEmail)
+                .subscribe(valid -> emailValid = valid, this::onError);
 
         // Phone 1 must be a ten-digit number. Phones 2 to 4 may be blank.
         bindAddressInputs(phoneNumber, phone1Ext, phone2Number,phone2Ext, phone3Number, phone3Ext, phone4Number, phone4Ext);
 
         // Stays null until the checkbox stream emits; saveProfile writes whatever is here.
-        emailPromo.a(valid -> this.emailPromo = valid, this::onError);
+        emailPromo.subscribe(valid -> this.emailPromo = valid, this::onError);
     }
 
     private void bindAddressInputs(Observable<CharSequence> phoneNumberInput,
@@ -147,79 +148,79 @@ public class PersonalInformationPresenter extends BasePresenter<PersonalInformat
 
         // Validity comes from isTenDigitPhone alone, so a blank primary phone is invalid.
         phoneNumberInput
-                .a(h.m.c.a_2.b())
-                .c(s -> {
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnNext(s -> {
                     if (view != null) {
                         view.showPhone1Error(0);
                     }
                 })
-                .g(CharSequence::toString)
-                .c(s -> phone = s)
-                .g(StringUtils::isTenDigitPhone)
-                .a(valid -> phoneValid = valid, this::onError);
+                .map(CharSequence::toString)
+                .doOnNext(s -> phone = s)
+                .map(StringUtils::isTenDigitPhone)
+                .subscribe(valid -> phoneValid = valid, this::onError);
 
 
         // Extension inputs carry the chosen label text. codeForLabel turns it into the value
         // stored as the phone's third ContactInfo argument.
         phoneExtInput
-                .g(phoneFormatter::codeForLabel)
-                .a(s -> phone1Extension = s, this::onError);
+                .map(phoneFormatter::codeForLabel)
+                .subscribe(s -> phone1Extension = s, this::onError);
 
 
 
         // Blank passes isBlankOrPhone; a blank number is later left out of the contact list.
         phone2NumberInput
-                .a(h.m.c.a_2.b())
-                .c(s -> {
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnNext(s -> {
                     if (view != null) {
                         view.showPhone2Error(0);
                     }
                 })
-                .g(CharSequence::toString)
-                .c(s -> phone2 = s)
-                .g(StringUtils::isBlankOrPhone)
-                .a(valid -> phone2Valid = valid, this::onError);
+                .map(CharSequence::toString)
+                .doOnNext(s -> phone2 = s)
+                .map(StringUtils::isBlankOrPhone)
+                .subscribe(valid -> phone2Valid = valid, this::onError);
 
 
         phone2ExtInput
-                .g(phoneFormatter::codeForLabel)
-                .a(s -> phone2Extension = s, this::onError);
+                .map(phoneFormatter::codeForLabel)
+                .subscribe(s -> phone2Extension = s, this::onError);
 
 
         phone3NumberInput
-                .a(h.m.c.a_2.b())
-                .c(s -> {
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnNext(s -> {
                     if (view != null) {
                         view.showPhone3Error(0);
                     }
                 })
-                .g(CharSequence::toString)
-                .c(s -> phone3 = s)
-                .g(StringUtils::isBlankOrPhone)
-                .a(valid -> phone3Valid = valid, this::onError);
+                .map(CharSequence::toString)
+                .doOnNext(s -> phone3 = s)
+                .map(StringUtils::isBlankOrPhone)
+                .subscribe(valid -> phone3Valid = valid, this::onError);
 
 
         phone3ExtInput
-                .g(phoneFormatter::codeForLabel)
-                .a(s -> phone3Extension = s, this::onError);
+                .map(phoneFormatter::codeForLabel)
+                .subscribe(s -> phone3Extension = s, this::onError);
 
         // Phone 4 errors go to showPostalCodeError, and submit uses the same method for it.
         phone4NumberInput
-                .a(h.m.c.a_2.b())
-                .c(s -> {
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnNext(s -> {
                     if (view != null) {
                         view.showPostalCodeError(0);
                     }
                 })
-                .g(CharSequence::toString)
-                .c(s -> phone4 = s)
-                .g(StringUtils::isBlankOrPhone)
-                .a(valid -> phone4Valid = valid, this::onError);
+                .map(CharSequence::toString)
+                .doOnNext(s -> phone4 = s)
+                .map(StringUtils::isBlankOrPhone)
+                .subscribe(valid -> phone4Valid = valid, this::onError);
 
 
         phone4ExtInput
-                .g(phoneFormatter::codeForLabel)
-                .a(s -> phone4Extension = s, this::onError);
+                .map(phoneFormatter::codeForLabel)
+                .subscribe(s -> phone4Extension = s, this::onError);
     }
 
 
@@ -232,18 +233,18 @@ public class PersonalInformationPresenter extends BasePresenter<PersonalInformat
      * Shared pipeline for plain text fields. Required fields are valid when not blank, optional
      * ones always. The value is stored even when invalid.
      */
-    private Observable.c_2<CharSequence, Boolean> bindTextField(final Action1<Integer> errorSetter, final Action1<String> valueSetter, final boolean required) {
-        return input -> input.a(h.m.c.a_2.b())
-                .c(s -> {
+    private Observable.Transformer<CharSequence, Boolean> bindTextField(final Action1<Integer> errorSetter, final Action1<String> valueSetter, final boolean required) {
+        return input -> input.observeOn(AndroidSchedulers.mainThread())
+                .doOnNext(s -> {
                     if (view != null) {
                         // The error setter runs only while a view is attached.
-                        errorSetter.a(0);
+                        errorSetter.call(0);
                     }
 
                 })
-                .g(CharSequence::toString)
-                .c(valueSetter::a)
-                .g(required ? StringUtils::isNotBlank : RxUtils::alwaysTrue);
+                .map(CharSequence::toString)
+                .doOnNext(valueSetter::call)
+                .map(required ? StringUtils::isNotBlank : RxUtils::alwaysTrue);
     }
 
     /**
@@ -373,12 +374,12 @@ public class PersonalInformationPresenter extends BasePresenter<PersonalInformat
     private void updateUser(FSUser user) {
         subscription = apiClient.updateGuest(user, user.getGuid())
 
-                .a(response -> {
+                .subscribe(response -> {
                             if (view != null) {
                                 if(response == null)
                                 {
                                     apiClient.getUser(user.getGuestProfileInfo().getProfileId())
-                                            .a(
+                                            .subscribe(
 
                                                     userResponse -> {
                                                         view.setLoading(false);

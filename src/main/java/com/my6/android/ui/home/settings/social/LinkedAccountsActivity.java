@@ -94,7 +94,7 @@ public class LinkedAccountsActivity extends LoaderActivity<LinkedAccountsPresent
 
   @Override protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    setupToolbar(toolbar, R.string.title_linked_accounts, R.drawable.ic_arrow_back_white);
+    setupToolbarWithFormat(toolbar, R.string.title_linked_accounts, R.drawable.ic_arrow_back_white);
     // applyLocale sets up the Facebook callback and initLoader builds the Google client. Both must
     // exist before a click can start a login.
     applyLocale();
@@ -141,7 +141,7 @@ public class LinkedAccountsActivity extends LoaderActivity<LinkedAccountsPresent
   // ****************************************************************************************************************
 
   @Override public void onConnectionFailed(ConnectionResult connectionResult) {
-    i.a.a_2.b(connectionResult.getErrorMessage(), "error connecting to google api");
+    timber.log.Timber.e(connectionResult.getErrorMessage(), "error connecting to google api");
   }
 
   // ****************************************************************************************************************

@@ -134,7 +134,7 @@ public class LinkedAccountsPresenter extends BasePresenter<LinkedAccountsView>
   // ****************************************************************************************************************
 
   @Override public void onSuccess(final LoginResult loginResult) {
-    i.a.a_2.a("## onSuccess Facebook Login");
+    timber.log.Timber.d("## onSuccess Facebook Login");
     // The branch follows the flag set at click time, not the login result.
     if (facebookUnlinkPending) {
       unlinkFacebook(loginResult);
@@ -152,11 +152,11 @@ public class LinkedAccountsPresenter extends BasePresenter<LinkedAccountsView>
   }
 
   @Override public void onCancel() {
-    i.a.a_2.b("onCancel Facebook");
+    timber.log.Timber.e("onCancel Facebook");
   }
 
   @Override public void onError(final FacebookException exception) {
-    i.a.a_2.b(exception.getMessage(), "onError Facebook");
+    timber.log.Timber.e(exception.getMessage(), "onError Facebook");
   }
 
   // ****************************************************************************************************************
@@ -209,12 +209,12 @@ public class LinkedAccountsPresenter extends BasePresenter<LinkedAccountsView>
             .compose(refreshProfileTransformer())
             .subscribe(response -> {
               if (view != null) {
-                view.showFacebookLinked(response.i().message);
+                view.showFacebookLinked(response.getValue1().message);
                 // linkedCount changes only if a view is attached when the success arrives.
                 linkedCount++;
               }
             }, error -> {
-              i.a.a_2.b(error, "error during facebook connect");
+              timber.log.Timber.e(error, "error during facebook connect");
               if (view != null) {
                 // An IllegalArgumentException shows the generic link error. Any other error shows
                 // the Facebook connect error.
@@ -244,7 +244,7 @@ public class LinkedAccountsPresenter extends BasePresenter<LinkedAccountsView>
         .compose(refreshProfileTransformer())
         .subscribe(response -> {
           if (view != null) {
-            view.showFacebookUnlinked(response.i().message);
+            view.showFacebookUnlinked(response.getValue1().message);
             linkedCount--;
           }
         }, error -> {
@@ -295,11 +295,11 @@ public class LinkedAccountsPresenter extends BasePresenter<LinkedAccountsView>
             .compose(refreshProfileTransformer())
             .subscribe(response -> {
               if (view != null) {
-                view.showGoogleLinked(response.i().message);
+                view.showGoogleLinked(response.getValue1().message);
                 linkedCount++;
               }
             }, error -> {
-              i.a.a_2.b(error, "error during google connect");
+              timber.log.Timber.e(error, "error during google connect");
               if (view != null) {
                 view.showGoogleConnectError(error.getMessage());
               }
@@ -322,7 +322,7 @@ public class LinkedAccountsPresenter extends BasePresenter<LinkedAccountsView>
         .compose(refreshProfileTransformer())
         .subscribe(response -> {
           if (view != null) {
-            view.showGoogleUnlinked(response.i().message);
+            view.showGoogleUnlinked(response.getValue1().message);
             linkedCount--;
           }
         }, error -> {
@@ -334,16 +334,16 @@ public class LinkedAccountsPresenter extends BasePresenter<LinkedAccountsView>
   }
 
   // Reloads the profile, pairs it with the message response and stores the profile in the session.
-  private Observable.Transformer<Responses.MessageResponse, g.b.a_2<My6Profile, Responses.MessageResponse>> refreshProfileTransformer() {
+  private Observable.Transformer<Responses.MessageResponse, org.javatuples.Pair<My6Profile, Responses.MessageResponse>> refreshProfileTransformer() {
     return (dataObservable) ->
         dataObservable.flatMap(message ->
                 apiClient.getProfile()
                     .map(response -> response.data)
                     .map(profile -> {
-                      return g.b.a_2.a(profile, message);
+                      return org.javatuples.Pair.with(profile, message);
                     })
         )
-            .doOnNext(result -> userSession.setProfile(result.e()))
+            .doOnNext(result -> userSession.setProfile(result.getValue0()))
             .compose(SchedulerTransformer.IO_SCHEDULERS.applySchedulers());
   }
 }

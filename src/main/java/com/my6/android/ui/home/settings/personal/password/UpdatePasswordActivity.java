@@ -27,7 +27,7 @@ import com.my6.android.ui.util.DialogUtils;
 import com.my6.android.ui.widget.YesNoDialog;
 import com.prolificinteractive.heimdall.PasswordValidationView;
 import com.prolificinteractive.heimdall.ValidationCheck;
-import com.trello.rxlifecycle.a_2;
+import com.trello.rxlifecycle.ActivityEvent;
 
 import javax.inject.Inject;
 
@@ -73,7 +73,7 @@ public class UpdatePasswordActivity extends LoaderActivity<UpdatePasswordPresent
         super.onAfterResume();
         // Checks are registered on every resume. The presenter is the listener: its a(boolean)
         // gets the combined result and toggles the done item.
-        passwordValidationView.a(presenter,
+        passwordValidationView.setChecks(presenter,
                 new ValidationCheck(PasswordPatterns.minLengthPattern, getString(R.string.hint_min_eight)),
                 new ValidationCheck(PasswordPatterns.digitPattern, getString(R.string.hint_at_least_number)),
                 new ValidationCheck(PasswordPatterns.lowerCasePattern, getString(R.string.hint_at_least_lower)),
@@ -122,8 +122,8 @@ public class UpdatePasswordActivity extends LoaderActivity<UpdatePasswordPresent
 
         // Save taps reach presenter.onSaveClicked. Failures in this chain go to onError, not
         // showError.
-        RxMenuItem.clicks(doneMenuItem).a(RxUtils.throttle300()).a(a(a_2.DESTROY))
-                .a(presenter::onSaveClicked, this::onError);
+        RxMenuItem.clicks(doneMenuItem).compose(RxUtils.throttle300()).compose(bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(presenter::onSaveClicked, this::onError);
         return true;
     }
 
@@ -136,7 +136,7 @@ public class UpdatePasswordActivity extends LoaderActivity<UpdatePasswordPresent
             finish();
         } else {
             YesNoDialog yesNoDialog = DialogUtils.createYesNoDialog(R.string.changes_not_saved, null);
-            yesNoDialog.a(t(), YesNoDialog.class.getCanonicalName());
+            yesNoDialog.show(getSupportFragmentManager(), YesNoDialog.class.getCanonicalName());
         }
     }
 

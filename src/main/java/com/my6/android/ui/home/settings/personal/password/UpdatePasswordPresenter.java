@@ -19,7 +19,7 @@ import com.okta.oidc.util.AuthorizationException;
 import com.prolificinteractive.heimdall.PasswordValidationView;
 
 import rx.Observable;
-import h.m.c.a_2;
+import rx.android.schedulers.AndroidSchedulers;
 
 import javax.inject.Inject;
 
@@ -27,7 +27,7 @@ import javax.inject.Inject;
  * Keeps the latest field values and runs the save flow. It is also the validation view's listener.
  */
 public class UpdatePasswordPresenter extends BasePresenter<UpdatePasswordView>
-        implements PasswordValidationView.b_2 {
+        implements PasswordValidationView.ValidationListener {
 
     private String password;
     private rx.Subscription subscription;
@@ -49,7 +49,7 @@ public class UpdatePasswordPresenter extends BasePresenter<UpdatePasswordView>
     /**
      * Receives the combined result of the registered checks and enables the done item to match.
      */
-    @Override public void a(boolean isValid) {
+    @Override public void onValidationResult(boolean isValid) {
         if (view != null) {
             view.setDoneEnabled(isValid);
         }
@@ -120,7 +120,7 @@ public class UpdatePasswordPresenter extends BasePresenter<UpdatePasswordView>
         // Success needs a non-null response with status 200. Anything else is shown as
         // changes_not_saved.
         subscription = accountApi.changePassword(new CreateUserRequest(oldPassword, password, sessionManager.getUser().getGuestProfileInfo().getProfileId()))
-                .a(response -> {
+                .subscribe(response -> {
                     if (response != null && response.getStatusCode() == 200) {
                         if (view != null) {
                             view.hideProgress();
@@ -155,14 +155,14 @@ public class UpdatePasswordPresenter extends BasePresenter<UpdatePasswordView>
     public void bindPassword(Observable<CharSequence> passwordChanges) {
         // The error is cleared on each change, before trimming, so a stale message goes away as
         // soon as the user types.
-        passwordChanges.c(s -> {
+        passwordChanges.doOnNext(s -> {
             if (view != null) {
                 view.showPasswordError(0);
             }
         })
-                .a(a_2.b())
-                .a(RxUtils.trimmedTextChanges())
-                .a(this::setPassword, this::onError2);
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(RxUtils.trimmedTextChanges())
+                .subscribe(this::setPassword, this::onError2);
     }
 
     private void setPassword(String s) {
@@ -170,14 +170,14 @@ public class UpdatePasswordPresenter extends BasePresenter<UpdatePasswordView>
     }
 
     public void bindOldPassword(Observable<CharSequence> passwordChanges) {
-        passwordChanges.c(s -> {
+        passwordChanges.doOnNext(s -> {
             if (view != null) {
                 view.showOldPasswordError(0);
             }
         })
-                .a(a_2.b())
-                .a(RxUtils.trimmedTextChanges())
-                .a(this::setOldPassword, this::onError2);
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(RxUtils.trimmedTextChanges())
+                .subscribe(this::setOldPassword, this::onError2);
     }
 
     private void setOldPassword(String s) {
