@@ -294,6 +294,33 @@ final class Accounts {
         return tokens(a);
     }
 
+    /**
+     * POST oauth2/v1/idp: tokens for the account a Google or Facebook sign-in on the hosted page
+     * names: the one linked to that sign-in, else the member with its email (then linked), else a
+     * new account without a password, made and linked on first use.
+     */
+    synchronized JsonObject oktaIdp(JsonObject request) {
+        String idp = str(request, "idp");
+        String email = str(request, "email");
+        boolean google = "google".equalsIgnoreCase(idp);
+        if (!google && !"facebook".equalsIgnoreCase(idp)) {
+            throw new Http.Fail(400, obj("error", "invalid_request", "error_description", "Unknown identity provider " + idp + "."));
+        }
+        if (!validEmail(email)) {
+            throw new Http.Fail(400, obj("error", "invalid_request", "error_description", "The identity provider gave no valid email."));
+        }
+        Account a = linkedTo(idp, email.trim());
+        if (a == null) a = byEmail(email);
+        if (a == null) {
+            String first = str(request, "given_name");
+            String last = str(request, "family_name");
+            a = create(email, null, blank(first) ? null : first.trim(), blank(last) ? null : last.trim());
+        }
+        if (google && a.googleEmail == null) a.googleEmail = email.trim();
+        if (!google && a.facebookEmail == null) a.facebookEmail = email.trim();
+        return tokens(a);
+    }
+
     /** POST oauth2/v1/refresh: a refresh token (used once) for new tokens, or 400 (invalid_grant). */
     synchronized JsonObject oktaRefresh(JsonObject request) {
         Account a = refreshTokens.remove(str(request, "refresh_token"));

@@ -2,8 +2,8 @@
  * Part of the replacement server (stubs/server), not app code: the booking API's guest profiles
  * (customer/api/guest: FSUser records kept in memory while it runs) and its member form
  * endpoints (g6m/my6/*.do: create customer, verify customer, verify email, social link, get
- * profile), answered in the BaseResponse envelope. The form endpoints' session is the access
- * token, sent as a bearer token or the JSESSIONID cookie that verify-customer sets.
+ * profile, reset password), answered in the BaseResponse envelope. The form endpoints' session is
+ * the access token, sent as a bearer token or the JSESSIONID cookie that verify-customer sets.
  */
 package stubserver;
 
@@ -177,6 +177,17 @@ final class Profiles {
             else a.googleEmail = null;
             return success(obj("message", name + " account removed."));
         }
+    }
+
+    /** reset-password-ap.do: the mail to set a new password goes to the member with this email. */
+    JsonObject resetPassword(Map<String, String> form) {
+        String email = form.get("email");
+        Accounts.Account a = accounts.byEmail(email);
+        if (a == null) throw Http.error(404, "There is no account for " + (blank(email) ? "an empty email" : email.trim()) + ".");
+        synchronized (accounts) {
+            a.resetMails++;
+        }
+        return success(obj("message", "We sent a link to set a new password to " + a.email + "."));
     }
 
     /** get-profile-ap.do: the signed-in member's profile. */

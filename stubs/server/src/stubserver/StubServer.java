@@ -84,6 +84,7 @@ public final class StubServer {
         route("POST", "g6m/my6/verify-email-ap\\.do", true, (h, m) -> profiles.verifyEmail(h.form()));
         route("POST", "g6m/my6/update-social-link-ap\\.do", true, (h, m) -> profiles.updateSocialLink(h.form(), h));
         route("GET", "g6m/my6/get-profile-ap\\.do", true, (h, m) -> profiles.getProfile(h));
+        route("POST", "g6m/my6/reset-password-ap\\.do", true, (h, m) -> profiles.resetPassword(h.form()));
         route("GET", "customer/api/corpAccounts", true, (h, m) -> {
             JsonObject account = catalog.corporateAccount(h.query.get("corpNumber"));
             if (account == null) throw Http.refuse(404, "No corporate account " + h.query.get("corpNumber") + ".");
@@ -115,6 +116,7 @@ public final class StubServer {
         // Okta stand-in
         route("GET", "oauth2/default/\\.well-known/openid-configuration", false, (h, m) -> discovery());
         route("POST", "oauth2/v1/session", false, (h, m) -> accounts.oktaSession(h.json()));
+        route("POST", "oauth2/v1/idp", false, (h, m) -> accounts.oktaIdp(h.json()));
         route("POST", "oauth2/v1/refresh", false, (h, m) -> accounts.oktaRefresh(h.json()));
         route("GET", "oauth2/v1/userinfo", false, (h, m) -> accounts.userinfo(h.bearer()));
         route("POST", "oauth2/v1/revoke", false, (h, m) -> accounts.revoke(h.json()));

@@ -106,7 +106,6 @@ import com.my6.android.data.api.ApiModule_ProvidePaymentHttpUrlFactory;
 import com.my6.android.data.api.ApiModule_ProvideWebAuthClientFactory;
 import com.my6.android.data.api.KillSwitchRepository;
 import com.my6.android.data.api.KillSwitchRepository_Factory;
-import com.my6.android.data.api.PropertyApiClient;
 import com.my6.android.data.api.RemoteDataSourceFactory;
 import com.my6.android.data.api.MyApiService;
 import com.my6.android.data.api.ApiErrorInterceptor;
@@ -149,9 +148,7 @@ import com.my6.android.data.preferences.SharedPreferencesFactory;
 import com.my6.android.data.preferences.StringPreference;
 import com.my6.android.data.CurrencyFormatter;
 import com.my6.android.data.repository2.DistancePreference;
-import com.my6.android.data.preferences.IntPreference;
 import com.my6.android.data.repository2.LanguagePreference;
-import com.my6.android.data.preferences.BooleanPreference;
 import com.my6.android.data.search.SearchStore;
 import com.my6.android.data.search.SearchStore_Factory;
 import com.my6.android.data.search.Search;
@@ -689,10 +686,10 @@ public final class DaggerAppComponent implements AppComponent {
     BaseActivityMembersInjector.injectViewContainer(activity, viewContainerProvider.get());
     BaseActivityMembersInjector.injectErrorHandler(activity, errorHandlerProvider.get());
     BaseActivityMembersInjector.injectLocaleManager(activity, localeManagerProvider.get());
-    BookingConfirmationActivity_MembersInjector.injectMotelTracker(activity, motelTrackerProvider.get());
-    BookingConfirmationActivity_MembersInjector.injectReservationManager(activity, reservationManagerProvider.get());
-    BookingConfirmationActivity_MembersInjector.injectProactiveReviewHelper(activity, proactiveReviewHelperProvider.get());
-    BookingConfirmationActivity_MembersInjector.injectSessionManager(activity, sessionManagerProvider.get());
+    BookingConfirmationActivity_MembersInjector.injectBookingStore(activity, motelTrackerProvider.get());
+    BookingConfirmationActivity_MembersInjector.injectApiService(activity, reservationManagerProvider.get());
+    BookingConfirmationActivity_MembersInjector.injectProactiveReviewPolicy(activity, proactiveReviewHelperProvider.get());
+    BookingConfirmationActivity_MembersInjector.injectUserSession(activity, sessionManagerProvider.get());
     return activity;
   }
 
@@ -702,8 +699,8 @@ public final class DaggerAppComponent implements AppComponent {
    */
   private ProactiveReviewDialog injectProactiveReviewDialog(ProactiveReviewDialog dialog) {
     BaseDialogFragmentMembersInjector.injectErrorHandler(dialog, errorHandlerProvider.get());
-    ProactiveReviewDialog_MembersInjector.injectProactiveReviewHelper(dialog, proactiveReviewHelperProvider.get());
-    ProactiveReviewDialog_MembersInjector.injectFeedbackTracker(dialog, feedbackTrackerProvider.get());
+    ProactiveReviewDialog_MembersInjector.injectReviewHelper(dialog, proactiveReviewHelperProvider.get());
+    ProactiveReviewDialog_MembersInjector.injectReviewAnalytics(dialog, feedbackTrackerProvider.get());
     return dialog;
   }
 
@@ -898,7 +895,7 @@ public final class DaggerAppComponent implements AppComponent {
           DaggerAppComponent.this.analyticsManagerProvider));
       // The adapter comes from the module but is built with the app's DateHolder, the same one the
       // presenter gets.
-      calendarAdapterProvider = DoubleCheck.provider(com.my6.android.ui.home.calendar.CalendarModule_ProvideCalendarAdapterFactory
+      calendarAdapterProvider = DoubleCheck.provider(com.my6.android.ui.home.calendar.CalendarAdapter_Factory
           .create(module, DaggerAppComponent.this.dateHolderProvider));
     }
 
@@ -972,7 +969,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     private void initialize(com.my6.android.ui.home.settings.social.LinkedAccountsModule module) {
       linkedAccountsPresenterProvider = DoubleCheck.provider(
-          com.my6.android.ui.home.settings.social.LinkedAccountsPresenter_Factory.create(
+          com.my6.android.ui.home.settings.social.LinkedAccountsPresenterFactory.create(
               DaggerAppComponent.this.motelSixApiClientProvider, DaggerAppComponent.this.sessionManagerProvider,
               DaggerAppComponent.this.resourcesProvider, DaggerAppComponent.this.errorHandlerProvider,
               DaggerAppComponent.this.analyticsManagerProvider));
@@ -1018,7 +1015,7 @@ public final class DaggerAppComponent implements AppComponent {
       BaseActivityMembersInjector.injectLocaleManager(activity, DaggerAppComponent.this.localeManagerProvider.get());
       LoaderActivityInjector.injectPresenter(activity, updatePasswordPresenterProvider.get());
       // The activity's AccountTracker is the same instance the presenter was built with.
-      com.my6.android.ui.home.settings.personal.password.UpdatePasswordActivity_MembersInjector.injectAccountTracker(
+      com.my6.android.ui.home.settings.personal.password.UpdatePasswordActivity_MembersInjector.injectProfileTracker(
           activity, DaggerAppComponent.this.accountTrackerProvider.get());
       return activity;
     }
@@ -1043,7 +1040,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     private void initialize(com.my6.android.ui.home.settings.payment.AddPaymentModule module) {
       addPaymentPresenterProvider = DoubleCheck.provider(
-          com.my6.android.ui.home.settings.payment.AddPaymentPresenter_Factory.create(
+          com.my6.android.ui.home.settings.payment.PaymentPresenterFactory.create(
               DaggerAppComponent.this.paymentApiClientProvider, DaggerAppComponent.this.conversionRateRepositoryProvider,
               DaggerAppComponent.this.reservationManagerProvider, DaggerAppComponent.this.authClientProvider,
               DaggerAppComponent.this.motelSixApiClientProvider, DaggerAppComponent.this.clockProvider,
@@ -1057,11 +1054,11 @@ public final class DaggerAppComponent implements AppComponent {
       BaseActivityMembersInjector.injectErrorHandler(activity, DaggerAppComponent.this.errorHandlerProvider.get());
       BaseActivityMembersInjector.injectLocaleManager(activity, DaggerAppComponent.this.localeManagerProvider.get());
       LoaderActivityInjector.injectPresenter(activity, addPaymentPresenterProvider.get());
-      com.my6.android.ui.home.settings.payment.AddPaymentActivity_MembersInjector.injectClock(activity,
+      com.my6.android.ui.home.settings.payment.AddPaymentActivityInjector.injectClock(activity,
           DaggerAppComponent.this.clockProvider.get());
-      com.my6.android.ui.home.settings.payment.AddPaymentActivity_MembersInjector.injectAccountTracker(activity,
+      com.my6.android.ui.home.settings.payment.AddPaymentActivityInjector.injectTracker(activity,
           DaggerAppComponent.this.accountTrackerProvider.get());
-      com.my6.android.ui.home.settings.payment.AddPaymentActivity_MembersInjector.injectSessionManager(activity,
+      com.my6.android.ui.home.settings.payment.AddPaymentActivityInjector.injectSession(activity,
           DaggerAppComponent.this.sessionManagerProvider.get());
       return activity;
     }
@@ -1084,7 +1081,7 @@ public final class DaggerAppComponent implements AppComponent {
       // The comments string comes from the module and is cached once per component. It must be
       // assigned before the presenter, which takes it.
       commentsProvider = DoubleCheck.provider(
-          com.my6.android.ui.booking.optionals.GuestCommentsModule_ProvideCommentsFactory.create(module));
+          com.my6.android.ui.booking.optionals.CommentsFactory.create(module));
       guestCommentsPresenterProvider = DoubleCheck.provider(
           com.my6.android.ui.booking.optionals.GuestCommentsPresenter_Factory.create(commentsProvider,
               DaggerAppComponent.this.errorHandlerProvider, DaggerAppComponent.this.analyticsManagerProvider));
@@ -1095,7 +1092,7 @@ public final class DaggerAppComponent implements AppComponent {
       BaseActivityMembersInjector.injectErrorHandler(activity, DaggerAppComponent.this.errorHandlerProvider.get());
       BaseActivityMembersInjector.injectLocaleManager(activity, DaggerAppComponent.this.localeManagerProvider.get());
       LoaderActivityInjector.injectPresenter(activity, guestCommentsPresenterProvider.get());
-      com.my6.android.ui.booking.optionals.GuestCommentsActivity_MembersInjector.injectSessionManager(activity,
+      com.my6.android.ui.booking.optionals.GuestCommentsActivity_MembersInjector.injectSession(activity,
           DaggerAppComponent.this.sessionManagerProvider.get());
       return activity;
     }
@@ -1133,9 +1130,9 @@ public final class DaggerAppComponent implements AppComponent {
       BaseActivityMembersInjector.injectErrorHandler(activity, DaggerAppComponent.this.errorHandlerProvider.get());
       BaseActivityMembersInjector.injectLocaleManager(activity, DaggerAppComponent.this.localeManagerProvider.get());
       LoaderActivityInjector.injectPresenter(activity, personalInformationPresenterProvider.get());
-      com.my6.android.ui.home.settings.personal.PersonalInformationActivity_MembersInjector.injectSessionManager(
+      com.my6.android.ui.home.settings.personal.PersonalInformationActivity_MembersInjector.injectUserRepository(
           activity, DaggerAppComponent.this.sessionManagerProvider.get());
-      com.my6.android.ui.home.settings.personal.PersonalInformationActivity_MembersInjector.injectPhoneTypeMapper(
+      com.my6.android.ui.home.settings.personal.PersonalInformationActivity_MembersInjector.injectPhoneFormatter(
           activity, phoneTypeMapperProvider.get());
       return activity;
     }
@@ -1196,16 +1193,16 @@ public final class DaggerAppComponent implements AppComponent {
 
     private void initialize(com.my6.android.ui.home.reservations.detail.ReservationDetailArgs module) {
       localUserInfoProvider = DoubleCheck.provider(
-          com.my6.android.ui.home.reservations.detail.ReservationDetailModule_ProvideLocalUserInfoFactory.create(module));
+          com.my6.android.ui.home.reservations.detail.UserInfoProvider.of(module));
       reservationProvider = DoubleCheck.provider(
-          com.my6.android.ui.home.reservations.detail.ReservationDetailModule_ProvideReservationFactory.create(module));
+          com.my6.android.ui.home.reservations.detail.ReservationProvider.of(module));
       confirmationNumberProvider = DoubleCheck.provider(
-          com.my6.android.ui.home.reservations.detail.ReservationDetailModule_ProvideConfirmationNumberFactory
-              .create(module));
+          com.my6.android.ui.home.reservations.detail.ConfirmationNumberProvider
+              .of(module));
       // The presenter must follow localUserInfo, reservation and confirmationNumber, which it
       // takes. Most of its other inputs are app-wide, including the rooms, guests and date relays.
       reservationDetailPresenterProvider = DoubleCheck.provider(
-          com.my6.android.ui.home.reservations.detail.ReservationDetailPresenter_Factory.create(
+          com.my6.android.ui.home.reservations.detail.ReservationDetailPresenterFactory.create(
               DaggerAppComponent.this.motelSixApiClientProvider, DaggerAppComponent.this.schedulerTransformerProvider,
               DaggerAppComponent.this.sessionManagerProvider, DaggerAppComponent.this.reservationManagerProvider,
               DaggerAppComponent.this.reservationTrackerProvider, localUserInfoProvider, reservationProvider,
@@ -1221,9 +1218,9 @@ public final class DaggerAppComponent implements AppComponent {
       // property or the last name; only the activity is injected with them. Any provider the
       // presenter does take must stay above its create() call, or the factory would keep null.
       propertyProvider = DoubleCheck.provider(
-          com.my6.android.ui.home.reservations.detail.ReservationDetailModule_ProvidePropertyFactory.create(module));
+          com.my6.android.ui.home.reservations.detail.PropertyProvider.of(module));
       lastNameProvider = DoubleCheck.provider(
-          com.my6.android.ui.home.reservations.detail.ReservationDetailModule_ProvideLastNameFactory.create(module));
+          com.my6.android.ui.home.reservations.detail.BrandIdProvider.of(module));
     }
 
     private ReservationDetailActivity injectReservationDetailActivity(ReservationDetailActivity activity) {
@@ -1232,21 +1229,21 @@ public final class DaggerAppComponent implements AppComponent {
       BaseActivityMembersInjector.injectLocaleManager(activity, DaggerAppComponent.this.localeManagerProvider.get());
       LoaderActivityInjector.injectPresenter(activity, reservationDetailPresenterProvider.get());
       // This is the same Reservation instance the presenter was built with.
-      com.my6.android.ui.home.reservations.detail.ReservationDetailActivity_MembersInjector.injectReservation(activity,
+      com.my6.android.ui.home.reservations.detail.ReservationDetailMembersInjector.injectReservation(activity,
           reservationProvider.get());
-      com.my6.android.ui.home.reservations.detail.ReservationDetailActivity_MembersInjector.injectProperty(activity,
+      com.my6.android.ui.home.reservations.detail.ReservationDetailMembersInjector.injectProperty(activity,
           propertyProvider.get());
-      com.my6.android.ui.home.reservations.detail.ReservationDetailActivity_MembersInjector.injectConfirmationNumber(
+      com.my6.android.ui.home.reservations.detail.ReservationDetailMembersInjector.injectConfirmationNumber(
           activity, confirmationNumberProvider.get());
-      com.my6.android.ui.home.reservations.detail.ReservationDetailActivity_MembersInjector.injectLastName(activity,
+      com.my6.android.ui.home.reservations.detail.ReservationDetailMembersInjector.injectBrandId(activity,
           lastNameProvider.get());
-      com.my6.android.ui.home.reservations.detail.ReservationDetailActivity_MembersInjector.injectPicasso(activity,
+      com.my6.android.ui.home.reservations.detail.ReservationDetailMembersInjector.injectPicasso(activity,
           DaggerAppComponent.this.picassoProvider.get());
-      com.my6.android.ui.home.reservations.detail.ReservationDetailActivity_MembersInjector.injectDateHolder(activity,
+      com.my6.android.ui.home.reservations.detail.ReservationDetailMembersInjector.injectClock(activity,
           DaggerAppComponent.this.dateHolderProvider.get());
-      com.my6.android.ui.home.reservations.detail.ReservationDetailActivity_MembersInjector.injectPropertyCache(activity,
+      com.my6.android.ui.home.reservations.detail.ReservationDetailMembersInjector.injectPriceFormatter(activity,
           DaggerAppComponent.this.propertyCacheProvider.get());
-      com.my6.android.ui.home.reservations.detail.ReservationDetailActivity_MembersInjector.injectReservationTracker(
+      com.my6.android.ui.home.reservations.detail.ReservationDetailMembersInjector.injectReservationActions(
           activity, DaggerAppComponent.this.reservationTrackerProvider.get());
       return activity;
     }
@@ -1289,19 +1286,19 @@ public final class DaggerAppComponent implements AppComponent {
       BaseActivityMembersInjector.injectViewContainer(activity, DaggerAppComponent.this.viewContainerProvider.get());
       BaseActivityMembersInjector.injectErrorHandler(activity, DaggerAppComponent.this.errorHandlerProvider.get());
       BaseActivityMembersInjector.injectLocaleManager(activity, DaggerAppComponent.this.localeManagerProvider.get());
-      com.my6.android.ui.killswitch.KillSwitchActivity_MembersInjector.injectPicasso(activity,
+      com.my6.android.ui.killswitch.KillSwitchActivityMembersInjector.injectPicasso(activity,
           DaggerAppComponent.this.picassoProvider.get());
       // This is the app-wide KillSwitchClient, the one SplashScreenPresenter and the kill-switch
       // interceptor also use.
-      com.my6.android.ui.killswitch.KillSwitchActivity_MembersInjector.injectKillSwitchClient(activity,
+      com.my6.android.ui.killswitch.KillSwitchActivityMembersInjector.injectApiService(activity,
           DaggerAppComponent.this.killSwitchClientProvider.get());
-      com.my6.android.ui.killswitch.KillSwitchActivity_MembersInjector.injectSearchTracker(activity,
+      com.my6.android.ui.killswitch.KillSwitchActivityMembersInjector.injectSessionManager(activity,
           DaggerAppComponent.this.searchTrackerProvider.get());
-      com.my6.android.ui.killswitch.KillSwitchActivity_MembersInjector.injectKillSwitch(activity,
+      com.my6.android.ui.killswitch.KillSwitchActivityMembersInjector.injectKillSwitch(activity,
           killSwitchProvider.get());
       // The activity's own LocaleManager field gets the same instance that the base injector set
       // above.
-      com.my6.android.ui.killswitch.KillSwitchActivity_MembersInjector.injectLocaleManager(activity,
+      com.my6.android.ui.killswitch.KillSwitchActivityMembersInjector.injectLocaleManager(activity,
           DaggerAppComponent.this.localeManagerProvider.get());
       return activity;
     }
@@ -1390,21 +1387,21 @@ public final class DaggerAppComponent implements AppComponent {
      */
     private Provider<BehaviorRelay<LocalUserInfo>> userInfoRelayProvider;
     private Provider<BehaviorRelay<Boolean>> newAccountRelayProvider;
-    private Provider<com.my6.android.ui.auth.payment.SignUpPresenter> signUpPresenterProvider;
+    private Provider<com.my6.android.ui.auth.signup.SignupPresenter> signUpPresenterProvider;
     private Provider<GoogleSignInOptions> googleSignInOptionsProvider;
     private Provider<GoogleApiClient> googleApiClientProvider;
     private Provider<com.my6.android.ui.auth.login.LoginPresenter> loginPresenterProvider;
     private Provider<PhoneTypeMapper> phoneTypeMapperProvider;
     private Provider<UserInfoPresenter> userInfoPresenterProvider;
-    private Provider<com.my6.android.ui.auth.payment.AuthPaymentPresenter> authPaymentPresenterProvider;
+    private Provider<com.my6.android.ui.auth.payment.SignUpPresenter> authPaymentPresenterProvider;
 
     private void initialize(com.my6.android.ui.auth.AuthModule module) {
       // Both relays must be assigned before the sign-up presenter, which takes them.
       userInfoRelayProvider = DoubleCheck.provider(
-          com.my6.android.ui.auth.AuthModule_ProvideUserInfoRelayFactory.create(module));
+          com.my6.android.ui.auth.AuthModule_ProvideUserInfoFactory.create(module));
       newAccountRelayProvider = DoubleCheck.provider(
-          com.my6.android.ui.auth.AuthModule_ProvideNewAccountRelayFactory.create(module));
-      signUpPresenterProvider = DoubleCheck.provider(com.my6.android.ui.auth.signup.SignUpPresenter_Factory.create(
+          com.my6.android.ui.auth.AuthModule_ProvideSignedInFactory.create(module));
+      signUpPresenterProvider = DoubleCheck.provider(com.my6.android.ui.auth.signup.SignupPresenter_Factory.create(
           DaggerAppComponent.this.sessionManagerProvider, DaggerAppComponent.this.webAuthClientProvider,
           DaggerAppComponent.this.profileApiClientProvider, DaggerAppComponent.this.motelSixApiClientProvider,
           newAccountRelayProvider, userInfoRelayProvider, DaggerAppComponent.this.profileTrackerProvider,
@@ -1413,7 +1410,7 @@ public final class DaggerAppComponent implements AppComponent {
       // The sign-in options are built from Resources. The GoogleApiClient on the next line is
       // built from them, so this order must stay.
       googleSignInOptionsProvider = DoubleCheck.provider(
-          com.my6.android.ui.auth.AuthModule_ProvideGoogleSignInOptionsFactory.create(module,
+          com.my6.android.ui.auth.AuthModule_ProvideSignInOptionsFactory.create(module,
               DaggerAppComponent.this.resourcesProvider));
       // There is one GoogleApiClient per AuthComponentImpl, handed to SignUpFragment,
       // LoginFragment and AuthPaymentFragment.
@@ -1429,7 +1426,7 @@ public final class DaggerAppComponent implements AppComponent {
       // here by UserInfoPresenter and UserInfoFragment.
       phoneTypeMapperProvider = DoubleCheck.provider(
           PhoneTypeMapperFactory.create(DaggerAppComponent.this.resourcesProvider));
-      userInfoPresenterProvider = DoubleCheck.provider(UserInfoPresenter_Factory.create(
+      userInfoPresenterProvider = DoubleCheck.provider(UserInfoPresenterFactory.create(
           DaggerAppComponent.this.schedulerTransformerProvider, DaggerAppComponent.this.countryRepositoryProvider,
           DaggerAppComponent.this.stateRepositoryProvider, DaggerAppComponent.this.profileTrackerProvider,
           userInfoRelayProvider, phoneTypeMapperProvider, DaggerAppComponent.this.errorHandlerProvider,
@@ -1437,7 +1434,7 @@ public final class DaggerAppComponent implements AppComponent {
       // The auth payment presenter also takes the user-info relay, so it sees the same instance
       // the sign-up screens use.
       authPaymentPresenterProvider = DoubleCheck.provider(
-          com.my6.android.ui.auth.payment.AuthPaymentPresenter_Factory.create(
+          com.my6.android.ui.auth.payment.PaymentPresenterFactory.create(
               DaggerAppComponent.this.paymentApiClientProvider, DaggerAppComponent.this.conversionRateRepositoryProvider,
               DaggerAppComponent.this.aemCacheApiClientProvider, DaggerAppComponent.this.reservationManagerProvider,
               DaggerAppComponent.this.authClientProvider, DaggerAppComponent.this.motelSixApiClientProvider,
@@ -1454,7 +1451,7 @@ public final class DaggerAppComponent implements AppComponent {
       BaseActivityMembersInjector.injectViewContainer(activity, DaggerAppComponent.this.viewContainerProvider.get());
       BaseActivityMembersInjector.injectErrorHandler(activity, DaggerAppComponent.this.errorHandlerProvider.get());
       BaseActivityMembersInjector.injectLocaleManager(activity, DaggerAppComponent.this.localeManagerProvider.get());
-      com.my6.android.ui.auth.AuthActivity_MembersInjector.injectUserInfoRelay(activity, userInfoRelayProvider.get());
+      com.my6.android.ui.auth.AuthActivity_MembersInjector.injectUserInfo(activity, userInfoRelayProvider.get());
       return activity;
     }
 
@@ -1469,7 +1466,7 @@ public final class DaggerAppComponent implements AppComponent {
           googleApiClientProvider.get());
       com.my6.android.ui.auth.signup.SignUpFragment_MembersInjector.injectInputMethodManager(fragment,
           DaggerAppComponent.this.inputMethodManagerProvider.get());
-      com.my6.android.ui.auth.signup.SignUpFragment_MembersInjector.injectUserInfoRelay(fragment,
+      com.my6.android.ui.auth.signup.SignUpFragment_MembersInjector.injectLocalUserInfoStore(fragment,
           userInfoRelayProvider.get());
       return fragment;
     }
@@ -1477,10 +1474,6 @@ public final class DaggerAppComponent implements AppComponent {
     private LoginFragment injectLoginFragment(LoginFragment fragment) {
       BaseFragmentMembersInjector.injectErrorHandler(fragment, DaggerAppComponent.this.errorHandlerProvider.get());
       LoaderFragmentInjector.injectPresenter(fragment, loginPresenterProvider.get());
-      com.my6.android.ui.auth.login.LoginFragment_MembersInjector.injectGoogleApiClient(fragment,
-          googleApiClientProvider.get());
-      com.my6.android.ui.auth.login.LoginFragment_MembersInjector.injectUserInfoRelay(fragment,
-          userInfoRelayProvider.get());
       return fragment;
     }
 
@@ -1507,10 +1500,10 @@ public final class DaggerAppComponent implements AppComponent {
     private UserInfoFragment injectUserInfoFragment(UserInfoFragment fragment) {
       BaseFragmentMembersInjector.injectErrorHandler(fragment, DaggerAppComponent.this.errorHandlerProvider.get());
       LoaderFragmentInjector.injectPresenter(fragment, userInfoPresenterProvider.get());
-      UserInfoFragment_MembersInjector.injectInputMethodManager(fragment,
+      UserInfoFragmentInjector.injectInputMethodManager(fragment,
           DaggerAppComponent.this.inputMethodManagerProvider.get());
-      UserInfoFragment_MembersInjector.injectPhoneTypeMapper(fragment, phoneTypeMapperProvider.get());
-      UserInfoFragment_MembersInjector.injectUserInfoRelay(fragment, userInfoRelayProvider.get());
+      UserInfoFragmentInjector.injectTextNormalizer(fragment, phoneTypeMapperProvider.get());
+      UserInfoFragmentInjector.injectLocalUserInfoProvider(fragment, userInfoRelayProvider.get());
       return fragment;
     }
 
@@ -1522,13 +1515,13 @@ public final class DaggerAppComponent implements AppComponent {
     private AuthPaymentFragment injectAuthPaymentFragment(AuthPaymentFragment fragment) {
       BaseFragmentMembersInjector.injectErrorHandler(fragment, DaggerAppComponent.this.errorHandlerProvider.get());
       LoaderFragmentInjector.injectPresenter(fragment, authPaymentPresenterProvider.get());
-      com.my6.android.ui.auth.payment.AuthPaymentFragment_MembersInjector.injectClock(fragment,
+      com.my6.android.ui.auth.payment.AuthPaymentFragmentMembersInjector.injectZoneId(fragment,
           DaggerAppComponent.this.clockProvider.get());
-      com.my6.android.ui.auth.payment.AuthPaymentFragment_MembersInjector.injectPicasso(fragment,
+      com.my6.android.ui.auth.payment.AuthPaymentFragmentMembersInjector.injectPicasso(fragment,
           DaggerAppComponent.this.picassoProvider.get());
-      com.my6.android.ui.auth.payment.AuthPaymentFragment_MembersInjector.injectGoogleApiClient(fragment,
+      com.my6.android.ui.auth.payment.AuthPaymentFragmentMembersInjector.injectGoogleApiClient(fragment,
           googleApiClientProvider.get());
-      com.my6.android.ui.auth.payment.AuthPaymentFragment_MembersInjector.injectProfileTracker(fragment,
+      com.my6.android.ui.auth.payment.AuthPaymentFragmentMembersInjector.injectAnalytics(fragment,
           DaggerAppComponent.this.profileTrackerProvider.get());
       return fragment;
     }
@@ -1567,7 +1560,7 @@ public final class DaggerAppComponent implements AppComponent {
           reservationsProvider.get());
       com.my6.android.ui.home.reservations.result.ReservationResultActivity_MembersInjector.injectProperties(activity,
           propertiesProvider.get());
-      com.my6.android.ui.home.reservations.result.ReservationResultActivity_MembersInjector.injectEmail(activity,
+      com.my6.android.ui.home.reservations.result.ReservationResultActivity_MembersInjector.injectReservationNumber(activity,
           emailProvider.get());
       return activity;
     }
@@ -1582,18 +1575,18 @@ public final class DaggerAppComponent implements AppComponent {
      */
     private void initialize(com.my6.android.ui.home.reservations.result.ReservationResultModule module) {
       confirmationNumberProvider = DoubleCheck.provider(
-          com.my6.android.ui.home.reservations.result.ReservationResultModule_ProvideConfirmationNumberFactory
+          com.my6.android.ui.home.reservations.result.ReservationResultModule_ProvideFirstNameFactory
               .create(module));
       lastNameProvider = DoubleCheck.provider(
           com.my6.android.ui.home.reservations.result.ReservationResultModule_ProvideLastNameFactory.create(module));
       emailProvider = DoubleCheck.provider(
-          com.my6.android.ui.home.reservations.result.ReservationResultModule_ProvideEmailFactory.create(module));
+          com.my6.android.ui.home.reservations.result.ReservationResultModule_ProvideReservationNumberFactory.create(module));
       // The presenter must follow the three string providers it takes. The reservations and
       // properties lists below are only used by the activity.
       reservationResultPresenterProvider = DoubleCheck.provider(
           com.my6.android.ui.home.reservations.result.ReservationResultPresenter_Factory.create(
               DaggerAppComponent.this.motelSixApiClientProvider, DaggerAppComponent.this.schedulerTransformerProvider,
-              DaggerAppComponent.this.conversionRateRepositoryProvider,
+              DaggerAppComponent.this.amenityRepositoryProvider,
               DaggerAppComponent.this.reservationManagerProvider, confirmationNumberProvider, lastNameProvider,
               emailProvider, DaggerAppComponent.this.errorHandlerProvider,
               DaggerAppComponent.this.analyticsManagerProvider));
@@ -1616,7 +1609,7 @@ public final class DaggerAppComponent implements AppComponent {
     private Provider<com.my6.android.ui.booking.cpcode.CPCodePresenter> cpCodePresenterProvider;
 
     private void initialize(com.my6.android.ui.booking.cpcode.CPCodeModule module) {
-      cpCodePresenterProvider = DoubleCheck.provider(com.my6.android.ui.booking.cpcode.CPCodePresenter_Factory.create(
+      cpCodePresenterProvider = DoubleCheck.provider(com.my6.android.ui.booking.cpcode.CPCodePresenterFactory.create(
           DaggerAppComponent.this.motelSixApiClientProvider, DaggerAppComponent.this.authClientProvider,
           DaggerAppComponent.this.sessionManagerProvider, DaggerAppComponent.this.errorHandlerProvider,
           DaggerAppComponent.this.analyticsManagerProvider));
@@ -1627,7 +1620,7 @@ public final class DaggerAppComponent implements AppComponent {
       BaseActivityMembersInjector.injectErrorHandler(activity, DaggerAppComponent.this.errorHandlerProvider.get());
       BaseActivityMembersInjector.injectLocaleManager(activity, DaggerAppComponent.this.localeManagerProvider.get());
       LoaderActivityInjector.injectPresenter(activity, cpCodePresenterProvider.get());
-      com.my6.android.ui.booking.cpcode.CPCodeActivity_MembersInjector.injectInputMethodManager(activity,
+      com.my6.android.ui.booking.cpcode.CPCodeActivityMembersInjector.injectInputMethodManager(activity,
           DaggerAppComponent.this.inputMethodManagerProvider.get());
       return activity;
     }
@@ -1647,7 +1640,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     private void initialize(GuestInfoModule module) {
       // The presenter takes the state and country repositories, which read the one app database.
-      guestInfoPresenterProvider = DoubleCheck.provider(GuestInfoPresenter_Factory.create(
+      guestInfoPresenterProvider = DoubleCheck.provider(GuestInfoPresenterFactory.create(
           DaggerAppComponent.this.schedulerTransformerProvider, DaggerAppComponent.this.stateRepositoryProvider,
           DaggerAppComponent.this.countryRepositoryProvider, DaggerAppComponent.this.motelSixApiClientProvider,
           DaggerAppComponent.this.sessionManagerProvider, DaggerAppComponent.this.errorHandlerProvider,
@@ -1659,11 +1652,11 @@ public final class DaggerAppComponent implements AppComponent {
       BaseActivityMembersInjector.injectErrorHandler(activity, DaggerAppComponent.this.errorHandlerProvider.get());
       BaseActivityMembersInjector.injectLocaleManager(activity, DaggerAppComponent.this.localeManagerProvider.get());
       LoaderActivityInjector.injectPresenter(activity, guestInfoPresenterProvider.get());
-      GuestInfoActivity_MembersInjector.injectMotelTracker(activity, DaggerAppComponent.this.motelTrackerProvider.get());
+      GuestInfoActivity_MembersInjector.injectAnalytics(activity, DaggerAppComponent.this.motelTrackerProvider.get());
       // This is the same LocaleManager instance the base injector set.
-      GuestInfoActivity_MembersInjector.injectLocaleManager(activity,
+      GuestInfoActivity_MembersInjector.injectUserStore(activity,
           DaggerAppComponent.this.localeManagerProvider.get());
-      GuestInfoActivity_MembersInjector.injectSessionManager(activity,
+      GuestInfoActivity_MembersInjector.injectUserManager(activity,
           DaggerAppComponent.this.sessionManagerProvider.get());
       return activity;
     }
@@ -1684,7 +1677,7 @@ public final class DaggerAppComponent implements AppComponent {
     private void initialize(com.my6.android.ui.booking.payment.PaymentActivityModule module) {
       // The presenter takes the payment client, the credit card repository, clockProvider's object
       // and AuthClient, among others. The activity then gets the same clock and SessionManager.
-      paymentPresenterProvider = DoubleCheck.provider(com.my6.android.ui.booking.payment.PaymentPresenter_Factory.create(
+      paymentPresenterProvider = DoubleCheck.provider(com.my6.android.ui.booking.payment.PaymentPresenterFactory.create(
           DaggerAppComponent.this.paymentApiClientProvider, DaggerAppComponent.this.reservationManagerProvider,
           DaggerAppComponent.this.sessionManagerProvider, DaggerAppComponent.this.creditCardRepositoryProvider,
           DaggerAppComponent.this.localeManagerProvider, DaggerAppComponent.this.motelSixApiClientProvider,
@@ -1697,14 +1690,14 @@ public final class DaggerAppComponent implements AppComponent {
       BaseActivityMembersInjector.injectErrorHandler(activity, DaggerAppComponent.this.errorHandlerProvider.get());
       BaseActivityMembersInjector.injectLocaleManager(activity, DaggerAppComponent.this.localeManagerProvider.get());
       LoaderActivityInjector.injectPresenter(activity, paymentPresenterProvider.get());
-      com.my6.android.ui.booking.payment.PaymentActivity_MembersInjector.injectMotelTracker(activity,
+      com.my6.android.ui.booking.payment.PaymentActivityMembersInjector.injectTracker(activity,
           DaggerAppComponent.this.motelTrackerProvider.get());
-      com.my6.android.ui.booking.payment.PaymentActivity_MembersInjector.injectClock(activity,
+      com.my6.android.ui.booking.payment.PaymentActivityMembersInjector.injectClock(activity,
           DaggerAppComponent.this.clockProvider.get());
-      com.my6.android.ui.booking.payment.PaymentActivity_MembersInjector.injectSessionManager(activity,
+      com.my6.android.ui.booking.payment.PaymentActivityMembersInjector.injectUserSession(activity,
           DaggerAppComponent.this.sessionManagerProvider.get());
       // The activity's Gson is the app-wide instance the HTTP layer also uses.
-      com.my6.android.ui.booking.payment.PaymentActivity_MembersInjector.injectGson(activity,
+      com.my6.android.ui.booking.payment.PaymentActivityMembersInjector.injectGson(activity,
           DaggerAppComponent.this.gsonProvider.get());
       return activity;
     }
@@ -1727,20 +1720,20 @@ public final class DaggerAppComponent implements AppComponent {
       // The pager adapter comes from the module and is cached per component, so a second injected
       // GalleryActivity would get the same one.
       galleryPagerAdapterProvider = DoubleCheck.provider(
-          com.my6.android.ui.gallery.GalleryModule_ProvideGalleryPagerAdapterFactory.create(module));
+          com.my6.android.ui.gallery.GalleryAdapterProvider.create(module));
       startPositionProvider = DoubleCheck.provider(
-          com.my6.android.ui.gallery.GalleryModule_ProvideStartPositionFactory.create(module));
+          com.my6.android.ui.gallery.GalleryIndexProvider.create(module));
     }
 
     private GalleryActivity injectGalleryActivity(GalleryActivity activity) {
       BaseActivityMembersInjector.injectViewContainer(activity, DaggerAppComponent.this.viewContainerProvider.get());
       BaseActivityMembersInjector.injectErrorHandler(activity, DaggerAppComponent.this.errorHandlerProvider.get());
       BaseActivityMembersInjector.injectLocaleManager(activity, DaggerAppComponent.this.localeManagerProvider.get());
-      com.my6.android.ui.gallery.GalleryActivity_MembersInjector.injectGalleryPagerAdapter(activity,
+      com.my6.android.ui.gallery.GalleryActivityInjector.injectAdapter(activity,
           galleryPagerAdapterProvider.get());
       // intValue() unboxes the cached Integer, so a null from the module throws
       // NullPointerException here. A module value of 3 arrives as the int 3.
-      com.my6.android.ui.gallery.GalleryActivity_MembersInjector.injectStartPosition(activity,
+      com.my6.android.ui.gallery.GalleryActivityInjector.injectIndex(activity,
           startPositionProvider.get().intValue());
       return activity;
     }
@@ -1762,7 +1755,7 @@ public final class DaggerAppComponent implements AppComponent {
     private GalleryFragment injectGalleryFragment(GalleryFragment fragment) {
       // The gallery fragment gets only the error handler and the shared Picasso.
       BaseFragmentMembersInjector.injectErrorHandler(fragment, DaggerAppComponent.this.errorHandlerProvider.get());
-      com.my6.android.ui.gallery.GalleryFragment_MembersInjector.injectPicasso(fragment,
+      com.my6.android.ui.gallery.GalleryFragmentInjector.injectPicasso(fragment,
           DaggerAppComponent.this.picassoProvider.get());
       return fragment;
     }
@@ -1780,84 +1773,84 @@ public final class DaggerAppComponent implements AppComponent {
     private Provider<String> checkOutProvider;
     private Provider<Integer> adultsProvider;
     private Provider<com.my6.android.ui.pdp.PropertyDetailPresenter> propertyDetailPresenterProvider;
-    private Provider<com.my6.android.ui.pdp.PropertyPagerAdapter> pagerAdapterProvider;
+    private Provider<com.my6.android.ui.pdp.HeaderPagerAdapter> pagerAdapterProvider;
     private Provider<BehaviorRelay<Boolean>> bookableRelayProvider;
     private Provider<PublishRelay<RoomRate>> roomRateRelayProvider;
     private Provider<com.my6.android.ui.pdp.reviews.PropertyReviewsPresenter> propertyReviewsPresenterProvider;
-    private Provider<com.my6.android.ui.pdp.reviews.ReviewsAdapter> reviewsAdapterProvider;
+    private Provider<com.my6.android.ui.pdp.reviews.PropertyReviewsAdapter> reviewsAdapterProvider;
     private Provider<Integer> roomsProvider;
-    private Provider<com.my6.android.ui.pdp.rooms.PropertyRoomsPresenter> propertyRoomsPresenterProvider;
-    private Provider<com.my6.android.ui.pdp.rooms.RoomsAdapter> roomsAdapterProvider;
+    private Provider<com.my6.android.ui.pdp.rooms.RoomRatesPresenter> propertyRoomsPresenterProvider;
+    private Provider<com.my6.android.ui.pdp.rooms.PropertyRoomsAdapter> roomsAdapterProvider;
     private Provider<Location> locationProvider;
-    private Provider<com.my6.android.ui.pdp.details.AmenitiesAdapter> amenitiesAdapterProvider;
+    private Provider<com.my6.android.ui.pdp.details.AmenityAdapter> amenitiesAdapterProvider;
     private Provider<com.my6.android.ui.booking.BookingPresenter> bookingPresenterProvider;
 
     private void initialize(com.my6.android.ui.pdp.PropertyDetailModule module) {
       propertyInfoProvider = DoubleCheck.provider(
-          com.my6.android.ui.pdp.PropertyDetailModule_ProvidePropertyInfoFactory.create(module));
+          com.my6.android.ui.pdp.PropertyInfoProvider.create(module));
       propertyRelayProvider = DoubleCheck.provider(
-          com.my6.android.ui.pdp.PropertyDetailModule_ProvidePropertyRelayFactory.create(module));
+          com.my6.android.ui.pdp.PropertyObservableProvider.create(module));
       checkInProvider = DoubleCheck.provider(
-          com.my6.android.ui.pdp.PropertyDetailModule_ProvideCheckInFactory.create(module));
+          com.my6.android.ui.pdp.CheckInDateProvider.create(module));
       checkOutProvider = DoubleCheck.provider(
-          com.my6.android.ui.pdp.PropertyDetailModule_ProvideCheckOutFactory.create(module));
+          com.my6.android.ui.pdp.CheckOutDateProvider.create(module));
       adultsProvider = DoubleCheck.provider(
-          com.my6.android.ui.pdp.PropertyDetailModule_ProvideAdultsFactory.create(module));
+          com.my6.android.ui.pdp.AdultsProvider.create(module));
+      // roomsProvider must be assigned before the rooms and booking presenters, which both take
+      // it.
+      roomsProvider = DoubleCheck.provider(
+          com.my6.android.ui.pdp.NightsProvider.create(module));
       // The detail presenter must follow propertyInfo, propertyRelay, checkIn, checkOut and
-      // adults, which it takes. The guests relay it takes is the app-wide one.
+      // rooms, which it takes. The guests relay it takes is the app-wide one.
       propertyDetailPresenterProvider = DoubleCheck.provider(com.my6.android.ui.pdp.PropertyDetailPresenter_Factory.create(
           propertyInfoProvider, DaggerAppComponent.this.motelSixApiClientProvider, propertyRelayProvider,
           DaggerAppComponent.this.schedulerTransformerProvider, DaggerAppComponent.this.guestsRelayProvider,
           checkInProvider, checkOutProvider, DaggerAppComponent.this.reservationManagerProvider,
-          DaggerAppComponent.this.currencyFormatterProvider, adultsProvider,
+          DaggerAppComponent.this.currencyFormatterProvider, roomsProvider,
           DaggerAppComponent.this.aemCacheApiClientProvider, DaggerAppComponent.this.localeManagerProvider,
           DaggerAppComponent.this.errorHandlerProvider, DaggerAppComponent.this.analyticsManagerProvider));
       pagerAdapterProvider = DoubleCheck.provider(
-          com.my6.android.ui.pdp.PropertyDetailModule_ProvidePagerAdapterFactory.create(module));
+          com.my6.android.ui.pdp.PagerAdapterProvider.create(module));
       bookableRelayProvider = DoubleCheck.provider(
-          com.my6.android.ui.pdp.PropertyDetailModule_ProvideBookableRelayFactory.create(module));
+          com.my6.android.ui.pdp.DealFlagProvider.create(module));
       roomRateRelayProvider = DoubleCheck.provider(
-          com.my6.android.ui.pdp.PropertyDetailModule_ProvideRoomRateRelayFactory.create(module));
+          com.my6.android.ui.pdp.RoomRatesProvider.create(module));
       // The reviews presenter only needs propertyInfo from this component.
       propertyReviewsPresenterProvider = DoubleCheck.provider(
           com.my6.android.ui.pdp.reviews.PropertyReviewsPresenter_Factory.create(propertyInfoProvider,
               DaggerAppComponent.this.errorHandlerProvider, DaggerAppComponent.this.analyticsManagerProvider));
       // The reviews adapter is built with Resources, clockProvider's object and MotelTracker, and
       // it is cached per component.
-      reviewsAdapterProvider = DoubleCheck.provider(com.my6.android.ui.pdp.reviews.ReviewsAdapter_Factory.create(
+      reviewsAdapterProvider = DoubleCheck.provider(com.my6.android.ui.pdp.reviews.PropertyReviewsAdapter_Factory.create(
           DaggerAppComponent.this.resourcesProvider, DaggerAppComponent.this.clockProvider,
           DaggerAppComponent.this.motelTrackerProvider));
-      // roomsProvider must be assigned before the rooms and booking presenters, which both take
-      // it.
-      roomsProvider = DoubleCheck.provider(
-          com.my6.android.ui.pdp.PropertyDetailModule_ProvideRoomsFactory.create(module));
       // The rooms presenter takes the bookable relay and the property relay as well as the trip
       // parameters. All of them must come earlier in this method.
       propertyRoomsPresenterProvider = DoubleCheck.provider(
-          com.my6.android.ui.pdp.rooms.PropertyRoomsPresenter_Factory.create(
-              DaggerAppComponent.this.motelSixApiClientProvider, roomsProvider, checkInProvider, checkOutProvider,
+          com.my6.android.ui.pdp.rooms.RoomRatesPresenter_Factory.create(
+              DaggerAppComponent.this.motelSixApiClientProvider, adultsProvider, checkInProvider, checkOutProvider,
               propertyInfoProvider, DaggerAppComponent.this.currencyFormatterProvider,
               DaggerAppComponent.this.motelTrackerProvider, DaggerAppComponent.this.sessionManagerProvider,
-              propertyRelayProvider, adultsProvider, DaggerAppComponent.this.propertyCacheProvider,
+              propertyRelayProvider, roomsProvider, DaggerAppComponent.this.propertyCacheProvider,
               DaggerAppComponent.this.authClientProvider, DaggerAppComponent.this.errorHandlerProvider,
               DaggerAppComponent.this.analyticsManagerProvider, bookableRelayProvider));
       // RoomsAdapter, PropertyRoomsPresenter and PropertyDetailActivity all get the same bookable
       // relay instance.
-      roomsAdapterProvider = DoubleCheck.provider(com.my6.android.ui.pdp.rooms.RoomsAdapter_Factory.create(
+      roomsAdapterProvider = DoubleCheck.provider(com.my6.android.ui.pdp.rooms.PropertyRoomsAdapter_Factory.create(
           DaggerAppComponent.this.propertyCacheProvider, DaggerAppComponent.this.picassoProvider,
           DaggerAppComponent.this.currencyFormatterProvider, DaggerAppComponent.this.motelTrackerProvider,
           DaggerAppComponent.this.sessionManagerProvider, bookableRelayProvider));
       locationProvider = DoubleCheck.provider(
-          com.my6.android.ui.pdp.PropertyDetailModule_ProvideLocationFactory.create(module));
+          com.my6.android.ui.pdp.LocationProvider.create(module));
       amenitiesAdapterProvider = DoubleCheck.provider(
-          com.my6.android.ui.pdp.details.AmenitiesAdapter_Factory.create(DaggerAppComponent.this.errorHandlerProvider));
+          com.my6.android.ui.pdp.details.AmenityAdapterFactory.create(DaggerAppComponent.this.errorHandlerProvider));
       // The booking presenter comes last because it takes roomsProvider and every trip provider
       // above. BookingBottomSheetFragment is handed the same NumberFormat.
-      bookingPresenterProvider = DoubleCheck.provider(com.my6.android.ui.booking.BookingPresenter_Factory.create(
+      bookingPresenterProvider = DoubleCheck.provider(com.my6.android.ui.booking.BookingPresenterFactory.create(
           DaggerAppComponent.this.motelSixApiClientProvider, DaggerAppComponent.this.numberFormatProvider,
-          propertyInfoProvider, checkInProvider, checkOutProvider, roomsProvider,
+          propertyInfoProvider, checkInProvider, checkOutProvider, adultsProvider,
           DaggerAppComponent.this.sessionManagerProvider, DaggerAppComponent.this.currencyFormatterProvider,
-          DaggerAppComponent.this.localeManagerProvider, DaggerAppComponent.this.motelTrackerProvider, adultsProvider,
+          DaggerAppComponent.this.localeManagerProvider, DaggerAppComponent.this.motelTrackerProvider, roomsProvider,
           DaggerAppComponent.this.propertyCacheProvider, DaggerAppComponent.this.authClientProvider,
           DaggerAppComponent.this.gsonProvider, DaggerAppComponent.this.profileApiClientProvider,
           DaggerAppComponent.this.errorHandlerProvider, DaggerAppComponent.this.analyticsManagerProvider));
@@ -1870,14 +1863,14 @@ public final class DaggerAppComponent implements AppComponent {
       LoaderActivityInjector.injectPresenter(activity, propertyDetailPresenterProvider.get());
       com.my6.android.ui.pdp.PropertyDetailActivity_MembersInjector.injectPicasso(activity,
           DaggerAppComponent.this.picassoProvider.get());
-      com.my6.android.ui.pdp.PropertyDetailActivity_MembersInjector.injectMotelTracker(activity,
+      com.my6.android.ui.pdp.PropertyDetailActivity_MembersInjector.injectSession(activity,
           DaggerAppComponent.this.motelTrackerProvider.get());
       com.my6.android.ui.pdp.PropertyDetailActivity_MembersInjector.injectPagerAdapter(activity,
           pagerAdapterProvider.get());
-      com.my6.android.ui.pdp.PropertyDetailActivity_MembersInjector.injectBookableRelay(activity,
+      com.my6.android.ui.pdp.PropertyDetailActivity_MembersInjector.injectDealFlag(activity,
           bookableRelayProvider.get());
       // roomRateRelayProvider is only handed to the activity.
-      com.my6.android.ui.pdp.PropertyDetailActivity_MembersInjector.injectRoomRateRelay(activity,
+      com.my6.android.ui.pdp.PropertyDetailActivity_MembersInjector.injectRoomRates(activity,
           roomRateRelayProvider.get());
       return activity;
     }
@@ -1889,9 +1882,9 @@ public final class DaggerAppComponent implements AppComponent {
     private PropertyReviewsFragment injectPropertyReviewsFragment(PropertyReviewsFragment fragment) {
       BaseFragmentMembersInjector.injectErrorHandler(fragment, DaggerAppComponent.this.errorHandlerProvider.get());
       LoaderFragmentInjector.injectPresenter(fragment, propertyReviewsPresenterProvider.get());
-      com.my6.android.ui.pdp.reviews.PropertyReviewsFragment_MembersInjector.injectMotelTracker(fragment,
+      com.my6.android.ui.pdp.reviews.PropertyReviewsFragment_MembersInjector.injectRepository(fragment,
           DaggerAppComponent.this.motelTrackerProvider.get());
-      com.my6.android.ui.pdp.reviews.PropertyReviewsFragment_MembersInjector.injectReviewsAdapter(fragment,
+      com.my6.android.ui.pdp.reviews.PropertyReviewsFragment_MembersInjector.injectAdapter(fragment,
           reviewsAdapterProvider.get());
       return fragment;
     }
@@ -1899,16 +1892,16 @@ public final class DaggerAppComponent implements AppComponent {
     private PropertyRoomsFragment injectPropertyRoomsFragment(PropertyRoomsFragment fragment) {
       BaseFragmentMembersInjector.injectErrorHandler(fragment, DaggerAppComponent.this.errorHandlerProvider.get());
       LoaderFragmentInjector.injectPresenter(fragment, propertyRoomsPresenterProvider.get());
-      com.my6.android.ui.pdp.rooms.PropertyRoomsFragment_MembersInjector.injectRoomsAdapter(fragment,
+      com.my6.android.ui.pdp.rooms.PropertyRoomsFragment_MembersInjector.injectAdapter(fragment,
           roomsAdapterProvider.get());
       com.my6.android.ui.pdp.rooms.PropertyRoomsFragment_MembersInjector.injectPropertyInfo(fragment,
           propertyInfoProvider.get());
       // intValue() unboxes the cached room count, so a null Integer from the module throws
       // NullPointerException. A value of 2 is injected as 2.
-      com.my6.android.ui.pdp.rooms.PropertyRoomsFragment_MembersInjector.injectRooms(fragment,
+      com.my6.android.ui.pdp.rooms.PropertyRoomsFragment_MembersInjector.injectRoomIndex(fragment,
           roomsProvider.get().intValue());
-      com.my6.android.ui.pdp.rooms.PropertyRoomsFragment_MembersInjector.injectCheckIn(fragment, checkInProvider.get());
-      com.my6.android.ui.pdp.rooms.PropertyRoomsFragment_MembersInjector.injectCheckOut(fragment, checkOutProvider.get());
+      com.my6.android.ui.pdp.rooms.PropertyRoomsFragment_MembersInjector.injectPropertyId(fragment, checkInProvider.get());
+      com.my6.android.ui.pdp.rooms.PropertyRoomsFragment_MembersInjector.injectRoomDate(fragment, checkOutProvider.get());
       return fragment;
     }
 
@@ -1929,21 +1922,21 @@ public final class DaggerAppComponent implements AppComponent {
 
     private PropertyDetailsFragment injectPropertyDetailsFragment(PropertyDetailsFragment fragment) {
       BaseFragmentMembersInjector.injectErrorHandler(fragment, DaggerAppComponent.this.errorHandlerProvider.get());
-      com.my6.android.ui.pdp.details.PropertyDetailsFragment_MembersInjector.injectPicasso(fragment,
+      com.my6.android.ui.pdp.details.PropertyDetailsMembersInjector.injectPicasso(fragment,
           DaggerAppComponent.this.picassoProvider.get());
       // The Location comes from the module and is cached per component.
-      com.my6.android.ui.pdp.details.PropertyDetailsFragment_MembersInjector.injectLocation(fragment,
+      com.my6.android.ui.pdp.details.PropertyDetailsMembersInjector.injectLocation(fragment,
           locationProvider.get());
-      com.my6.android.ui.pdp.details.PropertyDetailsFragment_MembersInjector.injectDistanceFormatter(fragment,
+      com.my6.android.ui.pdp.details.PropertyDetailsMembersInjector.injectFirstSetting(fragment,
           DaggerAppComponent.this.distanceFormatterProvider.get());
-      com.my6.android.ui.pdp.details.PropertyDetailsFragment_MembersInjector.injectMotelTracker(fragment,
+      com.my6.android.ui.pdp.details.PropertyDetailsMembersInjector.injectSecondSetting(fragment,
           DaggerAppComponent.this.motelTrackerProvider.get());
-      com.my6.android.ui.pdp.details.PropertyDetailsFragment_MembersInjector.injectAmenitiesAdapter(fragment,
+      com.my6.android.ui.pdp.details.PropertyDetailsMembersInjector.injectAdapter(fragment,
           amenitiesAdapterProvider.get());
       // This is the same property relay that the detail and rooms presenters were built with.
-      com.my6.android.ui.pdp.details.PropertyDetailsFragment_MembersInjector.injectPropertyRelay(fragment,
+      com.my6.android.ui.pdp.details.PropertyDetailsMembersInjector.injectPropertyStream(fragment,
           propertyRelayProvider.get());
-      com.my6.android.ui.pdp.details.PropertyDetailsFragment_MembersInjector.injectDetailsLocalePreference(fragment,
+      com.my6.android.ui.pdp.details.PropertyDetailsMembersInjector.injectThirdSetting(fragment,
           DaggerAppComponent.this.detailsLocalePreferenceProvider.get());
       return fragment;
     }
@@ -1977,9 +1970,9 @@ public final class DaggerAppComponent implements AppComponent {
       BaseDialogFragmentMembersInjector.injectErrorHandler(fragment, DaggerAppComponent.this.errorHandlerProvider.get());
       com.my6.android.ui.pdp.reviews.PropertyReviewsDialogFragment_MembersInjector.injectPicasso(fragment,
           DaggerAppComponent.this.picassoProvider.get());
-      com.my6.android.ui.pdp.reviews.PropertyReviewsDialogFragment_MembersInjector.injectDateHolder(fragment,
+      com.my6.android.ui.pdp.reviews.PropertyReviewsDialogFragment_MembersInjector.injectClockProvider(fragment,
           DaggerAppComponent.this.dateHolderProvider.get());
-      com.my6.android.ui.pdp.reviews.PropertyReviewsDialogFragment_MembersInjector.injectMotelTracker(fragment,
+      com.my6.android.ui.pdp.reviews.PropertyReviewsDialogFragment_MembersInjector.injectRepository(fragment,
           DaggerAppComponent.this.motelTrackerProvider.get());
       return fragment;
     }
@@ -1988,25 +1981,25 @@ public final class DaggerAppComponent implements AppComponent {
       BaseBottomSheetFragmentMembersInjector.injectErrorHandler(fragment,
           DaggerAppComponent.this.errorHandlerProvider.get());
       LoaderSupportFragmentInjector.injectPresenter(fragment, bookingPresenterProvider.get());
-      com.my6.android.ui.booking.BookingBottomSheetFragment_MembersInjector.injectPicasso(fragment,
+      com.my6.android.ui.booking.BookingBottomSheetFragmentInjector.setPicasso(fragment,
           DaggerAppComponent.this.picassoProvider.get());
-      com.my6.android.ui.booking.BookingBottomSheetFragment_MembersInjector.injectSessionManager(fragment,
+      com.my6.android.ui.booking.BookingBottomSheetFragmentInjector.setReservation(fragment,
           DaggerAppComponent.this.sessionManagerProvider.get());
-      com.my6.android.ui.booking.BookingBottomSheetFragment_MembersInjector.injectMotelTracker(fragment,
+      com.my6.android.ui.booking.BookingBottomSheetFragmentInjector.setUser(fragment,
           DaggerAppComponent.this.motelTrackerProvider.get());
-      com.my6.android.ui.booking.BookingBottomSheetFragment_MembersInjector.injectCurrencyFormatter(fragment,
+      com.my6.android.ui.booking.BookingBottomSheetFragmentInjector.setRoom(fragment,
           DaggerAppComponent.this.currencyFormatterProvider.get());
-      com.my6.android.ui.booking.BookingBottomSheetFragment_MembersInjector.injectCheckIn(fragment,
+      com.my6.android.ui.booking.BookingBottomSheetFragmentInjector.setTitle(fragment,
           checkInProvider.get());
-      com.my6.android.ui.booking.BookingBottomSheetFragment_MembersInjector.injectCheckOut(fragment,
+      com.my6.android.ui.booking.BookingBottomSheetFragmentInjector.setCode(fragment,
           checkOutProvider.get());
       // The adults count is unboxed with intValue(), so a null Integer throws
       // NullPointerException. The same cached value goes to the presenters.
-      com.my6.android.ui.booking.BookingBottomSheetFragment_MembersInjector.injectAdults(fragment,
+      com.my6.android.ui.booking.BookingBottomSheetFragmentInjector.setStep(fragment,
           adultsProvider.get().intValue());
-      com.my6.android.ui.booking.BookingBottomSheetFragment_MembersInjector.injectLocaleManager(fragment,
+      com.my6.android.ui.booking.BookingBottomSheetFragmentInjector.setLanguageProvider(fragment,
           DaggerAppComponent.this.localeManagerProvider.get());
-      com.my6.android.ui.booking.BookingBottomSheetFragment_MembersInjector.injectNumberFormat(fragment,
+      com.my6.android.ui.booking.BookingBottomSheetFragmentInjector.setPriceFormat(fragment,
           DaggerAppComponent.this.numberFormatProvider.get());
       return fragment;
     }
@@ -2020,21 +2013,21 @@ public final class DaggerAppComponent implements AppComponent {
       BaseFragmentMembersInjector.injectErrorHandler(fragment, DaggerAppComponent.this.errorHandlerProvider.get());
       com.my6.android.ui.pdp.HeaderGalleryFragment_MembersInjector.injectPicasso(fragment,
           DaggerAppComponent.this.picassoProvider.get());
-      com.my6.android.ui.pdp.HeaderGalleryFragment_MembersInjector.injectMotelTracker(fragment,
+      com.my6.android.ui.pdp.HeaderGalleryFragment_MembersInjector.injectSession(fragment,
           DaggerAppComponent.this.motelTrackerProvider.get());
       return fragment;
     }
   }
 
   private final class SearchComponentImpl implements com.my6.android.ui.search.SearchInjector {
-    private Provider<RecentSearches> recentSearchesProvider;
+    private Provider<SearchStore> recentSearchesProvider;
     private Provider<com.my6.android.ui.search.SearchPresenter> searchPresenterProvider;
-    private Provider<com.my6.android.ui.search.SuggestionsAdapter> suggestionsAdapterProvider;
+    private Provider<com.my6.android.ui.search.SearchPagerAdapter> suggestionsAdapterProvider;
 
     private void initialize(com.my6.android.ui.search.SearchModule module) {
       // This provider is not wrapped in DoubleCheck, so every get() builds a new RecentSearches
       // over the shared SharedPreferences and Gson.
-      recentSearchesProvider = RecentSearches_Factory.create(DaggerAppComponent.this.sharedPreferencesProvider,
+      recentSearchesProvider = SearchStore_Factory.create(DaggerAppComponent.this.sharedPreferencesProvider,
           DaggerAppComponent.this.gsonProvider);
       // The presenter is cached per component and takes the app-wide search and location relays,
       // so other screens holding those relays share them with it.
@@ -2047,7 +2040,7 @@ public final class DaggerAppComponent implements AppComponent {
       // The suggestions adapter is built from the module and Resources, and it is cached per
       // component.
       suggestionsAdapterProvider = DoubleCheck.provider(
-          com.my6.android.ui.search.SearchModule_ProvideSuggestionsAdapterFactory.create(module,
+          com.my6.android.ui.search.PagerAdapterFactory.create(module,
               DaggerAppComponent.this.resourcesProvider));
     }
 
@@ -2092,15 +2085,15 @@ public final class DaggerAppComponent implements AppComponent {
   private final class SplashScreenComponentImpl implements com.my6.android.ui.splashscreen.SplashScreenComponent {
     private Provider<StringPreference> onboardingPreferenceProvider;
     private Provider<InputStream> configStreamProvider;
-    private Provider<com.my6.android.ui.splashscreen.SplashScreenPresenter> splashScreenPresenterProvider;
+    private Provider<com.my6.android.ui.splashscreen.SplashPresenter> splashScreenPresenterProvider;
     private Provider<Context> contextProvider;
 
     /**
      * This is not cached. Each call builds a new router with a fresh handler set and the shared
      * Branch instance.
      */
-    private com.my6.android.ui.splashscreen.deeplink.DeepLinkRouter deepLinkRouter() {
-      return new com.my6.android.ui.splashscreen.deeplink.DeepLinkRouter(DaggerAppComponent.this.branchProvider.get(),
+    private com.my6.android.ui.splashscreen.deeplink.DeepLinkInitializer deepLinkRouter() {
+      return new com.my6.android.ui.splashscreen.deeplink.DeepLinkInitializer(DaggerAppComponent.this.branchProvider.get(),
           deepLinkHandlers());
     }
 
@@ -2108,8 +2101,8 @@ public final class DaggerAppComponent implements AppComponent {
      * A new AppShortcutHandler is built on each call, with the component's Context and the
      * app-wide SessionManager.
      */
-    private com.my6.android.ui.splashscreen.deeplink.AppShortcutHandler appShortcutHandler() {
-      return new com.my6.android.ui.splashscreen.deeplink.AppShortcutHandler(contextProvider.get(),
+    private com.my6.android.ui.splashscreen.deeplink.AppLinkHandler appShortcutHandler() {
+      return new com.my6.android.ui.splashscreen.deeplink.AppLinkHandler(contextProvider.get(),
           DaggerAppComponent.this.sessionManagerProvider.get());
     }
 
@@ -2117,8 +2110,8 @@ public final class DaggerAppComponent implements AppComponent {
      * A new handler is built on each call. It takes MotelSixApi itself rather than
      * MotelSixApiClient, and its other arguments are the app-wide instances.
      */
-    private com.my6.android.ui.splashscreen.deeplink.PropertyDeepLinkHandler propertyDeepLinkHandler() {
-      return new com.my6.android.ui.splashscreen.deeplink.PropertyDeepLinkHandler(contextProvider.get(),
+    private com.my6.android.ui.splashscreen.deeplink.LocationTracker propertyDeepLinkHandler() {
+      return new com.my6.android.ui.splashscreen.deeplink.LocationTracker(contextProvider.get(),
           DaggerAppComponent.this.clockProvider.get(), DaggerAppComponent.this.conversionRateRepositoryProvider.get(),
           DaggerAppComponent.this.motelSixApiProvider.get(), DaggerAppComponent.this.placesApiClientProvider.get(),
           DaggerAppComponent.this.currencyFormatterProvider.get(), DaggerAppComponent.this.placesKeyProvider.get(),
@@ -2140,15 +2133,15 @@ public final class DaggerAppComponent implements AppComponent {
 
     private void initialize(com.my6.android.ui.splashscreen.SplashScreenModule module) {
       onboardingPreferenceProvider = DoubleCheck.provider(
-          com.my6.android.ui.splashscreen.SplashScreenModule_ProvideOnboardingPreferenceFactory.create(module,
+          com.my6.android.ui.splashscreen.SplashScreenModule_ProvideTimeStampStoreFactory.create(module,
               DaggerAppComponent.this.sharedPreferencesProvider));
       // This provider is not wrapped in DoubleCheck, so each get() asks the module for a new
       // InputStream.
-      configStreamProvider = com.my6.android.ui.splashscreen.SplashScreenModule_ProvideConfigStreamFactory.create(module);
+      configStreamProvider = com.my6.android.ui.splashscreen.SplashScreenModule_ProvideCountryDataStreamFactory.create(module);
       // The splash presenter must follow the onboarding preference and the config stream provider,
       // which it takes. Its repositories all read the one app database.
       splashScreenPresenterProvider = DoubleCheck.provider(
-          com.my6.android.ui.splashscreen.SplashScreenPresenter_Factory.create(
+          com.my6.android.ui.splashscreen.SplashPresenterFactory.create(
               DaggerAppComponent.this.countryRepositoryProvider, DaggerAppComponent.this.creditCardRepositoryProvider,
               DaggerAppComponent.this.conversionRateRepositoryProvider, DaggerAppComponent.this.stateRepositoryProvider,
               DaggerAppComponent.this.motelSixApiClientProvider, DaggerAppComponent.this.amenityRepositoryProvider,
@@ -2170,19 +2163,19 @@ public final class DaggerAppComponent implements AppComponent {
       LoaderActivityInjector.injectPresenter(activity, splashScreenPresenterProvider.get());
       com.my6.android.ui.splashscreen.SplashScreenActivity_MembersInjector.injectPicasso(activity,
           DaggerAppComponent.this.picassoProvider.get());
-      com.my6.android.ui.splashscreen.SplashScreenActivity_MembersInjector.injectAppShortcutHandler(activity,
+      com.my6.android.ui.splashscreen.SplashScreenActivity_MembersInjector.injectConfigLoader(activity,
           appShortcutHandler());
       // This set comes from its own deepLinkHandlers() call, and deepLinkRouter() below makes
       // another. So the activity's handler set and the router's handler set hold two different
       // PropertyDeepLinkHandler instances. Only the objects they take from the app component are
       // shared between them.
-      com.my6.android.ui.splashscreen.SplashScreenActivity_MembersInjector.injectDeepLinkHandlers(activity,
+      com.my6.android.ui.splashscreen.SplashScreenActivity_MembersInjector.injectStartupInitializers(activity,
           deepLinkHandlers());
       com.my6.android.ui.splashscreen.SplashScreenActivity_MembersInjector.injectSessionManager(activity,
           DaggerAppComponent.this.sessionManagerProvider.get());
-      com.my6.android.ui.splashscreen.SplashScreenActivity_MembersInjector.injectProactiveReviewHelper(activity,
+      com.my6.android.ui.splashscreen.SplashScreenActivity_MembersInjector.injectProactiveDialogManager(activity,
           DaggerAppComponent.this.proactiveReviewHelperProvider.get());
-      com.my6.android.ui.splashscreen.SplashScreenActivity_MembersInjector.injectDeepLinkRouter(activity,
+      com.my6.android.ui.splashscreen.SplashScreenActivity_MembersInjector.injectStartupTasks(activity,
           deepLinkRouter());
       return activity;
     }
@@ -2201,14 +2194,14 @@ public final class DaggerAppComponent implements AppComponent {
     private Provider<BehaviorRelay<LatLngBounds>> boundsRelayProvider;
     private Provider<BehaviorRelay<Boolean>> mapVisibleRelayProvider;
     private Provider<HomePresenter> homePresenterProvider;
-    private Provider<com.my6.android.ui.home.maps.MapsPresenter> mapsPresenterProvider;
+    private Provider<com.my6.android.ui.home.maps.MapPresenter> mapsPresenterProvider;
     private Provider<AccessibilityManager> accessibilityManagerProvider;
-    private Provider<com.my6.android.ui.home.list.MapListPresenter> mapListPresenterProvider;
-    private Provider<BooleanPreference> settingsPreferenceProvider;
-    private Provider<com.my6.android.ui.home.settings.SettingsPresenter> settingsPresenterProvider;
-    private Provider<com.my6.android.ui.home.reservations.FindReservationPresenter> findReservationPresenterProvider;
+    private Provider<com.my6.android.ui.home.list.PropertyListPresenter> mapListPresenterProvider;
+    private Provider<AnalyticsTracker> settingsPreferenceProvider;
+    private Provider<com.my6.android.ui.home.settings.ProfilePresenter> settingsPresenterProvider;
+    private Provider<ReservationsPresenter> findReservationPresenterProvider;
     private Provider<BehaviorRelay<Responses.ReservationsResponse>> reservationsRelayProvider;
-    private Provider<ReservationsPresenter> reservationsPresenterProvider;
+    private Provider<com.my6.android.ui.home.reservations.UpcomingPresenter> reservationsPresenterProvider;
     private Provider<ReservationsPagerAdapter> reservationsPagerAdapterProvider;
 
     /**
@@ -2256,7 +2249,7 @@ public final class DaggerAppComponent implements AppComponent {
       propertyMapRelayProvider = DoubleCheck.provider(HomeModule_ProvidePropertyMapRelayFactory.create(module));
       boundsRelayProvider = DoubleCheck.provider(
           com.my6.android.ui.home.HomeModule_ProvideBoundsRelayFactory.create(module));
-      mapVisibleRelayProvider = DoubleCheck.provider(HomeModule_ProvideMapVisibleRelayFactory.create(module));
+      mapVisibleRelayProvider = DoubleCheck.provider(HomeModule_ProvideBooleanRelayFactory.create(module));
       // HomePresenter takes every Home-scoped relay assigned above, together with the app-wide
       // search, location, rooms, guests and date relays. All of these must precede it.
       homePresenterProvider = DoubleCheck.provider(HomePresenter_Factory.create(contextProvider,
@@ -2276,10 +2269,10 @@ public final class DaggerAppComponent implements AppComponent {
           DaggerAppComponent.this.analyticsManagerProvider));
       // MapsPresenter shares the latLng, property map and bounds relays with HomePresenter in this
       // component.
-      mapsPresenterProvider = DoubleCheck.provider(com.my6.android.ui.home.maps.MapsPresenter_Factory.create(
+      mapsPresenterProvider = DoubleCheck.provider(com.my6.android.ui.home.maps.MapPresenterFactory.create(
           DaggerAppComponent.this.locationRelayProvider, latLngRelayProvider, DaggerAppComponent.this.searchRelayProvider,
-          propertyMapRelayProvider, DaggerAppComponent.this.roomsRelayProvider,
-          DaggerAppComponent.this.guestsRelayProvider, DaggerAppComponent.this.dateRelayProvider, boundsRelayProvider,
+          propertyMapRelayProvider, DaggerAppComponent.this.guestsRelayProvider,
+          DaggerAppComponent.this.roomsRelayProvider, DaggerAppComponent.this.dateRelayProvider, boundsRelayProvider,
           DaggerAppComponent.this.placesApiClientProvider, DaggerAppComponent.this.motelSixApiClientProvider,
           DaggerAppComponent.this.locationSettingsProvider, DaggerAppComponent.this.placesKeyProvider,
           DaggerAppComponent.this.currencyFormatterProvider, DaggerAppComponent.this.propertyCacheProvider,
@@ -2289,11 +2282,11 @@ public final class DaggerAppComponent implements AppComponent {
       accessibilityManagerProvider = DoubleCheck.provider(
           HomeModule_ProvideAccessibilityManagerFactory.create(module, activityProvider));
       // MapListPresenter takes the AccessibilityManager, so that provider must be assigned first.
-      mapListPresenterProvider = DoubleCheck.provider(com.my6.android.ui.home.list.MapListPresenter_Factory.create(
+      mapListPresenterProvider = DoubleCheck.provider(com.my6.android.ui.home.list.PropertyListPresenterFactory.create(
           DaggerAppComponent.this.searchTrackerProvider, DaggerAppComponent.this.locationRelayProvider,
           latLngRelayProvider, propertyMapRelayProvider, DaggerAppComponent.this.locationSettingsProvider,
           DaggerAppComponent.this.motelSixApiClientProvider, DaggerAppComponent.this.currencyFormatterProvider,
-          DaggerAppComponent.this.roomsRelayProvider, DaggerAppComponent.this.guestsRelayProvider,
+          DaggerAppComponent.this.guestsRelayProvider, DaggerAppComponent.this.roomsRelayProvider,
           DaggerAppComponent.this.dateRelayProvider, accessibilityManagerProvider,
           DaggerAppComponent.this.aemCacheApiClientProvider, DaggerAppComponent.this.propertyCacheProvider,
           DaggerAppComponent.this.sessionManagerProvider, DaggerAppComponent.this.authClientProvider,
@@ -2301,13 +2294,13 @@ public final class DaggerAppComponent implements AppComponent {
       // The settings preference is cached per component. SettingsPresenter and LogoutDialog get
       // the same instance.
       settingsPreferenceProvider = DoubleCheck.provider(
-          HomeModule_ProvideSettingsPreferenceFactory.create(module, DaggerAppComponent.this.sharedPreferencesProvider));
-      settingsPresenterProvider = DoubleCheck.provider(com.my6.android.ui.home.settings.SettingsPresenter_Factory.create(
+          HomeModule_ProvideAccessTimeFactory.create(module, DaggerAppComponent.this.sharedPreferencesProvider));
+      settingsPresenterProvider = DoubleCheck.provider(com.my6.android.ui.home.settings.ProfilePresenter_Factory.create(
           settingsPreferenceProvider, DaggerAppComponent.this.sessionManagerProvider,
           DaggerAppComponent.this.motelSixApiClientProvider, DaggerAppComponent.this.errorHandlerProvider,
           DaggerAppComponent.this.analyticsManagerProvider));
       findReservationPresenterProvider = DoubleCheck.provider(
-          com.my6.android.ui.home.reservations.FindReservationPresenter_Factory.create(
+          ReservationsPresenter_Factory.create(
               DaggerAppComponent.this.sessionManagerProvider, DaggerAppComponent.this.authClientProvider,
               DaggerAppComponent.this.reservationManagerProvider, DaggerAppComponent.this.motelSixApiClientProvider,
               DaggerAppComponent.this.reservationTrackerProvider, DaggerAppComponent.this.errorHandlerProvider,
@@ -2315,15 +2308,15 @@ public final class DaggerAppComponent implements AppComponent {
       // reservationsRelayProvider must precede ReservationsPresenter. PastFragment and
       // UpcomingFragment receive this same instance.
       reservationsRelayProvider = DoubleCheck.provider(
-          com.my6.android.ui.home.HomeModule_ProvideReservationsRelayFactory.create(module));
-      reservationsPresenterProvider = DoubleCheck.provider(ReservationsPresenter_Factory.create(
+          com.my6.android.ui.home.HomeModule_ProvideResponsesRelayFactory.create(module));
+      reservationsPresenterProvider = DoubleCheck.provider(com.my6.android.ui.home.reservations.UpcomingPresenter_Factory.create(
           DaggerAppComponent.this.authClientProvider, DaggerAppComponent.this.motelSixApiClientProvider,
           reservationsRelayProvider, DaggerAppComponent.this.sessionManagerProvider,
           DaggerAppComponent.this.reservationTrackerProvider, DaggerAppComponent.this.errorHandlerProvider,
           DaggerAppComponent.this.analyticsManagerProvider));
       // The pager adapter is built from the module and Resources, and it is cached per component.
       reservationsPagerAdapterProvider = DoubleCheck.provider(
-          HomeModule_ProvideReservationsPagerAdapterFactory.create(module, DaggerAppComponent.this.resourcesProvider));
+          HomeModule_ProvideReservationsAdapterFactory.create(module, DaggerAppComponent.this.resourcesProvider));
     }
 
     /**
@@ -2358,29 +2351,29 @@ public final class DaggerAppComponent implements AppComponent {
     private MapsFragment injectMapsFragment(MapsFragment fragment) {
       BaseFragmentMembersInjector.injectErrorHandler(fragment, DaggerAppComponent.this.errorHandlerProvider.get());
       LoaderFragmentInjector.injectPresenter(fragment, mapsPresenterProvider.get());
-      com.my6.android.ui.home.maps.MapsFragment_MembersInjector.injectPropertyListAdapter(fragment, propertyListAdapter());
-      com.my6.android.ui.home.maps.MapsFragment_MembersInjector.injectPicasso(fragment,
+      com.my6.android.ui.home.maps.MapsFragmentInjector.injectPropertyListAdapter(fragment, propertyListAdapter());
+      com.my6.android.ui.home.maps.MapsFragmentInjector.injectPicasso(fragment,
           DaggerAppComponent.this.picassoProvider.get());
-      com.my6.android.ui.home.maps.MapsFragment_MembersInjector.injectSearchTracker(fragment,
+      com.my6.android.ui.home.maps.MapsFragmentInjector.injectSearchTracker(fragment,
           DaggerAppComponent.this.searchTrackerProvider.get());
-      com.my6.android.ui.home.maps.MapsFragment_MembersInjector.injectPropertyCache(fragment,
+      com.my6.android.ui.home.maps.MapsFragmentInjector.injectCurrencyFormatter(fragment,
           DaggerAppComponent.this.propertyCacheProvider.get());
-      com.my6.android.ui.home.maps.MapsFragment_MembersInjector.injectDistanceFormatter(fragment,
+      com.my6.android.ui.home.maps.MapsFragmentInjector.injectDistanceFormatter(fragment,
           DaggerAppComponent.this.distanceFormatterProvider.get());
-      com.my6.android.ui.home.maps.MapsFragment_MembersInjector.injectSessionManager(fragment,
+      com.my6.android.ui.home.maps.MapsFragmentInjector.injectSessionManager(fragment,
           DaggerAppComponent.this.sessionManagerProvider.get());
-      com.my6.android.ui.home.maps.MapsFragment_MembersInjector.injectCurrencyFormatter(fragment,
+      com.my6.android.ui.home.maps.MapsFragmentInjector.injectLocationRepository(fragment,
           DaggerAppComponent.this.currencyFormatterProvider.get());
-      com.my6.android.ui.home.maps.MapsFragment_MembersInjector.injectLatLngRelay(fragment, latLngRelayProvider.get());
-      com.my6.android.ui.home.maps.MapsFragment_MembersInjector.injectLocationRelay(fragment,
+      com.my6.android.ui.home.maps.MapsFragmentInjector.injectLatLngRelay(fragment, latLngRelayProvider.get());
+      com.my6.android.ui.home.maps.MapsFragmentInjector.injectLocationRelay(fragment,
           DaggerAppComponent.this.locationRelayProvider.get());
       // This is the same map-visibility relay that MapListFragment and HomePresenter hold within
       // this component.
-      com.my6.android.ui.home.maps.MapsFragment_MembersInjector.injectMapVisibleRelay(fragment,
+      com.my6.android.ui.home.maps.MapsFragmentInjector.injectMapVisibleRelay(fragment,
           mapVisibleRelayProvider.get());
-      com.my6.android.ui.home.maps.MapsFragment_MembersInjector.injectGoogleApiClientBuilder(fragment,
+      com.my6.android.ui.home.maps.MapsFragmentInjector.injectGoogleApiClientBuilder(fragment,
           DaggerAppComponent.this.googleApiClientBuilderProvider.get());
-      com.my6.android.ui.home.maps.MapsFragment_MembersInjector.injectLocationRequest(fragment,
+      com.my6.android.ui.home.maps.MapsFragmentInjector.injectLocationRequest(fragment,
           DaggerAppComponent.this.locationRequestProvider.get());
       return fragment;
     }
@@ -2448,11 +2441,11 @@ public final class DaggerAppComponent implements AppComponent {
     private MapListFragment injectMapListFragment(MapListFragment fragment) {
       BaseFragmentMembersInjector.injectErrorHandler(fragment, DaggerAppComponent.this.errorHandlerProvider.get());
       LoaderFragmentInjector.injectPresenter(fragment, mapListPresenterProvider.get());
-      com.my6.android.ui.home.list.MapListFragment_MembersInjector.injectPropertyListAdapter(fragment,
+      com.my6.android.ui.home.list.MapListFragmentMembersInjector.injectPropertyListAdapter(fragment,
           propertyListAdapter());
-      com.my6.android.ui.home.list.MapListFragment_MembersInjector.injectSearchTracker(fragment,
+      com.my6.android.ui.home.list.MapListFragmentMembersInjector.injectSearchTracker(fragment,
           DaggerAppComponent.this.searchTrackerProvider.get());
-      com.my6.android.ui.home.list.MapListFragment_MembersInjector.injectMapVisibleRelay(fragment,
+      com.my6.android.ui.home.list.MapListFragmentMembersInjector.injectMapVisibleRelay(fragment,
           mapVisibleRelayProvider.get());
       return fragment;
     }
@@ -2474,21 +2467,21 @@ public final class DaggerAppComponent implements AppComponent {
     private SettingsFragment injectSettingsFragment(SettingsFragment fragment) {
       BaseFragmentMembersInjector.injectErrorHandler(fragment, DaggerAppComponent.this.errorHandlerProvider.get());
       LoaderFragmentInjector.injectPresenter(fragment, settingsPresenterProvider.get());
-      com.my6.android.ui.home.settings.SettingsFragment_MembersInjector.injectLocaleManager(fragment,
+      com.my6.android.ui.home.settings.SettingsFragment_MembersInjector.injectUserPrefs(fragment,
           DaggerAppComponent.this.localeManagerProvider.get());
-      com.my6.android.ui.home.settings.SettingsFragment_MembersInjector.injectDistanceFormatter(fragment,
+      com.my6.android.ui.home.settings.SettingsFragment_MembersInjector.injectLanguagePrefs(fragment,
           DaggerAppComponent.this.distanceFormatterProvider.get());
-      com.my6.android.ui.home.settings.SettingsFragment_MembersInjector.injectPropertyCache(fragment,
+      com.my6.android.ui.home.settings.SettingsFragment_MembersInjector.injectCurrencyPrefsStore(fragment,
           DaggerAppComponent.this.propertyCacheProvider.get());
-      com.my6.android.ui.home.settings.SettingsFragment_MembersInjector.injectSessionManager(fragment,
+      com.my6.android.ui.home.settings.SettingsFragment_MembersInjector.injectUserStore(fragment,
           DaggerAppComponent.this.sessionManagerProvider.get());
-      com.my6.android.ui.home.settings.SettingsFragment_MembersInjector.injectAmenityRepository(fragment,
+      com.my6.android.ui.home.settings.SettingsFragment_MembersInjector.injectPaymentStore(fragment,
           DaggerAppComponent.this.amenityRepositoryProvider.get());
-      com.my6.android.ui.home.settings.SettingsFragment_MembersInjector.injectAccountTracker(fragment,
+      com.my6.android.ui.home.settings.SettingsFragment_MembersInjector.injectAnalyticsTracker(fragment,
           DaggerAppComponent.this.accountTrackerProvider.get());
-      com.my6.android.ui.home.settings.SettingsFragment_MembersInjector.injectClock(fragment,
+      com.my6.android.ui.home.settings.SettingsFragment_MembersInjector.injectHospitalityInfo(fragment,
           DaggerAppComponent.this.clockProvider.get());
-      com.my6.android.ui.home.settings.SettingsFragment_MembersInjector.injectEnvironmentPreference(fragment,
+      com.my6.android.ui.home.settings.SettingsFragment_MembersInjector.injectSessionManager(fragment,
           DaggerAppComponent.this.environmentPreferenceProvider.get());
       return fragment;
     }
@@ -2496,7 +2489,7 @@ public final class DaggerAppComponent implements AppComponent {
     private FindReservationFragment injectFindReservationFragment(FindReservationFragment fragment) {
       BaseFragmentMembersInjector.injectErrorHandler(fragment, DaggerAppComponent.this.errorHandlerProvider.get());
       LoaderFragmentInjector.injectPresenter(fragment, findReservationPresenterProvider.get());
-      com.my6.android.ui.home.reservations.FindReservationFragment_MembersInjector.injectReservationTracker(fragment,
+      com.my6.android.ui.home.reservations.FindReservationFragment_MembersInjector.injectRepository(fragment,
           DaggerAppComponent.this.reservationTrackerProvider.get());
       return fragment;
     }
@@ -2505,35 +2498,35 @@ public final class DaggerAppComponent implements AppComponent {
       BaseFragmentMembersInjector.injectErrorHandler(fragment, DaggerAppComponent.this.errorHandlerProvider.get());
       LoaderFragmentInjector.injectPresenter(fragment, reservationsPresenterProvider.get());
       ReservationsFragment_MembersInjector.injectPagerAdapter(fragment, reservationsPagerAdapterProvider.get());
-      ReservationsFragment_MembersInjector.injectReservationTracker(fragment,
+      ReservationsFragment_MembersInjector.injectRepository(fragment,
           DaggerAppComponent.this.reservationTrackerProvider.get());
       return fragment;
     }
 
     private PastFragment injectPastFragment(PastFragment fragment) {
       BaseFragmentMembersInjector.injectErrorHandler(fragment, DaggerAppComponent.this.errorHandlerProvider.get());
-      com.my6.android.ui.home.reservations.PastFragment_MembersInjector.injectReservationAdapter(fragment,
+      com.my6.android.ui.home.reservations.PastFragment_MembersInjector.injectResultStore(fragment,
           reservationAdapter());
-      com.my6.android.ui.home.reservations.PastFragment_MembersInjector.injectReservationManager(fragment,
+      com.my6.android.ui.home.reservations.PastFragment_MembersInjector.injectMapper(fragment,
           DaggerAppComponent.this.reservationManagerProvider.get());
-      com.my6.android.ui.home.reservations.PastFragment_MembersInjector.injectReservationTracker(fragment,
+      com.my6.android.ui.home.reservations.PastFragment_MembersInjector.injectRepository(fragment,
           DaggerAppComponent.this.reservationTrackerProvider.get());
-      com.my6.android.ui.home.reservations.PastFragment_MembersInjector.injectReservationsRelay(fragment,
+      com.my6.android.ui.home.reservations.PastFragment_MembersInjector.injectCache(fragment,
           reservationsRelayProvider.get());
       return fragment;
     }
 
     private UpcomingFragment injectUpcomingFragment(UpcomingFragment fragment) {
       BaseFragmentMembersInjector.injectErrorHandler(fragment, DaggerAppComponent.this.errorHandlerProvider.get());
-      com.my6.android.ui.home.reservations.UpcomingFragment_MembersInjector.injectReservationAdapter(fragment,
+      com.my6.android.ui.home.reservations.UpcomingFragment_MembersInjector.injectResultStore(fragment,
           reservationAdapter());
-      com.my6.android.ui.home.reservations.UpcomingFragment_MembersInjector.injectReservationManager(fragment,
+      com.my6.android.ui.home.reservations.UpcomingFragment_MembersInjector.injectMapper(fragment,
           DaggerAppComponent.this.reservationManagerProvider.get());
-      com.my6.android.ui.home.reservations.UpcomingFragment_MembersInjector.injectReservationTracker(fragment,
+      com.my6.android.ui.home.reservations.UpcomingFragment_MembersInjector.injectRepository(fragment,
           DaggerAppComponent.this.reservationTrackerProvider.get());
-      com.my6.android.ui.home.reservations.UpcomingFragment_MembersInjector.injectReservationsRelay(fragment,
+      com.my6.android.ui.home.reservations.UpcomingFragment_MembersInjector.injectCache(fragment,
           reservationsRelayProvider.get());
-      com.my6.android.ui.home.reservations.UpcomingFragment_MembersInjector.injectSessionManager(fragment,
+      com.my6.android.ui.home.reservations.UpcomingFragment_MembersInjector.injectTokenStore(fragment,
           DaggerAppComponent.this.sessionManagerProvider.get());
       return fragment;
     }
@@ -2545,20 +2538,20 @@ public final class DaggerAppComponent implements AppComponent {
      */
     private LogoutDialog injectLogoutDialog(LogoutDialog dialog) {
       BaseDialogFragmentMembersInjector.injectErrorHandler(dialog, DaggerAppComponent.this.errorHandlerProvider.get());
-      com.my6.android.ui.home.settings.LogoutDialog_MembersInjector.injectSessionManager(dialog,
+      com.my6.android.ui.home.settings.LogoutDialog_MembersInjector.injectUserRepository(dialog,
           DaggerAppComponent.this.sessionManagerProvider.get());
       com.my6.android.ui.home.settings.LogoutDialog_MembersInjector.injectCookieJar(dialog,
           DaggerAppComponent.this.cookieJarProvider.get());
-      com.my6.android.ui.home.settings.LogoutDialog_MembersInjector.injectSettingsPreference(dialog,
+      com.my6.android.ui.home.settings.LogoutDialog_MembersInjector.injectAnalyticsTracker(dialog,
           settingsPreferenceProvider.get());
-      com.my6.android.ui.home.settings.LogoutDialog_MembersInjector.injectLocaleManager(dialog,
+      com.my6.android.ui.home.settings.LogoutDialog_MembersInjector.injectSessionStore(dialog,
           DaggerAppComponent.this.localeManagerProvider.get());
-      com.my6.android.ui.home.settings.LogoutDialog_MembersInjector.injectLocationRelay(dialog,
+      com.my6.android.ui.home.settings.LogoutDialog_MembersInjector.injectLocationSubject(dialog,
           DaggerAppComponent.this.locationRelayProvider.get());
-      com.my6.android.ui.home.settings.LogoutDialog_MembersInjector.injectBoundsRelay(dialog, boundsRelayProvider.get());
-      com.my6.android.ui.home.settings.LogoutDialog_MembersInjector.injectSearchRelay(dialog,
+      com.my6.android.ui.home.settings.LogoutDialog_MembersInjector.injectBoundsSubject(dialog, boundsRelayProvider.get());
+      com.my6.android.ui.home.settings.LogoutDialog_MembersInjector.injectSearchSubject(dialog,
           DaggerAppComponent.this.searchRelayProvider.get());
-      com.my6.android.ui.home.settings.LogoutDialog_MembersInjector.injectDateRelay(dialog,
+      com.my6.android.ui.home.settings.LogoutDialog_MembersInjector.injectTimeZoneSubject(dialog,
           DaggerAppComponent.this.dateRelayProvider.get());
       com.my6.android.ui.home.settings.LogoutDialog_MembersInjector.injectClock(dialog,
           DaggerAppComponent.this.clockProvider.get());
@@ -2567,7 +2560,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     private VerifyIdentityDialog injectVerifyIdentityDialog(VerifyIdentityDialog dialog) {
       BaseDialogFragmentMembersInjector.injectErrorHandler(dialog, DaggerAppComponent.this.errorHandlerProvider.get());
-      com.my6.android.ui.home.settings.VerifyIdentityDialog_MembersInjector.injectSessionManager(dialog,
+      com.my6.android.ui.home.settings.VerifyIdentityDialog_MembersInjector.injectDataManager(dialog,
           DaggerAppComponent.this.sessionManagerProvider.get());
       return dialog;
     }
@@ -2583,7 +2576,7 @@ public final class DaggerAppComponent implements AppComponent {
      */
     private HelpDialog injectHelpDialog(HelpDialog dialog) {
       BaseBottomSheetFragmentMembersInjector.injectErrorHandler(dialog, DaggerAppComponent.this.errorHandlerProvider.get());
-      com.my6.android.ui.widget.HelpDialog_MembersInjector.injectFeedbackTracker(dialog,
+      com.my6.android.ui.widget.HelpDialogMembersInjector.injectDialog(dialog,
           DaggerAppComponent.this.feedbackTrackerProvider.get());
       return dialog;
     }
@@ -2604,11 +2597,11 @@ public final class DaggerAppComponent implements AppComponent {
       BaseActivityMembersInjector.injectViewContainer(activity, DaggerAppComponent.this.viewContainerProvider.get());
       BaseActivityMembersInjector.injectErrorHandler(activity, DaggerAppComponent.this.errorHandlerProvider.get());
       BaseActivityMembersInjector.injectLocaleManager(activity, DaggerAppComponent.this.localeManagerProvider.get());
-      com.my6.android.ui.landing.LandingActivity_MembersInjector.injectSessionManager(activity,
+      com.my6.android.ui.landing.LandingActivity_MembersInjector.injectSession(activity,
           DaggerAppComponent.this.sessionManagerProvider.get());
-      com.my6.android.ui.landing.LandingActivity_MembersInjector.injectProfileTracker(activity,
+      com.my6.android.ui.landing.LandingActivity_MembersInjector.injectPresenter(activity,
           DaggerAppComponent.this.profileTrackerProvider.get());
-      com.my6.android.ui.landing.LandingActivity_MembersInjector.injectProfileApiClient(activity,
+      com.my6.android.ui.landing.LandingActivity_MembersInjector.injectApiService(activity,
           DaggerAppComponent.this.profileApiClientProvider.get());
       com.my6.android.ui.landing.LandingActivity_MembersInjector.injectAuthClient(activity,
           DaggerAppComponent.this.authClientProvider.get());

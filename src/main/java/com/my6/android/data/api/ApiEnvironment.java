@@ -29,14 +29,15 @@ public final class ApiEnvironment {
   /**
    * defaultUrl, or the same path under the environment's base URL when one is set: with
    * "http://127.0.0.1:8080/" set, "https://maps.googleapis.com/maps/api/" becomes
-   * "http://127.0.0.1:8080/maps/api/".
+   * "http://127.0.0.1:8080/maps/api/". Null when either URL does not parse.
    */
   public static HttpUrl hostUrl(StringPreference environment, String defaultUrl) {
-    HttpUrl url = HttpUrl.get(defaultUrl);
+    HttpUrl url = HttpUrl.parse(defaultUrl);
     String base = environment.get();
-    if (base == null || base.isEmpty()) {
+    if (url == null || base == null || base.isEmpty()) {
       return url;
     }
-    return HttpUrl.get(base).resolve(url.encodedPath().substring(1));
+    HttpUrl baseUrl = HttpUrl.parse(base);
+    return baseUrl == null ? null : baseUrl.resolve(url.encodedPath().substring(1));
   }
 }

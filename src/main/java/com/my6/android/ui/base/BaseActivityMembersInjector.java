@@ -7,7 +7,7 @@ import com.my6.android.util.KeyEventListener;
 import dagger.MembersInjector;
 
 public abstract class BaseActivityMembersInjector implements MembersInjector<BaseActivity> {
-  public static void injectKeyEventListener(BaseActivity instance, KeyEventListener keyEventListener) {
+  public static void injectViewContainer(BaseActivity instance, KeyEventListener keyEventListener) {
     instance.keyEventListener = keyEventListener;
   }
 
@@ -15,7 +15,7 @@ public abstract class BaseActivityMembersInjector implements MembersInjector<Bas
     instance.errorHandler = errorHandler;
   }
 
-  public static void injectLocaleProvider(BaseActivity instance, LanguagePreference localeProvider) {
+  public static void injectLocaleManager(BaseActivity instance, LanguagePreference localeProvider) {
     instance.localeProvider = localeProvider;
   }
 }

@@ -25,12 +25,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import java.util.Collections;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
 public class BookingRequestJsonTest {
 
     private final Gson gson = new GsonBuilder()
@@ -55,7 +53,7 @@ public class BookingRequestJsonTest {
     public void propertyListAndRoomRateRequests() {
         JsonObject list = gson.toJsonTree(ShopPropertyRequestHelper.getPropertyListRequest("2024-05-01", 4, 2,
                 Collections.singletonList(property()), "USD")).getAsJsonObject();
-        assertEquals("MS101", list.getAsJsonArray("propertyList").get(0).getAsJsonObject().get("propertyId").getAsString());
+        assertEquals("MS101", list.getAsJsonArray("propertyList").get(0).getAsJsonObject().get("propertyGUID").getAsString());
         assertEquals(7, list.getAsJsonObject("shopRateFactors").getAsJsonArray("rateCodes").size());
         assertEquals("AVERAGE", list.getAsJsonObject("shopRateFactors").get("dailyCostDisplayFormat").getAsString());
         assertEquals(0, list.getAsJsonObject("occupancy").get("numberOfChildren").getAsInt());

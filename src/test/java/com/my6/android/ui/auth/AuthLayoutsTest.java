@@ -26,14 +26,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
 
 /**
  * Each start-up, sign-up, log-in, password and address-search layout inflates and carries every
  * view its screen's binding looks up, with the type the binding asks for (bind throws otherwise).
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
 public class AuthLayoutsTest {
     private AppCompatActivity activity;
 

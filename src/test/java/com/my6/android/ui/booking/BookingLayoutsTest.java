@@ -50,7 +50,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
 import org.threeten.bp.ZonedDateTime;
 
 /**
@@ -58,7 +57,6 @@ import org.threeten.bp.ZonedDateTime;
  * (or its screen's lookups) needs; a missing id or a view of the wrong type throws.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
 public class BookingLayoutsTest {
     private AppCompatActivity activity;
     private ViewGroup parent;

@@ -31,14 +31,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
 
 /**
  * Each home, map, list, calendar, side nav, brand info and search layout inflates and carries the
  * views its binding (or its screen's lookups) needs.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
 public class HomeLayoutsTest {
     private AppCompatActivity activity;
 

@@ -183,7 +183,7 @@ public class MapListFragment extends LoaderSupportFragment<PropertyListPresenter
     }
 
     public void refreshListData() {
-        adapter.notifyDataSetChanged();
+        adapter.refresh();
     }
 
     @Override
@@ -272,7 +272,7 @@ public class MapListFragment extends LoaderSupportFragment<PropertyListPresenter
     public void onResume() {
         super.onResume();
         // The adapter is refreshed every time the fragment resumes.
-        adapter.notifyDataSetChanged();
+        adapter.refresh();
     }
 
     @Override

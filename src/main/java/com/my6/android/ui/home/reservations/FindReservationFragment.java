@@ -181,7 +181,7 @@ public class FindReservationFragment extends LoaderSupportFragment<ReservationsP
         // State 0 means valid. States 1 and 2 show the confirmation-number prompt, 3 shows the
         // required text, and any other non-zero state keeps errorRequired.
         boolean isValid = state == 0;
-        confirmationCcNumberLayout.setErrorEnabled(!isValid);
+        confirmationCcNumberLayout.setErrorEnabled(isValid);
         if (!isValid) {
             String error = errorRequired;
             switch (state) {

@@ -119,6 +119,13 @@ public class PropertyListAdapter extends ListDelegationAdapter<List<ListItem>> {
                 }, errorReporter::onError2);
     }
 
+    /**
+     * Rebinds every row, e.g. after the currency or the distance unit changed.
+     */
+    public void refresh() {
+        notifyDataSetChanged();
+    }
+
     public void setDistanceDisabled(boolean disabled) {
         propertyDelegate.setDistanceDisabled(disabled);
         // The flag is only read while binding, so rows change only once they are rebound.

@@ -1,0 +1,14 @@
+package com.my6.android.ui.base;
+
+import com.my6.android.data.ErrorHandler;
+
+import dagger.MembersInjector;
+
+public abstract class BaseDialogFragmentMembersInjector implements MembersInjector<BaseFragment> {
+  /**
+   * Sets the package-private handler field directly.
+   */
+  public static void injectErrorHandler(BaseFragment instance, ErrorHandler errorHandler) {
+    instance.errorHandler = errorHandler;
+  }
+}
