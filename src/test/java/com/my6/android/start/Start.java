@@ -21,12 +21,11 @@ import stubserver.StubServer;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class Start {
 
-    private static String base;
-
     public static void main(String[] args) throws Exception {
         StubServer server = StubServer.start();
-        base = server.baseUrl();
-        System.out.println("replacement server at " + base);
+        // A system property, because Robolectric loads this class again in its own class loader.
+        System.setProperty("start.base", server.baseUrl());
+        System.out.println("replacement server at " + server.baseUrl());
         Result result = new JUnitCore().run(Start.class);
         for (Failure failure : result.getFailures()) {
             System.out.println(failure.getTrace());
@@ -37,6 +36,6 @@ public class Start {
 
     @Test
     public void start() throws Exception {
-        AppLauncher.launch(base, 4, new File("target/start"));
+        AppLauncher.launch(System.getProperty("start.base"), 4, new File("target/start"));
     }
 }
