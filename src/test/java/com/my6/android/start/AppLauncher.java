@@ -2,18 +2,17 @@ package com.my6.android.start;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import static com.my6.android.test.AppServer.pointAppAt;
+import static com.my6.android.test.AppServer.waitFor;
+
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
-
-import com.my6.android.data.preferences.StringPreference;
-import com.securepreferences.SecurePreferences;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -36,15 +35,15 @@ final class AppLauncher {
     /** Points the app at the server, starts the launcher and returns the screens it opens, in order. */
     static List<Activity> launch(String serverBase, int maxScreens, File shots) throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        new StringPreference(new SecurePreferences(app, "", "app_preferences"), "api_endpoint").set(serverBase);
+        pointAppAt(serverBase);
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         List<Activity> screens = new ArrayList<>();
-        while (intent != null && screens.size() < maxScreens) {
+        while (intent != null) {
             Class<? extends Activity> type =
                 Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
             Activity screen = Robolectric.buildActivity(type, intent).setup().get();
             screens.add(screen);
-            intent = awaitNextScreen(app, 20_000);
+            intent = screens.size() < maxScreens ? awaitNextScreen(app, 20_000) : null;
             if (shots != null) {
                 show(screen, screens.size(), shots);
             }
@@ -53,17 +52,10 @@ final class AppLauncher {
     }
 
     /** Runs the main looper until an activity is started, or the time is up (null). */
-    private static Intent awaitNextScreen(Application app, long millis) throws InterruptedException {
-        long end = System.currentTimeMillis() + millis;
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Intent next = shadowOf(app).getNextStartedActivity();
-            if (next != null) {
-                return next;
-            }
-            Thread.sleep(50);
-        }
-        return null;
+    private static Intent awaitNextScreen(Application app, long millis) {
+        Intent[] next = new Intent[1];
+        waitFor(() -> (next[0] = shadowOf(app).getNextStartedActivity()) != null, millis);
+        return next[0];
     }
 
     private static void show(Activity screen, int number, File shots) throws IOException {

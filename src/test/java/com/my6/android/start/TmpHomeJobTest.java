@@ -25,6 +25,8 @@ import stubserver.StubServer;
 public class TmpHomeJobTest {
     @Test
     public void home() throws Exception {
+        org.robolectric.shadows.ShadowLog.stream = System.out;
+        timber.log.Timber.plant(new timber.log.Timber.DebugTree());
         StubServer server = StubServer.start();
         try {
             AppLauncher.launch(server.baseUrl(), 2, null);
