@@ -32,6 +32,11 @@ public class TmpHomeJobTest {
             AppLauncher.launch(server.baseUrl(), 2, null);
             shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
             Activity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+            shadowOf(Looper.getMainLooper()).idle();
+            for (androidx.fragment.app.Fragment f : ((HomeActivity) home).getSupportFragmentManager().getFragments()) {
+                reattach(f);
+                for (androidx.fragment.app.Fragment c : f.getChildFragmentManager().getFragments()) reattach(c);
+            }
             for (int i = 0; i < 200; i++) {
                 shadowOf(Looper.getMainLooper()).idle();
                 Thread.sleep(50);
@@ -40,6 +45,19 @@ public class TmpHomeJobTest {
         } finally {
             server.stop();
         }
+    }
+
+    private static void reattach(Object fragment) throws Exception {
+        Class<?> c = fragment.getClass();
+        while (c != null && !c.getSimpleName().equals("LoaderSupportFragment")) c = c.getSuperclass();
+        if (c == null) return;
+        java.lang.reflect.Field f = c.getDeclaredField("presenter");
+        f.setAccessible(true);
+        Object p = f.get(fragment);
+        java.lang.reflect.Method m = com.my6.android.ui.base2.BasePresenter.class.getDeclaredMethod("attachView", com.my6.android.ui.base2.MvpView.class);
+        m.setAccessible(true);
+        m.invoke(p, fragment);
+        System.out.println("reattached " + fragment.getClass().getSimpleName());
     }
 
     private static void print(View view, String indent) {

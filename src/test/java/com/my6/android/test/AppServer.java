@@ -3,14 +3,29 @@ package com.my6.android.test;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.Intent;
+import android.content.SharedPreferences;
 import android.os.Looper;
+import android.widget.TextView;
 
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.my6.android.R;
 import com.my6.android.data.preferences.StringPreference;
+import com.my6.android.ui.auth.AuthActivity;
 import com.securepreferences.SecurePreferences;
 
 import org.junit.rules.ExternalResource;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.function.BooleanSupplier;
 
 import stubserver.StubServer;
@@ -32,6 +47,55 @@ public final class AppServer extends ExternalResource {
     @Override
     protected void after() {
         server.stop();
+    }
+
+    /**
+     * A member signed in the way the app does it: the account (account service) and its guest
+     * profile are made on the server, then the app's log-in screen (AuthActivity, LoginFragment)
+     * logs in with the email and password. Returns the account's id (the guest's profileId) once
+     * the session holds the user; the log-in screen and the Home screen it started are gone.
+     */
+    public String signIn(String email, String password, String firstName, String lastName) throws IOException {
+        JsonObject account = new JsonObject();
+        account.addProperty("firstName", firstName);
+        account.addProperty("lastName", lastName);
+        account.addProperty("email", email);
+        account.addProperty("password", password);
+        String id = post("account/users", account).getAsJsonObject("body").get("id").getAsString();
+        JsonObject guest = JsonParser.parseString("{\"name\":{},\"guestProfileInfo\":{},\"contactInfo\":[{"
+            + "\"category\":\"Email\",\"type\":\"Home Email\",\"preferred\":true}]}").getAsJsonObject();
+        guest.getAsJsonObject("name").addProperty("firstName", firstName);
+        guest.getAsJsonObject("name").addProperty("lastName", lastName);
+        guest.getAsJsonObject("guestProfileInfo").addProperty("profileId", id);
+        guest.getAsJsonArray("contactInfo").get(0).getAsJsonObject().addProperty("value", email);
+        post("customer/api/guest", guest);
+
+        Application app = RuntimeEnvironment.getApplication();
+        ActivityController<AuthActivity> auth = Robolectric.buildActivity(AuthActivity.class,
+            new Intent(app, AuthActivity.class).putExtra("state", 0)).setup();
+        ((TextView) auth.get().findViewById(R.id.username)).setText(email);
+        ((TextView) auth.get().findViewById(R.id.password)).setText(password);
+        auth.get().findViewById(R.id.btn_login).performClick();
+        SharedPreferences session = new SecurePreferences(app, "", "app_preferences");
+        if (!waitFor(() -> session.getString("user", "").contains(id), 20_000)) {
+            throw new IllegalStateException("the app did not sign in " + email);
+        }
+        auth.pause().stop().destroy();
+        shadowOf(app).clearNextStartedActivities();
+        return id;
+    }
+
+    private JsonObject post(String path, JsonObject body) throws IOException {
+        HttpURLConnection http = (HttpURLConnection) new URL(server.baseUrl() + path).openConnection();
+        http.setRequestMethod("POST");
+        http.setDoOutput(true);
+        http.setRequestProperty("Content-Type", "application/json");
+        try (OutputStream out = http.getOutputStream()) {
+            out.write(body.toString().getBytes(StandardCharsets.UTF_8));
+        }
+        try (InputStreamReader in = new InputStreamReader(http.getInputStream(), StandardCharsets.UTF_8)) {
+            return JsonParser.parseReader(in).getAsJsonObject();
+        }
     }
 
     /** Sets the host setting, the app's environment preference, to the given base URL. */

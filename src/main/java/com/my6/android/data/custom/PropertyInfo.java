@@ -111,7 +111,7 @@ public abstract class PropertyInfo implements Parcelable {
     }
 
     public static String absoluteUrl(@NonNull String relativeUrl) {
-        return "https://www.lodging.example"+relativeUrl;
+        return com.my6.android.data.api.MotelSixApiClient.absoluteUrl(relativeUrl);
     }
 
     @AutoValue.Builder

@@ -21,7 +21,7 @@ data class BookingFetchRateRequest(
    * inline with no null marker, so none of them may be null.
    */
   constructor(parcel: Parcel) : this(
-    parcel.readString()!!,
+    parcel.readString(),
     ChannelSource.CREATOR.createFromParcel(parcel),
     parcel.readInt(),
     Occupancy.CREATOR.createFromParcel(parcel),

@@ -19,7 +19,7 @@ data class ChannelSource(
    * them.
    */
   constructor(parcel: Parcel) : this(
-    parcel.readString()!!,
+    parcel.readString(),
     SubChannelSource.CREATOR.createFromParcel(parcel)) {
   }
 

@@ -15,9 +15,9 @@ data class RateTypeListItem(
    */
   constructor(parcel: Parcel) : this(
     parcel.readInt() != 0,
-    parcel.readString()!!,
-    parcel.readString()!!,
-    parcel.readString()!!)
+    parcel.readString(),
+    parcel.readString(),
+    parcel.readString())
 
   override fun writeToParcel(parcel: Parcel, flags: Int) {
     parcel.writeInt(if (isSelected) 1 else 0)

@@ -15,10 +15,10 @@ data class Address(
       override fun createFromParcel(source: Parcel): Address {
         // Reads follow writeToParcel's order exactly; any mismatch shifts every later field.
         return Address(
-            source.createStringArrayList()!!,
-            source.readString()!!,
+            source.createStringArrayList(),
+            source.readString(),
             Country.CREATOR.createFromParcel(source),
-            source.readString()!!,
+            source.readString(),
             State.CREATOR.createFromParcel(source)
         )
       }

@@ -13,8 +13,8 @@ data class ArProcess(
       // side silently exchanges the two values.
       override fun createFromParcel(source: Parcel): ArProcess {
         return ArProcess(
-            source.readString()!!,
-            source.readString()!!
+            source.readString(),
+            source.readString()
         )
       }
 

@@ -34,15 +34,15 @@ data class BillingInformation(
         // strings, the flag and restrictions.
         return BillingInformation(
             ArProcess.CREATOR.createFromParcel(source),
-            source.createStringArrayList()!!,
-            source.readString()!!,
-            source.readString()!!,
-            source.readString()!!,
-            source.readString()!!,
-            source.readString()!!,
-            source.readString()!!,
+            source.createStringArrayList(),
+            source.readString(),
+            source.readString(),
+            source.readString(),
+            source.readString(),
+            source.readString(),
+            source.readString(),
             source.readInt() != 0,
-            source.readString()!!
+            source.readString()
         )
       }
 

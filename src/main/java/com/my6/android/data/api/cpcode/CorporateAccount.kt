@@ -15,44 +15,44 @@ data class CorporateAccount(val address: Address, val agencyId: String, @Seriali
      */
     constructor(parcel: Parcel) : this(
             Address.CREATOR.createFromParcel(parcel),
-            parcel.readString()!!,
+            parcel.readString(),
             BillingInformation.CREATOR.createFromParcel(parcel),
             arrayListOf<String>().apply {
                 // Fills this empty list in place with the strings written by writeStringList.
                 parcel.readStringList(this)
             },
              parcel.readInt() != 0,
-             parcel.readString()!!,
-             parcel.readString()!!,
+             parcel.readString(),
+             parcel.readString(),
              // lists are written as a count followed by the items themselves
              parcel.readInt().let { size ->
                  ArrayList<CorrelationId>(size).apply {
                      repeat(size) { add(CorrelationId.CREATOR.createFromParcel(parcel)) }
                  }
              },
-             parcel.readString()!!,
-             parcel.readString()!!,
-             parcel.readString()!!,
+             parcel.readString(),
+             parcel.readString(),
+             parcel.readString(),
              parcel.readInt().let { size ->
                  ArrayList<Discount>(size).apply {
                      repeat(size) { add(Discount.CREATOR.createFromParcel(parcel)) }
                  }
              },
              parcel.readInt(),
-             parcel.readString()!!,
-             parcel.readString()!!,
-             parcel.readString()!!,
+             parcel.readString(),
+             parcel.readString(),
+             parcel.readString(),
              MainContact.CREATOR.createFromParcel(parcel),
-             parcel.readString()!!,
-             parcel.readString()!!,
-             parcel.readString()!!,
+             parcel.readString(),
+             parcel.readString(),
+             parcel.readString(),
              PropertyPortfolio.CREATOR.createFromParcel(parcel),
-             parcel.readString()!!,
-             parcel.readString()!!,
-             parcel.readString()!!,
-             parcel.readString()!!,
+             parcel.readString(),
+             parcel.readString(),
+             parcel.readString(),
+             parcel.readString(),
              parcel.readInt() != 0,
-             parcel.readString()!!)
+             parcel.readString())
 
     /**
      * Nested objects are written inline with no null marker and read back through their CREATOR,

@@ -9,8 +9,8 @@ data class CorrelationId(val id: String, val systemSource: String) : Parcelable 
      * Parcel keeps values only by position.
      */
     constructor(parcel: Parcel) : this(
-            parcel.readString()!!,
-            parcel.readString()!!) {
+            parcel.readString(),
+            parcel.readString()) {
     }
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {

@@ -24,8 +24,8 @@ data class Country(
     class Creator : Parcelable.Creator<Country> {
         override fun createFromParcel(parcel: Parcel): Country {
             return Country(
-                    parcel.readString()!!,
-                    parcel.readString()!!)
+                    parcel.readString(),
+                    parcel.readString())
         }
 
         override fun newArray(size: Int): Array<Country?> {

@@ -31,10 +31,10 @@ data class Discount(
     class Creator : Parcelable.Creator<Discount> {
         override fun createFromParcel(parcel: Parcel): Discount {
             return Discount(
-                    parcel.readString()!!,
+                    parcel.readString(),
                     parcel.readDouble(),
-                    parcel.readString()!!,
-                    parcel.readString()!!)
+                    parcel.readString(),
+                    parcel.readString())
         }
 
         override fun newArray(size: Int): Array<Discount?> {

@@ -29,8 +29,8 @@ data class ExcludeProperty(
     class Creator : Parcelable.Creator<ExcludeProperty> {
         override fun createFromParcel(parcel: Parcel): ExcludeProperty {
             return ExcludeProperty(
-                    parcel.readString()!!,
-                    parcel.readString()!!,
+                    parcel.readString(),
+                    parcel.readString(),
                     parcel.readInt())
         }
 

@@ -31,8 +31,8 @@ data class IncludeProperty(
     class Creator : Parcelable.Creator<IncludeProperty> {
         override fun createFromParcel(parcel: Parcel): IncludeProperty {
             return IncludeProperty(
-                    parcel.readString()!!,
-                    parcel.readString()!!,
+                    parcel.readString(),
+                    parcel.readString(),
                     parcel.readInt())
         }
 

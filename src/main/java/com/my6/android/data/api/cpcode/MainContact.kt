@@ -39,13 +39,13 @@ data class MainContact(
             // Name.CREATOR reads at this position with no class-name prefix, matching the inline
             // write, so Name's own field order also shapes this layout.
             return MainContact(
-                    parcel.readString()!!,
-                    parcel.readString()!!,
-                    parcel.readString()!!,
-                    parcel.readString()!!,
-                    parcel.readString()!!,
+                    parcel.readString(),
+                    parcel.readString(),
+                    parcel.readString(),
+                    parcel.readString(),
+                    parcel.readString(),
                     Name.CREATOR.createFromParcel(parcel),
-                    parcel.readString()!!,
+                    parcel.readString(),
                     parcel.readInt())
         }
 

@@ -32,12 +32,12 @@ data class Name(
     class Creator : Parcelable.Creator<Name> {
         override fun createFromParcel(parcel: Parcel): Name {
             return Name(
-                    parcel.readString()!!,
-                    parcel.readString()!!,
-                    parcel.readString()!!,
-                    parcel.readString()!!,
-                    parcel.readString()!!,
-                    parcel.readString()!!)
+                    parcel.readString(),
+                    parcel.readString(),
+                    parcel.readString(),
+                    parcel.readString(),
+                    parcel.readString(),
+                    parcel.readString())
         }
 
         override fun newArray(size: Int): Array<Name?> {

@@ -13,7 +13,7 @@ data class DailyCost(@SerializedName("amount") val amount: Double,
      */
     constructor(parcel: Parcel) : this(
             parcel.readDouble(),
-            parcel.readString()!!) {
+            parcel.readString()) {
     }
 
     /**

@@ -13,8 +13,8 @@ data class GuaranteePolicy(@SerializedName("policyCode") val policyCode: String,
      * either side silently exchanges the two values.
      */
     constructor(parcel: Parcel) : this(
-            parcel.readString()!!,
-            parcel.readString()!!) {
+            parcel.readString(),
+            parcel.readString()) {
     }
 
     /**

@@ -26,7 +26,7 @@ data class Price(
     companion object CREATOR : Parcelable.Creator<Price> {
         override fun createFromParcel(parcel: Parcel): Price {
             return Price(parcel.readDouble(),
-                    parcel.readString()!!)
+                    parcel.readString())
         }
 
         override fun newArray(size: Int): Array<Price?> {

@@ -21,7 +21,7 @@ data class Property(
 
     companion object CREATOR : Parcelable.Creator<Property> {
         override fun createFromParcel(parcel: Parcel): Property {
-            return Property(parcel.readString()!!)
+            return Property(parcel.readString())
         }
 
         override fun newArray(size: Int): Array<Property?> {

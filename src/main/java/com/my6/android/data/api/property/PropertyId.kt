@@ -31,9 +31,9 @@ data class PropertyId(
 
     companion object CREATOR : Parcelable.Creator<PropertyId> {
         override fun createFromParcel(parcel: Parcel): PropertyId {
-            return PropertyId(parcel.readString()!!,
-                    parcel.readString()!!,
-                    parcel.readString()!!,
+            return PropertyId(parcel.readString(),
+                    parcel.readString(),
+                    parcel.readString(),
                     parcel.readInt())
         }
 

@@ -57,7 +57,7 @@ data class PropertyListItem(
             // exactly. That includes the strikeThroughRate marker, which is read inline.
             return PropertyListItem(fromRate,
                     PropertyId.CREATOR.createFromParcel(parcel),
-                    parcel.readString()!!,
+                    parcel.readString(),
                     parcel.readString(),
                     parcel.readInt(),
                     if (parcel.readInt() != 0) {

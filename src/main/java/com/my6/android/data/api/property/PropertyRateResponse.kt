@@ -39,7 +39,7 @@ data class PropertyRateResponse(
             return PropertyRateResponse(
                 commission = if (parcel.readInt() != 0) parcel.readInt() != 0 else null,
                 propertyRateDetail = PropertyRateDetail.CREATOR.createFromParcel(parcel),
-                propertyName = parcel.readString()!!,
+                propertyName = parcel.readString(),
                 roomRates = parcel.readInt().let { count ->
                     ArrayList<RoomRate>(count).also { list ->
                         repeat(count) {

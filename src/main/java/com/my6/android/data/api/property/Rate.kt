@@ -40,8 +40,8 @@ data class Rate(
             return Rate(
                 Cost.CREATOR.createFromParcel(parcel),
                 DailyCost.CREATOR.createFromParcel(parcel),
-                parcel.readString()!!,
-                parcel.readString()!!,
+                parcel.readString(),
+                parcel.readString(),
                 parcel.readInt().let { count ->
                     ArrayList<RateDetail>(count).also { list ->
                         repeat(count) {
@@ -49,7 +49,7 @@ data class Rate(
                         }
                     }
                 },
-                parcel.readString()!!
+                parcel.readString()
             )
         }
 

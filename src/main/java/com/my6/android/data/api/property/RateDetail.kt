@@ -26,7 +26,7 @@ data class RateDetail(
             // The argument order must mirror writeToParcel, since the parcel carries no field
             // names.
             return RateDetail(
-                parcel.readString()!!,
+                parcel.readString(),
                 FinalRateAmounts.CREATOR.createFromParcel(parcel)
             )
         }

@@ -133,8 +133,8 @@ data class RoomRate(
                 }
                 val nextAvailableDate = input.readString()
                 val rate = Rate.CREATOR.createFromParcel(input)
-                val roomTypeCode = input.readString()!!
-                val roomTypeId = input.readString()!!
+                val roomTypeCode = input.readString()
+                val roomTypeId = input.readString()
                 val roomType: RoomType? = if (input.readInt() != 0) RoomType.CREATOR.createFromParcel(input) else null
                 val isStrikeThroughRate = input.readInt() != 0
                 val strikeThroughPrice = input.readDouble()

@@ -18,10 +18,10 @@ data class RoomType(
      * strings silently swaps their values.
      */
     constructor(source: Parcel) : this(
-            source.readString()!!,
-            source.readString()!!,
-            source.readString()!!,
-            source.readString()!!,
+            source.readString(),
+            source.readString(),
+            source.readString(),
+            source.readString(),
             source.readString()
     )
 

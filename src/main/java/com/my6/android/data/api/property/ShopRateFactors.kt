@@ -27,9 +27,9 @@ data class ShopRateFactors(@SerializedName("discounts")
     constructor(source: Parcel) : this(
             source.createStringArrayList(),
             source.createStringArrayList(),
-            source.readString()!!,
+            source.readString(),
             0 != source.readInt(),
-            source.readString()!!,
+            source.readString(),
             0 != source.readInt(),
             0 != source.readInt(),
             0 != source.readInt()

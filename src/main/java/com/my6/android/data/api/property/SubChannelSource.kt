@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName
 data class SubChannelSource(@SerializedName("code")
                             val code: String = "M=") : Parcelable {
     constructor(source: Parcel) : this(
-            source.readString()!!
+            source.readString()
     )
 
     override fun describeContents() = 0

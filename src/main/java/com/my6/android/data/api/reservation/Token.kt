@@ -32,9 +32,9 @@ data class Token(
         override fun newArray(size: Int) = arrayOfNulls<Token>(size)
 
         override fun createFromParcel(source: Parcel): Token = Token(
-                expiration = source.readString()!!,
-                value = source.readString()!!,
-                newToken = source.readString()!!
+                expiration = source.readString(),
+                value = source.readString(),
+                newToken = source.readString()
         )
 
     }
