@@ -40,6 +40,8 @@ final class Catalog {
     /** Stays can be cancelled up to this hour of the arrival day, less the motel's cancelHours. */
     static final int CUTOFF_HOUR = 18;
     static final String CUTOFF = "6:00 PM";
+    /** The content host's review dates, as the app reads them. */
+    private static final DateTimeFormatter REVIEW_DATE = DateTimeFormatter.ofPattern("MM-dd-yyyy");
     private static final DateTimeFormatter STAMP = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSSZ");
 
     static final class Room {
@@ -261,7 +263,7 @@ final class Catalog {
                 "name", m.name, "formatted_address", m.address + ", " + m.city + ", " + m.state + " " + m.zip + ", USA");
         for (int i = 0; i < Math.min(5, m.reviews.size()); i++) {
             JsonArray r = m.reviews.get(i).getAsJsonArray();
-            o.add("review-" + (i + 1), obj("name", r.get(0).getAsString(), "date", r.get(1).getAsString(),
+            o.add("review-" + (i + 1), obj("name", r.get(0).getAsString(), "date", LocalDate.parse(r.get(1).getAsString()).format(REVIEW_DATE),
                     "rating", r.get(2).getAsInt(), "text", r.get(3).getAsString()));
         }
         return o;

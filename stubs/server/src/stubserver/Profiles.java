@@ -38,12 +38,20 @@ final class Profiles {
         return str(guest, "guestProfileInfo", "profileId");
     }
 
+    /** A guest as the back end keeps it: always with guestPrivateInfo, and with a card only when it has a number. */
+    private static JsonObject kept(JsonObject guest) {
+        JsonObject stored = guest.deepCopy();
+        if (!(stored.get("guestPrivateInfo") instanceof JsonObject)) stored.add("guestPrivateInfo", new JsonObject());
+        if (blank(str(stored, "guestPrivateInfo", "creditCard", "numberMasked"))) stored.getAsJsonObject("guestPrivateInfo").remove("creditCard");
+        return stored;
+    }
+
     /** POST customer/api/guest: stores the FSUser under a new guid and returns it. */
     synchronized JsonObject createGuest(JsonObject guest) {
         String profileId = profileId(guest);
         if (blank(profileId)) throw Http.error(400, "guestProfileInfo.profileId is required.");
         if (byProfile(profileId) != null) throw Http.error(400, "A guest already exists for profile " + profileId + ".");
-        JsonObject stored = guest.deepCopy();
+        JsonObject stored = kept(guest);
         stored.addProperty("guid", UUID.randomUUID().toString());
         guests.put(stored.get("guid").getAsString(), stored);
         return stored;
@@ -55,7 +63,7 @@ final class Profiles {
         if (old == null) throw Http.refuse(424, "No guest " + guid + " was found.");
         String profileId = profileId(guest);
         if (profileId != null && !profileId.equals(profileId(old))) throw Http.error(400, "The profileId of a guest cannot change.");
-        JsonObject stored = guest.deepCopy();
+        JsonObject stored = kept(guest);
         stored.addProperty("guid", guid);
         if (profileId == null) stored.add("guestProfileInfo", old.get("guestProfileInfo"));
         guests.put(guid, stored);

@@ -4,13 +4,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
-import android.content.SharedPreferences;
 import android.os.Looper;
 import android.widget.TextView;
 
+import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.my6.android.R;
+import com.my6.android.data.SessionManager;
 import com.my6.android.data.preferences.StringPreference;
 import com.my6.android.ui.auth.AuthActivity;
 import com.securepreferences.SecurePreferences;
@@ -56,6 +57,23 @@ public final class AppServer extends ExternalResource {
      * the session holds the user; the log-in screen and the Home screen it started are gone.
      */
     public String signIn(String email, String password, String firstName, String lastName) throws IOException {
+        String id = createMember(email, password, firstName, lastName);
+        Application app = RuntimeEnvironment.getApplication();
+        ActivityController<AuthActivity> auth = Robolectric.buildActivity(AuthActivity.class,
+            new Intent(app, AuthActivity.class).putExtra("state", 0)).setup();
+        ((TextView) auth.get().findViewById(R.id.username)).setText(email);
+        ((TextView) auth.get().findViewById(R.id.password)).setText(password);
+        auth.get().findViewById(R.id.btn_login).performClick();
+        if (!waitFor(() -> id.equals(session().getUser().getGuestProfileInfo().getProfileId()), 20_000)) {
+            throw new IllegalStateException("the app did not sign in " + email);
+        }
+        auth.pause().stop().destroy();
+        shadowOf(app).clearNextStartedActivities();
+        return id;
+    }
+
+    /** A member on the server as sign-up leaves it (account and guest profile); returns the account id. */
+    public String createMember(String email, String password, String firstName, String lastName) throws IOException {
         JsonObject account = new JsonObject();
         account.addProperty("firstName", firstName);
         account.addProperty("lastName", lastName);
@@ -69,23 +87,16 @@ public final class AppServer extends ExternalResource {
         guest.getAsJsonObject("guestProfileInfo").addProperty("profileId", id);
         guest.getAsJsonArray("contactInfo").get(0).getAsJsonObject().addProperty("value", email);
         post("customer/api/guest", guest);
-
-        Application app = RuntimeEnvironment.getApplication();
-        ActivityController<AuthActivity> auth = Robolectric.buildActivity(AuthActivity.class,
-            new Intent(app, AuthActivity.class).putExtra("state", 0)).setup();
-        ((TextView) auth.get().findViewById(R.id.username)).setText(email);
-        ((TextView) auth.get().findViewById(R.id.password)).setText(password);
-        auth.get().findViewById(R.id.btn_login).performClick();
-        SharedPreferences session = new SecurePreferences(app, "", "app_preferences");
-        if (!waitFor(() -> session.getString("user", "").contains(id), 20_000)) {
-            throw new IllegalStateException("the app did not sign in " + email);
-        }
-        auth.pause().stop().destroy();
-        shadowOf(app).clearNextStartedActivities();
         return id;
     }
 
-    private JsonObject post(String path, JsonObject body) throws IOException {
+    /** The app's session as it is stored (a SessionManager over the app's preferences). */
+    public static SessionManager session() {
+        return new SessionManager(null, null, new SecurePreferences(RuntimeEnvironment.getApplication(), "", "app_preferences"), new Gson());
+    }
+
+    /** POSTs the JSON body to the server (path under its base URL) and returns its JSON answer. */
+    public JsonObject post(String path, JsonObject body) throws IOException {
         HttpURLConnection http = (HttpURLConnection) new URL(server.baseUrl() + path).openConnection();
         http.setRequestMethod("POST");
         http.setDoOutput(true);

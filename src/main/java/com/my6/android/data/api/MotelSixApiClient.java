@@ -57,6 +57,13 @@ public class MotelSixApiClient implements MyApiService, SchedulerTransformer {
 
   private static String contentHost = CONTENT_HOST;
 
+  static final String MAPS_HOST = "https://maps.googleapis.com/";
+
+  /**
+   * The host of Google's static map images (the host setting's when it is set).
+   */
+  public static String mapsHost = MAPS_HOST;
+
   private final MyApiService api;
   private final SchedulerTransformer scheduler;
   private final Context context;
@@ -74,6 +81,7 @@ public class MotelSixApiClient implements MyApiService, SchedulerTransformer {
     this.analytics = analytics;
     contentHost = ApiEnvironment.hostUrl(environment, CONTENT_HOST).toString();
     IMAGE_URL_FORMAT = contentHost + "content/dam/properties/%2$d/%1$s.png";
+    mapsHost = ApiEnvironment.hostUrl(environment, MAPS_HOST).toString();
   }
 
   /**

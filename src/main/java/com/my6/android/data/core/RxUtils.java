@@ -58,7 +58,7 @@ public final class RxUtils {
     }
 
     public static <E> Observable.Transformer<E, E> debounce300() {
-        return observable -> observable.debounce(300, TimeUnit.MILLISECONDS);
+        return observable -> observable.debounce(300, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread());
     }
 
     public static <E> Observable.Transformer<E, E> throttle300() {

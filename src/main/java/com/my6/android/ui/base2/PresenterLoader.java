@@ -19,6 +19,12 @@ public class PresenterLoader<P extends BasePresenter<?>> extends Loader<P> {
 		super(context);
 		this.presenter = presenter;
 		this.tag = tag;
+		// Hosts make the loader in onCreate and attach their view in onStart, before the loader
+		// starts: the presenter is set up here, before its first view.
+		if (presenter != null) {
+			presenter.setup();
+			setUp = true;
+		}
 	}
 
 	@Override

@@ -1,15 +1,20 @@
 package com.my6.android.ui.pdp;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import static com.my6.android.test.AppServer.waitFor;
 
 import android.app.Activity;
+import android.app.Application;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
@@ -21,16 +26,21 @@ import com.my6.android.data.api.property.PropertyId;
 import com.my6.android.data.api.property.PropertyListItem;
 import com.my6.android.data.custom.PropertyInfo;
 import com.my6.android.data.db.model.PropertyBrite;
+import com.my6.android.ui.booking.BookingBottomSheetFragment;
 import com.my6.android.ui.landing.LandingActivity;
+import com.my6.android.ui.splashscreen.SplashScreenActivity;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.InputStreamReader;
 import java.net.URL;
+import java.time.Duration;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 
 /** Test fixtures: a guest session, a motel of the server's data set as the home hands it on, and its detail screen. */
 public final class Stays {
@@ -40,10 +50,14 @@ public final class Stays {
     private Stays() {
     }
 
-    /** "Continue as guest" on the landing screen, until it moves on to home. */
-    public static void signInAsGuest() {
-        Robolectric.buildActivity(LandingActivity.class).setup().get().findViewById(R.id.btn_no_thanks).performClick();
-        assertTrue(waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null, 15_000));
+    /** Starts the app from its launcher and continues as a guest on the landing screen, until it moves on to home. */
+    public static void startAsGuest() {
+        Application app = RuntimeEnvironment.getApplication();
+        Robolectric.buildActivity(SplashScreenActivity.class, app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())).setup();
+        Intent[] next = new Intent[1];
+        assertTrue(waitFor(() -> (next[0] = shadowOf(app).getNextStartedActivity()) != null, 20_000));
+        Robolectric.buildActivity(LandingActivity.class, next[0]).setup().get().findViewById(R.id.btn_no_thanks).performClick();
+        assertTrue(waitFor(() -> shadowOf(app).getNextStartedActivity() != null, 15_000));
     }
 
     /** The server's motel with its row, reviews and list rate, as the home screen builds it. */
@@ -57,19 +71,89 @@ public final class Stays {
         return PropertyInfo.builder().setPropertyBrite(brite).setPlaceDetails(details).setListItem(item).build();
     }
 
+    /** An arrival a week or more ahead on a Monday, so that a stay of up to four nights has no weekend rates. */
+    public static org.threeten.bp.LocalDate aMondayAhead() {
+        return org.threeten.bp.LocalDate.now().plusDays(7).with(org.threeten.bp.temporal.TemporalAdjusters.next(org.threeten.bp.DayOfWeek.MONDAY));
+    }
+
     /** Opens the detail screen as the home list does, for a stay of nights from arrival (yyyy-MM-dd). */
-    public static PropertyDetailActivity open(PropertyInfo property, org.threeten.bp.LocalDate arrival, int nights, int adults) {
+    public static ActivityController<PropertyDetailActivity> open(PropertyInfo property, org.threeten.bp.LocalDate arrival, int nights, int adults) {
         Activity home = Robolectric.buildActivity(Activity.class).setup().get();
         PropertyDetailActivity.start(home, null, property, adults, arrival.toString(),
                 arrival.plusDays(nights).format(org.threeten.bp.format.DateTimeFormatter.ofPattern("MM-dd-yyyy")), nights);
-        Intent intent = shadowOf(home).getNextStartedActivity();
-        return Robolectric.buildActivity(PropertyDetailActivity.class, intent).setup().get();
+        return Robolectric.buildActivity(PropertyDetailActivity.class, shadowOf(home).getNextStartedActivity()).setup();
     }
 
-    static JsonObject get(String url) throws Exception {
+    /** Books the first room of the detail screen's list: the booking sheet, once it shows the room's rate. */
+    public static View bookFirstRoom(PropertyDetailActivity pdp) {
+        assertTrue(waitFor(() -> PropertyDetailJobTest.count(pdp, R.id.room_list) > 0, 15_000));
+        ((RecyclerView) pdp.findViewById(R.id.room_list)).getChildAt(0).findViewById(R.id.room_book_button).performClick();
+        Fragment[] sheet = new Fragment[1];
+        assertTrue(waitFor(() -> (sheet[0] = pdp.getSupportFragmentManager().findFragmentByTag(
+                BookingBottomSheetFragment.class.getCanonicalName())) != null && sheet[0].getView() != null
+                && sheet[0].getView().findViewById(R.id.cost_breakdown_grid).isShown(), 10_000));
+        return sheet[0].getView();
+    }
+
+    /** The screen the host started (the host goes to the background), running. */
+    public static <A extends Activity> ActivityController<A> next(ActivityController<? extends Activity> host, Class<A> type) {
+        Intent[] started = new Intent[1];
+        assertTrue(type.getSimpleName() + " was not started",
+                waitFor(() -> (started[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null, 5_000));
+        assertEquals(type.getName(), started[0].getComponent().getClassName());
+        host.pause().stop();
+        ActivityController<A> screen = Robolectric.buildActivity(type, started[0]).setup();
+        waitFor(() -> false, 600);
+        return screen;
+    }
+
+    /** Waits for the screen to finish, then hands its result to the host, which comes back to the front. */
+    public static void back(ActivityController<? extends Activity> host, ActivityController<? extends Activity> screen) {
+        assertTrue(waitFor(() -> screen.get().isFinishing(), 10_000));
+        host.restart();
+        shadowOf(host.get()).receiveResult(screen.get().getIntent(), shadowOf(screen.get()).getResultCode(),
+                shadowOf(screen.get()).getResultIntent());
+        screen.pause().stop().destroy();
+        host.resume();
+        waitFor(() -> false, 300);
+    }
+
+    /**
+     * Like AppServer.waitFor, but the main looper's clock moves on with the time waited, so that
+     * delayed work (drawing frames, image loads waiting for a layout) runs too.
+     */
+    public static boolean waitFor(BooleanSupplier condition, long millis) {
+        long end = System.currentTimeMillis() + millis;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) return false;
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        return true;
+    }
+
+    public static JsonObject get(String url) throws Exception {
         try (InputStreamReader in = new InputStreamReader(new URL(url).openStream(), StandardCharsets.UTF_8)) {
             return GSON.fromJson(in, JsonObject.class);
         }
+    }
+
+    /** A field of an object, declared in its class or a superclass. */
+    public static Object field(Object object, String name) throws ReflectiveOperationException {
+        for (Class<?> type = object.getClass(); type != null; type = type.getSuperclass()) {
+            try {
+                java.lang.reflect.Field field = type.getDeclaredField(name);
+                field.setAccessible(true);
+                return field.get(object);
+            } catch (NoSuchFieldException e) {
+                // declared further up
+            }
+        }
+        throw new NoSuchFieldException(name);
     }
 
     /** The texts of the visible views under a view, in layout order. */

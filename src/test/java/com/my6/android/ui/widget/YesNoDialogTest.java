@@ -58,7 +58,8 @@ public class YesNoDialogTest {
         assertEquals(View.VISIBLE, view.getVisibility());
         view.performClick();
         clock.advanceTimeBy(300, TimeUnit.MILLISECONDS);
-        // the handler is posted back to the main thread
+        // the handler is posted back to the main thread, by RxUtils.debounce300 and again by the dialog
+        shadowOf(Looper.getMainLooper()).runOneTask();
         shadowOf(Looper.getMainLooper()).runOneTask();
 
         assertFalse(dialog.getDialog().isShowing());

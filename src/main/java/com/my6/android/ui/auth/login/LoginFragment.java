@@ -1,6 +1,8 @@
 package com.my6.android.ui.auth.login;
 
+import android.app.Activity;
 import android.app.ProgressDialog;
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
@@ -115,10 +117,18 @@ public class LoginFragment extends LoaderSupportFragment<LoginPresenter, LoginVi
         ResetPasswordActivity.start(getContext(), email);
     }
 
+    /**
+     * Started for a result (AuthActivity.startForResult, "for_result"), the log-in returns to its
+     * caller with a "status" extra; otherwise it goes on to the home screen.
+     */
     @Override
     public void showHome() {
         DialogUtils.dismiss(progressDialog);
-        HomeActivity.launch(getActivity());
+        if (getActivity().getIntent().getBooleanExtra("for_result", false)) {
+            getActivity().setResult(Activity.RESULT_OK, new Intent().putExtra("status", true));
+        } else {
+            HomeActivity.launch(getActivity());
+        }
         getActivity().finish();
     }
 }

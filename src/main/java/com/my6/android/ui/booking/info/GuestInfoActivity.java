@@ -294,15 +294,15 @@ public class GuestInfoActivity extends LoaderActivity<GuestInfoPresenter, GuestI
             FormattedAddress address = data.getParcelableExtra("autocomplete");
             addressText.setText(address.getLine1());
             zipText.setText(address.getPostalCode());
-            cityText.setText(address.getCity());
+            cityText.setText(address.getState());
 
-            String countryCode = address.getCountryCode();
+            String countryCode = address.getLine2();
             // The country arrives as a code and is turned into its description asynchronously. The
             // state is selected directly by the text the address holds.
             presenter.getCountryDescription(countryCode)
                   .compose(bindToLifecycle())
                   .subscribe(countrySpinner::selectItemByText, this::handleError);
-            stateSpinner.selectItemByText(address.getState());
+            stateSpinner.selectItemByText(address.getCountryCode());
             showManualAddressFields();
         } else if (requestCode == 2000 &&
               resultCode == RESULT_OK) {

@@ -274,7 +274,7 @@ public class PropertyDetailsFragment extends BaseScreenFragment {
      * 800x400 image.
      */
     private String buildStaticMapUrl(Property property) {
-        String baseUrl = "https://maps.googleapis.com/maps/api/staticmap?center=%s,%s&zoom=15&size=800x400&key=%s";
+        String baseUrl = com.my6.android.data.api.MotelSixApiClient.mapsHost + "maps/api/staticmap?center=%s,%s&zoom=15&size=800x400&key=%s";
         String url = String.format(baseUrl, property.latitude(), property.longitude(), googleMapsKey);
         try {
             // The signature covers the URL including the key, so it is computed on the final URL

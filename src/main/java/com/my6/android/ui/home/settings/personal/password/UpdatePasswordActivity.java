@@ -101,10 +101,10 @@ public class UpdatePasswordActivity extends LoaderActivity<UpdatePasswordPresent
     }
 
     /**
-     * Requires onCreateOptionsMenu to have run first, because doneMenuItem is null before that.
+     * Before onCreateOptionsMenu has run there is no item yet; it starts disabled.
      */
     @Override public void setDoneEnabled(boolean enabled) {
-        doneMenuItem.setEnabled(enabled);
+        if (doneMenuItem != null) doneMenuItem.setEnabled(enabled);
     }
 
     @Override protected void onCreate(Bundle savedInstanceState) {

@@ -1,0 +1,36 @@
+package com.my6.android.ui.booking;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import com.my6.android.R;
+import com.my6.android.test.AppServer;
+import com.my6.android.ui.booking.payment.PaymentActivity;
+import com.my6.android.ui.pdp.PropertyDetailActivity;
+import com.my6.android.ui.pdp.Stays;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+@RunWith(RobolectricTestRunner.class)
+public class MemberBookingTest {
+
+    @Rule public final AppServer app = new AppServer();
+
+    @Test
+    public void aMembersSheetCarriesTheMemberAndReserveAsksOnlyForTheCard() throws Exception {
+        app.signIn("kim@example.com", "Secret123!", "Kim", "Lee");
+        ActivityController<PropertyDetailActivity> pdp = Stays.open(Stays.property(app.server.baseUrl(), "MS101", 18), Stays.aMondayAhead(), 2, 1);
+        View sheet = Stays.bookFirstRoom(pdp.get());
+        assertTrue(Stays.texts(sheet).contains("Kim Lee"));
+        assertFalse(sheet.findViewById(R.id.login_container).isShown());
+        sheet.findViewById(R.id.cancellation_policy_cb).performClick();
+        sheet.findViewById(R.id.btn_reserve_a_room).performClick();
+        Stays.next(pdp, PaymentActivity.class);
+    }
+}

@@ -1,0 +1,271 @@
+package com.my6.android.ui.home.settings;
+
+import static com.my6.android.test.AppServer.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.FragmentActivity;
+
+import com.google.android.material.textfield.TextInputLayout;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.my6.android.R;
+import com.my6.android.test.AppServer;
+import com.my6.android.ui.home.HomeActivity;
+import com.my6.android.ui.home.reservations.Stays;
+import com.my6.android.ui.widget.YesNoDialog;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.InputStreamReader;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.time.LocalDate;
+
+@RunWith(RobolectricTestRunner.class)
+public class ProfileScreensJobTest {
+
+    @Rule public final AppServer app = new AppServer();
+
+    private HomeActivity home;
+
+    /** Signs Ann in, opens a settings row and returns the screen it starts. */
+    private <T extends Activity> T open(int row, Class<T> screen) throws Exception {
+        home = Stays.enterAsMember(app);
+        Stays.openDrawerItem(home, 3, R.id.btn_language).findViewById(row).performClick();
+        Intent next = Stays.next(3_000);
+        assertEquals(screen.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(screen, next).setup().get();
+    }
+
+    static void type(Activity screen, int id, String text) {
+        ((TextView) screen.findViewById(id)).setText(text);
+    }
+
+    /** Taps the check mark once it is enabled and the text fields' debounced input has arrived. */
+    static void done(Activity screen) {
+        Menu menu = ((Toolbar) screen.findViewById(R.id.toolbar)).getMenu();
+        waitFor(() -> menu.findItem(R.id.action_done) != null && menu.findItem(R.id.action_done).isEnabled(), 3_000);
+        waitFor(() -> false, 700);
+        menu.performIdentifierAction(R.id.action_done, 0);
+    }
+
+    /** The guest profile the server holds for Ann. */
+    private JsonObject guest() throws Exception {
+        String id = AppServer.session().getUser().getGuestProfileInfo().getProfileId();
+        try (InputStreamReader in = new InputStreamReader(new URL(app.server.baseUrl() + "customer/api/guest?profileId=" + id).openStream())) {
+            return JsonParser.parseReader(in).getAsJsonObject().getAsJsonArray("guestList").get(0).getAsJsonObject();
+        }
+    }
+
+    @Test
+    public void personalInformationIsSavedToTheGuestProfile() throws Exception {
+        Activity screen = open(R.id.btn_personal_info, com.my6.android.ui.home.settings.personal.PersonalInformationActivity.class);
+        type(screen, R.id.first_name, "Annie");
+        type(screen, R.id.phone, "5125550199");
+        done(screen);
+
+        assertTrue(waitFor(screen::isFinishing, 5_000));
+        assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
+        assertEquals("Annie", guest().getAsJsonObject("name").get("firstName").getAsString());
+        assertTrue(guest().toString().contains("5125550199"));
+        assertEquals("Annie", AppServer.session().getUser().getName().getFirstName());
+    }
+
+    @Test
+    public void thePasswordIsChangedOnTheAccountService() throws Exception {
+        Activity personal = open(R.id.btn_personal_info, com.my6.android.ui.home.settings.personal.PersonalInformationActivity.class);
+        personal.findViewById(R.id.btn_change).performClick();
+        Activity screen = Robolectric.buildActivity(
+                com.my6.android.ui.home.settings.personal.password.UpdatePasswordActivity.class, Stays.next(3_000)).setup().get();
+        type(screen, R.id.old_password, "Secret123");
+        type(screen, R.id.password, "Better456");
+        done(screen);
+
+        assertTrue(waitFor(screen::isFinishing, 5_000));
+        JsonObject login = JsonParser.parseString("{email:'ann@example.com',password:'Better456'}").getAsJsonObject();
+        assertEquals(200, app.post("account/sessions", login).get("statusCode").getAsInt());
+    }
+
+    /** Opens a picker field's list and picks the item with this text. */
+    static void pick(Activity screen, int field, String item) {
+        screen.findViewById(field).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing(), 3_000);
+        ListView list = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            if (item.equals(list.getAdapter().getItem(i).toString())) {
+                list.performItemClick(null, i, i);
+                return;
+            }
+        }
+        throw new AssertionError("no " + item);
+    }
+
+    @Test
+    public void theAddressIsSavedWithTheCountryAndStatePicked() throws Exception {
+        Activity screen = open(R.id.btn_address, com.my6.android.ui.home.settings.address.EditAddressActivity.class);
+        type(screen, R.id.address, "12 Elm St");
+        type(screen, R.id.city, "Austin");
+        pick(screen, R.id.country, "United States");
+        pick(screen, R.id.state, "Texas");
+        type(screen, R.id.postal_code, "78701");
+        done(screen);
+
+        assertTrue(waitFor(screen::isFinishing, 5_000));
+        JsonObject address = guest().getAsJsonObject("address");
+        assertEquals("12 Elm St", address.getAsJsonArray("addressLines").get(0).getAsString());
+        assertEquals("Austin", address.get("city").getAsString());
+        assertEquals("TX", address.getAsJsonObject("state").get("code").getAsString());
+        assertEquals("US", address.getAsJsonObject("country").get("code").getAsString());
+        assertEquals("78701", address.get("postalCode").getAsString());
+    }
+
+    /** Opens a field's popup menu and picks the item with this title. */
+    static void pickFromMenu(Activity screen, int field, String item) {
+        screen.findViewById(field).performClick();
+        PopupWindow[] popup = new PopupWindow[1];
+        waitFor(() -> (popup[0] = shadowOf(screen.getApplication()).getLatestPopupWindow()) != null && popup[0].isShowing(), 3_000);
+        ListView list = list(popup[0].getContentView());
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            if (item.contentEquals(((MenuItem) list.getAdapter().getItem(i)).getTitle())) {
+                list.performItemClick(null, i, i);
+                return;
+            }
+        }
+        throw new AssertionError("no " + item);
+    }
+
+    private static ListView list(View view) {
+        if (view instanceof ListView) {
+            return (ListView) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            ListView found = list(((ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void aCardIsTokenizedSavedAndDeleted() throws Exception {
+        Activity screen = open(R.id.btn_add_payment, com.my6.android.ui.home.settings.payment.AddPaymentActivity.class);
+        type(screen, R.id.card_number, "4111111111111111");
+        pickFromMenu(screen, R.id.month, "12");
+        pickFromMenu(screen, R.id.year, String.valueOf(LocalDate.now().getYear() + 2));
+        done(screen);
+
+        assertTrue(waitFor(screen::isFinishing, 5_000));
+        JsonObject card = guest().getAsJsonObject("guestPrivateInfo").getAsJsonObject("creditCard");
+        assertEquals("XXXXXXXXXXXX1111", card.get("numberMasked").getAsString());
+        assertEquals("XXXXXXXXXXXX1111", AppServer.session().getUser().getGuestPrivateInfo().getCreditCard().getNumberMasked());
+
+        Activity again = Robolectric.buildActivity(com.my6.android.ui.home.settings.payment.AddPaymentActivity.class).setup().get();
+        again.findViewById(R.id.delete).performClick();
+        assertTrue(waitFor(again::isFinishing, 5_000));
+        assertEquals(null, guest().getAsJsonObject("guestPrivateInfo").get("creditCard"));
+    }
+
+    /** Signs in through a stand-in's sign-in screen: the app's request comes back answered. */
+    private static void signInWith(Activity screen, String action) {
+        Intent request = Stays.next(3_000, intent -> action.equals(intent.getAction()));
+        shadowOf(screen).receiveResult(request, Activity.RESULT_OK, new Intent());
+    }
+
+    @Test
+    public void googleAndFacebookSignInsAreLinked() throws Exception {
+        app.signIn("ann@example.com", "Secret123", "Ann", "Lee");
+        Activity screen = Robolectric.buildActivity(com.my6.android.ui.home.settings.social.LinkedAccountsActivity.class).setup().get();
+        String remove = screen.getString(R.string.remove);
+
+        screen.findViewById(R.id.btn_google).performClick();
+        signInWith(screen, "com.google.android.gms.auth.GOOGLE_SIGN_IN");
+        assertTrue(waitFor(() -> remove.equals(text(screen, R.id.btn_google)), 5_000));
+        screen.findViewById(R.id.btn_facebook).performClick();
+        signInWith(screen, "com.facebook.login.LOGIN");
+        assertTrue(waitFor(() -> remove.equals(text(screen, R.id.btn_facebook)), 5_000));
+
+        String linked = form("g6m/my6/verify-email-ap.do", "email=traveler%40example.com");
+        assertTrue(linked, linked.contains("\"google_account_status\":\"ENABLED\"") && linked.contains("\"facebook_account_status\":\"ENABLED\""));
+    }
+
+    static String text(Activity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+
+    private String form(String path, String body) throws Exception {
+        HttpURLConnection http = (HttpURLConnection) new URL(app.server.baseUrl() + path).openConnection();
+        http.setDoOutput(true);
+        http.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+        http.getOutputStream().write(body.getBytes(StandardCharsets.UTF_8));
+        return new String(http.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+    }
+
+    private static CharSequence error(Activity screen, int layout) {
+        return ((TextInputLayout) screen.findViewById(layout)).getError();
+    }
+
+    @Test
+    public void personalInformationNeedsANameAndATenDigitPhone() throws Exception {
+        Activity screen = open(R.id.btn_personal_info, com.my6.android.ui.home.settings.personal.PersonalInformationActivity.class);
+        type(screen, R.id.first_name, " ");
+        type(screen, R.id.phone, "555");
+        done(screen);
+
+        assertEquals(screen.getString(R.string.error_required), error(screen, R.id.first_name_til));
+        assertEquals(screen.getString(R.string.invalid), error(screen, R.id.phone_til));
+        assertFalse(screen.isFinishing());
+        assertEquals("Ann", guest().getAsJsonObject("name").get("firstName").getAsString());
+    }
+
+    @Test
+    public void aWrongOldPasswordChangesNothing() throws Exception {
+        Activity personal = open(R.id.btn_personal_info, com.my6.android.ui.home.settings.personal.PersonalInformationActivity.class);
+        personal.findViewById(R.id.btn_change).performClick();
+        FragmentActivity screen = Robolectric.buildActivity(
+                com.my6.android.ui.home.settings.personal.password.UpdatePasswordActivity.class, Stays.next(3_000)).setup().get();
+        type(screen, R.id.old_password, "Wrong1234");
+        type(screen, R.id.password, "Better456");
+        done(screen);
+
+        assertTrue(waitFor(() -> screen.getSupportFragmentManager().findFragmentByTag(YesNoDialog.class.getCanonicalName()) != null, 5_000));
+        assertFalse(screen.isFinishing());
+        JsonObject login = JsonParser.parseString("{email:'ann@example.com',password:'Secret123'}").getAsJsonObject();
+        assertEquals(200, app.post("account/sessions", login).get("statusCode").getAsInt());
+    }
+
+    @Test
+    public void aCardNumberFailingTheCheckIsNotSent() throws Exception {
+        Activity screen = open(R.id.btn_add_payment, com.my6.android.ui.home.settings.payment.AddPaymentActivity.class);
+        type(screen, R.id.card_number, "4111111111111112");
+        pickFromMenu(screen, R.id.month, "12");
+        pickFromMenu(screen, R.id.year, String.valueOf(LocalDate.now().getYear() + 2));
+        done(screen);
+
+        assertEquals(screen.getString(R.string.invalid_card_number), error(screen, R.id.card_number_til));
+        assertFalse(screen.isFinishing());
+        assertFalse(guest().toString().contains("creditCard"));
+    }
+}
