@@ -21,6 +21,15 @@ public final class LatLngBounds {
     return new LatLng((southwest.latitude + northeast.latitude) / 2.0, (west + east) / 2.0);
   }
 
+  @Override public boolean equals(Object o) {
+    return o instanceof LatLngBounds && southwest.equals(((LatLngBounds) o).southwest)
+        && northeast.equals(((LatLngBounds) o).northeast);
+  }
+
+  @Override public int hashCode() {
+    return 31 * southwest.hashCode() + northeast.hashCode();
+  }
+
   @Override public String toString() {
     return "LatLngBounds{southwest=" + southwest + ", northeast=" + northeast + "}";
   }

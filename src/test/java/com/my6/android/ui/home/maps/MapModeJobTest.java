@@ -12,7 +12,9 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.gms.maps.CameraUpdateFactory;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.SupportMapFragment;
 import com.google.android.gms.maps.model.LatLng;
@@ -67,20 +69,38 @@ public class MapModeJobTest {
         assertTrue(waitFor(() -> offers(home, R.id.action_map), 2_000));
     }
 
+    @Test
+    public void theMapSearchesWhereItIsMovedAndMyLocationBringsItBack() {
+        HomeActivity home = Guest.nearDallas();
+        RecyclerView list = home.findViewById(R.id.list);
+        assertTrue(shadowOf(home).clickMenuItem(R.id.action_map));
+        MapsFragment maps = Guest.page(home, MapsFragment.class);
+        assertTrue(waitFor(maps::isVisible, 2_000));
+
+        map(maps).moveCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(30.25, -97.73), 10));
+        assertTrue(waitFor(() -> Guest.names(list).startsWith("Inn Austin"), 10_000));
+        maps.getView().findViewById(R.id.btn_my_location).performClick();
+        assertTrue(waitFor(() -> Guest.names(list).startsWith("Suites Dallas"), 10_000));
+    }
+
     /** Whether the home screen's toolbar offers this menu item. */
     private static boolean offers(HomeActivity home, int item) {
         return ((Toolbar) home.findViewById(R.id.toolbar)).getMenu().findItem(item) != null;
     }
 
-    /** Taps the stand-in map where the place is; true once the tap went through. */
-    private static boolean tap(MapsFragment maps, LatLng place) {
+    private static GoogleMap map(MapsFragment maps) {
         SupportMapFragment fragment = (SupportMapFragment) maps.getChildFragmentManager().findFragmentById(R.id.map);
         GoogleMap[] map = new GoogleMap[1];
         fragment.getMapAsync(ready -> map[0] = ready);
         waitFor(() -> map[0] != null, 1_000);
+        return map[0];
+    }
+
+    /** Taps the stand-in map where the place is; true once the tap went through. */
+    private static boolean tap(MapsFragment maps, LatLng place) {
         // A marker's anchor is its bottom middle: the tap lands just above it.
-        Point at = map[0].getProjection().toScreenLocation(place);
-        fragment.getView().dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, at.x, at.y - 2, 0));
+        Point at = map(maps).getProjection().toScreenLocation(place);
+        maps.getChildFragmentManager().findFragmentById(R.id.map).getView().dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, at.x, at.y - 2, 0));
         return true;
     }
 }

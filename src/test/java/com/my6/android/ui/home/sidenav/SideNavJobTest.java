@@ -39,6 +39,11 @@ public class SideNavJobTest {
         return type.cast(home.getSupportFragmentManager().findFragmentByTag(tag));
     }
 
+    /** The next intent the app starts with this action (the home screen's permission requests come between). */
+    private static Intent next(String action) {
+        return Stays.next(3_000, intent -> action.equals(intent.getAction()));
+    }
+
     @Test
     public void theGuestsMenuOpensEachOfItsPages() {
         HomeActivity home = Stays.enterAsGuest();
@@ -52,21 +57,15 @@ public class SideNavJobTest {
         int[] urls = {R.string.about_my6_url, R.string.terms_of_use_url, R.string.privacy_policy_url, R.string.web_accessibility_policy_url};
         for (int i = 0; i < policies.length; i++) {
             Stays.row(nav, policies[i]).performClick();
-            Intent page = Stays.next(1_000, intent -> true);
-            assertEquals(Intent.ACTION_VIEW, page.getAction());
-            assertEquals(home.getString(urls[i]), page.getDataString());
+            assertEquals(home.getString(urls[i]), next(Intent.ACTION_VIEW).getDataString());
         }
 
         Stays.row(nav, 4).performClick();
-        Intent share = Stays.next(1_000, intent -> true);
-        assertEquals(Intent.ACTION_CHOOSER, share.getAction());
-        assertEquals(Intent.ACTION_SEND, ((Intent) share.getParcelableExtra(Intent.EXTRA_INTENT)).getAction());
+        assertEquals(Intent.ACTION_SEND, ((Intent) next(Intent.ACTION_CHOOSER).getParcelableExtra(Intent.EXTRA_INTENT)).getAction());
 
         Stays.row(nav, 5).performClick();
         shown(home, YesNoDialog.class).getDialog().findViewById(R.id.btn_yes).performClick();
-        Intent call = Stays.next(3_000, intent -> true);
-        assertEquals(Intent.ACTION_DIAL, call.getAction());
-        assertEquals("tel:" + home.getString(R.string.call_center_number), call.getDataString());
+        assertEquals("tel:" + home.getString(R.string.call_center_number), next(Intent.ACTION_DIAL).getDataString());
 
         Stays.row(nav, 11).performClick();
         shown(home, HelpDialog.class).getView().findViewById(R.id.txt_leave_feedback).performClick();
