@@ -27,6 +27,7 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import stubserver.StubServer;
@@ -115,11 +116,15 @@ public final class AppServer extends ExternalResource {
         new StringPreference(new SecurePreferences(app, "", "app_preferences"), "api_endpoint").set(baseUrl);
     }
 
-    /** Runs the main looper until the condition holds (true) or the time is up (false). */
+    /**
+     * Runs the main looper, its clock moving on with the time waited so that delayed work (frames,
+     * image loads waiting for a layout) runs too, until the condition holds (true) or the time is
+     * up (false).
+     */
     public static boolean waitFor(BooleanSupplier condition, long millis) {
         long end = System.currentTimeMillis() + millis;
         while (true) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             if (condition.getAsBoolean()) {
                 return true;
             }

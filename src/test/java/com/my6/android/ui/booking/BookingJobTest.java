@@ -8,7 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import static com.my6.android.ui.pdp.Stays.back;
 import static com.my6.android.ui.pdp.Stays.next;
 import static com.my6.android.ui.pdp.Stays.texts;
-import static com.my6.android.ui.pdp.Stays.waitFor;
+import static com.my6.android.test.AppServer.waitFor;
 
 import android.app.Activity;
 import android.location.Address;

@@ -4,7 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import static com.my6.android.ui.pdp.Stays.waitFor;
+import static com.my6.android.test.AppServer.waitFor;
 
 import android.app.Activity;
 import android.view.View;

@@ -4,10 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import static com.my6.android.test.AppServer.waitFor;
+
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -35,11 +36,9 @@ import org.robolectric.android.controller.ActivityController;
 
 import java.io.InputStreamReader;
 import java.net.URL;
-import java.time.Duration;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 /** Test fixtures: a guest session, a motel of the server's data set as the home hands it on, and its detail screen. */
 public final class Stays {
@@ -115,24 +114,6 @@ public final class Stays {
         screen.pause().stop().destroy();
         host.resume();
         waitFor(() -> false, 300);
-    }
-
-    /**
-     * Like AppServer.waitFor, but the main looper's clock moves on with the time waited, so that
-     * delayed work (drawing frames, image loads waiting for a layout) runs too.
-     */
-    public static boolean waitFor(BooleanSupplier condition, long millis) {
-        long end = System.currentTimeMillis() + millis;
-        while (!condition.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) return false;
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new IllegalStateException(e);
-            }
-        }
-        return true;
     }
 
     public static JsonObject get(String url) throws Exception {
