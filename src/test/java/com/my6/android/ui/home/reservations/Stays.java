@@ -96,7 +96,15 @@ public final class Stays {
     public static Intent next(long millis, Predicate<Intent> wanted) {
         Application app = RuntimeEnvironment.getApplication();
         Intent[] next = new Intent[1];
-        waitFor(() -> (next[0] = shadowOf(app).getNextStartedActivity()) != null && wanted.test(next[0]), millis);
+        waitFor(() -> {
+            for (Intent started; (started = shadowOf(app).getNextStartedActivity()) != null; ) {
+                if (wanted.test(started)) {
+                    next[0] = started;
+                    return true;
+                }
+            }
+            return false;
+        }, millis);
         if (next[0] == null) {
             return null;
         }
