@@ -1,5 +1,5 @@
 // Part of the Okta OIDC stand-in (com.okta.android:oidc-androidx, not served): the calls to the
-// replacement server (CONTRACT.md: oauth2/v1/session, idp, refresh, userinfo, revoke), run on a background
+// replacement server (its paths oauth2/v1/session, idp, refresh, userinfo, revoke), run on a background
 // thread with the callback on the main thread, and the token storage in SharedPreferences.
 package com.okta.oidc.net;
 
