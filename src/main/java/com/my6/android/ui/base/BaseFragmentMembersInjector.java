@@ -4,9 +4,11 @@ import com.my6.android.data.ErrorHandler;
 
 import dagger.MembersInjector;
 
-public abstract class BaseFragmentMembersInjector implements MembersInjector<BaseScreenFragment> {
-  public static void injectErrorHandler(BaseScreenFragment instance, ErrorHandler errorHandler) {
-    // Sets the package-private handler field directly.
+public abstract class BaseDialogFragmentMembersInjector implements MembersInjector<BaseFragment> {
+  /**
+   * Sets the package-private handler field directly.
+   */
+  public static void injectErrorHandler(BaseFragment instance, ErrorHandler errorHandler) {
     instance.errorHandler = errorHandler;
   }
 }

@@ -78,7 +78,8 @@ public class PropertyDetailJobTest {
     @Test
     public void aStayTheServerRefusesShowsNoRoomsAndNoReviewsTheirEmptyState() {
         motel = motel.withPlaceDetails(null);
-        PropertyDetailActivity pdp = Stays.open(motel, LocalDate.now().minusDays(1), 2, 1).get();
+        // Two days back has passed in the motel's time zone too, whatever the hour here.
+        PropertyDetailActivity pdp = Stays.open(motel, LocalDate.now().minusDays(2), 2, 1).get();
         assertTrue(waitFor(() -> visible(pdp, R.id.empty) && !visible(pdp, R.id.room_list), 15_000));
         ((ViewPager) pdp.findViewById(R.id.pager)).setCurrentItem(2);
         assertTrue(waitFor(() -> visible(pdp, R.id.no_reviews_found), 5_000));
