@@ -1,34 +1,13 @@
 #!/usr/bin/env bash
-# Called by the pom in generate-sources: links the sources that compile, unpacks the AARs onto the
-# class path, runs Debian's aapt over the app's and the libraries' resources (R.java for every
-# package and the resources .ap_ that Robolectric loads) and writes Robolectric's config file.
-# Usage: build.sh <project root> <build directory> <excluded-sources list>
+# Called by the pom in generate-sources: unpacks the AARs onto the class path, runs Debian's aapt
+# over the app's and the libraries' resources (R.java for every package and the resources .ap_
+# that Robolectric loads) and writes Robolectric's config file.
+# Usage: build.sh <project root> <build directory>
 set -euo pipefail
 root=$1
 target=$2
-excluded=$3
 
-# 1. src/main/java and src/test/java less what the excluded list names: a file, or a folder
-#    ending in / (the files directly in it); test files are named with the prefix test/.
-link_sources() { # <source folder> <linked folder> <prefix in the list>
-  rm -rf "$2"
-  mkdir -p "$2"
-  (cd "$1" && find . -type f \( -name '*.java' -o -name '*.kt' \) | sed 's|^\./||') |
-    awk -v list="$excluded" -v pre="$3" '
-      BEGIN { while ((getline l < list) > 0) { sub(/[ \t\r]+$/, "", l); if (l != "" && l !~ /^#/) ex[++n] = l } }
-      { f = pre $0
-        for (i = 1; i <= n; i++) { p = ex[i]
-          if (f == p || (substr(p, length(p)) == "/" && index(f, p) == 1 && index(substr(f, length(p) + 1), "/") == 0)) next }
-        print }' |
-    while read -r f; do
-      mkdir -p "$2/$(dirname "$f")"
-      ln -s "$1/$f" "$2/$f"
-    done
-}
-link_sources "$root/src/main/java" "$target/included-sources" ""
-[ -d "$root/src/test/java" ] && link_sources "$root/src/test/java" "$target/included-test-sources" "test/"
-
-# 2. AARs: unzip each, its classes straight into the output folder (test AARs into test-classes).
+# 1. AARs: unzip each, its classes straight into the output folder (test AARs into test-classes).
 aars="$target/aars"
 mkdir -p "$aars" "$target/classes" "$target/test-classes"
 unpack() { # <aar folder> <classes folder>
@@ -49,7 +28,7 @@ unpack() { # <aar folder> <classes folder>
 main_aars=$(unpack "$target/aar-files" "$target/classes")
 unpack "$target/aar-files-test" "$target/test-classes" > /dev/null
 
-# 3. Resources. aapt 1 rejects a few forms newer AARs hold: patch the unzipped copies once.
+# 2. Resources. aapt 1 rejects a few forms newer AARs hold: patch the unzipped copies once.
 res_args=()
 packages=()
 for dir in $main_aars; do
@@ -90,7 +69,7 @@ aapt package -f -m --auto-add-overlay \
   -J "$rdir" --extra-packages "$extra" \
   -F "$target/resources.ap_"
 
-# 4. Robolectric's config: the app's manifest and the binary resources.
+# 3. Robolectric's config: the app's manifest and the binary resources.
 cfg="$target/test-classes/com/android/tools"
 mkdir -p "$cfg"
 cat > "$cfg/test_config.properties" <<EOF

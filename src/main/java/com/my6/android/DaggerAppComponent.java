@@ -167,8 +167,8 @@ import com.my6.android.ui.auth.userinfo.UserInfoPresenterFactory;
 import com.my6.android.ui.autocomplete.AddressAutocompleteActivity;
 import com.my6.android.ui.base.BaseActivityMembersInjector;
 import com.my6.android.ui.base.BaseBottomSheetFragmentMembersInjector;
-import com.my6.android.ui.base.BaseDialogFragmentMembersInjector;
 import com.my6.android.ui.base.BaseFragmentMembersInjector;
+import com.my6.android.ui.base.BaseScreenFragmentMembersInjector;
 import com.my6.android.ui.base2.LoaderActivityInjector;
 import com.my6.android.ui.base2.LoaderFragmentInjector;
 import com.my6.android.ui.base2.LoaderSupportFragmentInjector;
@@ -698,7 +698,7 @@ public final class DaggerAppComponent implements AppComponent {
    * instance that the booking confirmation, home and splash screens receive.
    */
   private ProactiveReviewDialog injectProactiveReviewDialog(ProactiveReviewDialog dialog) {
-    BaseDialogFragmentMembersInjector.injectErrorHandler(dialog, errorHandlerProvider.get());
+    BaseFragmentMembersInjector.injectErrorHandler(dialog, errorHandlerProvider.get());
     ProactiveReviewDialog_MembersInjector.injectReviewHelper(dialog, proactiveReviewHelperProvider.get());
     ProactiveReviewDialog_MembersInjector.injectReviewAnalytics(dialog, feedbackTrackerProvider.get());
     return dialog;
@@ -1266,7 +1266,7 @@ public final class DaggerAppComponent implements AppComponent {
      * The cancel dialog only gets the error handler; it shares nothing else from this component.
      */
     private CancelReservationDialog injectCancelReservationDialog(CancelReservationDialog dialog) {
-      BaseDialogFragmentMembersInjector.injectErrorHandler(dialog, DaggerAppComponent.this.errorHandlerProvider.get());
+      BaseFragmentMembersInjector.injectErrorHandler(dialog, DaggerAppComponent.this.errorHandlerProvider.get());
       return dialog;
     }
   }
@@ -1460,7 +1460,7 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     private SignUpFragment injectSignUpFragment(SignUpFragment fragment) {
-      BaseFragmentMembersInjector.injectErrorHandler(fragment, DaggerAppComponent.this.errorHandlerProvider.get());
+      BaseScreenFragmentMembersInjector.injectErrorHandler(fragment, DaggerAppComponent.this.errorHandlerProvider.get());
       LoaderFragmentInjector.injectPresenter(fragment, signUpPresenterProvider.get());
       com.my6.android.ui.auth.signup.SignUpFragment_MembersInjector.injectGoogleApiClient(fragment,
           googleApiClientProvider.get());
@@ -1472,7 +1472,7 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     private LoginFragment injectLoginFragment(LoginFragment fragment) {
-      BaseFragmentMembersInjector.injectErrorHandler(fragment, DaggerAppComponent.this.errorHandlerProvider.get());
+      BaseScreenFragmentMembersInjector.injectErrorHandler(fragment, DaggerAppComponent.this.errorHandlerProvider.get());
       LoaderFragmentInjector.injectPresenter(fragment, loginPresenterProvider.get());
       return fragment;
     }
@@ -1498,7 +1498,7 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     private UserInfoFragment injectUserInfoFragment(UserInfoFragment fragment) {
-      BaseFragmentMembersInjector.injectErrorHandler(fragment, DaggerAppComponent.this.errorHandlerProvider.get());
+      BaseScreenFragmentMembersInjector.injectErrorHandler(fragment, DaggerAppComponent.this.errorHandlerProvider.get());
       LoaderFragmentInjector.injectPresenter(fragment, userInfoPresenterProvider.get());
       UserInfoFragmentInjector.injectInputMethodManager(fragment,
           DaggerAppComponent.this.inputMethodManagerProvider.get());
@@ -1513,7 +1513,7 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     private AuthPaymentFragment injectAuthPaymentFragment(AuthPaymentFragment fragment) {
-      BaseFragmentMembersInjector.injectErrorHandler(fragment, DaggerAppComponent.this.errorHandlerProvider.get());
+      BaseScreenFragmentMembersInjector.injectErrorHandler(fragment, DaggerAppComponent.this.errorHandlerProvider.get());
       LoaderFragmentInjector.injectPresenter(fragment, authPaymentPresenterProvider.get());
       com.my6.android.ui.auth.payment.AuthPaymentFragmentMembersInjector.injectZoneId(fragment,
           DaggerAppComponent.this.clockProvider.get());
@@ -1754,7 +1754,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     private GalleryFragment injectGalleryFragment(GalleryFragment fragment) {
       // The gallery fragment gets only the error handler and the shared Picasso.
-      BaseFragmentMembersInjector.injectErrorHandler(fragment, DaggerAppComponent.this.errorHandlerProvider.get());
+      BaseScreenFragmentMembersInjector.injectErrorHandler(fragment, DaggerAppComponent.this.errorHandlerProvider.get());
       com.my6.android.ui.gallery.GalleryFragmentInjector.injectPicasso(fragment,
           DaggerAppComponent.this.picassoProvider.get());
       return fragment;
@@ -1880,7 +1880,7 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     private PropertyReviewsFragment injectPropertyReviewsFragment(PropertyReviewsFragment fragment) {
-      BaseFragmentMembersInjector.injectErrorHandler(fragment, DaggerAppComponent.this.errorHandlerProvider.get());
+      BaseScreenFragmentMembersInjector.injectErrorHandler(fragment, DaggerAppComponent.this.errorHandlerProvider.get());
       LoaderFragmentInjector.injectPresenter(fragment, propertyReviewsPresenterProvider.get());
       com.my6.android.ui.pdp.reviews.PropertyReviewsFragment_MembersInjector.injectRepository(fragment,
           DaggerAppComponent.this.motelTrackerProvider.get());
@@ -1890,7 +1890,7 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     private PropertyRoomsFragment injectPropertyRoomsFragment(PropertyRoomsFragment fragment) {
-      BaseFragmentMembersInjector.injectErrorHandler(fragment, DaggerAppComponent.this.errorHandlerProvider.get());
+      BaseScreenFragmentMembersInjector.injectErrorHandler(fragment, DaggerAppComponent.this.errorHandlerProvider.get());
       LoaderFragmentInjector.injectPresenter(fragment, propertyRoomsPresenterProvider.get());
       com.my6.android.ui.pdp.rooms.PropertyRoomsFragment_MembersInjector.injectAdapter(fragment,
           roomsAdapterProvider.get());
@@ -1921,7 +1921,7 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     private PropertyDetailsFragment injectPropertyDetailsFragment(PropertyDetailsFragment fragment) {
-      BaseFragmentMembersInjector.injectErrorHandler(fragment, DaggerAppComponent.this.errorHandlerProvider.get());
+      BaseScreenFragmentMembersInjector.injectErrorHandler(fragment, DaggerAppComponent.this.errorHandlerProvider.get());
       com.my6.android.ui.pdp.details.PropertyDetailsMembersInjector.injectPicasso(fragment,
           DaggerAppComponent.this.picassoProvider.get());
       // The Location comes from the module and is cached per component.
@@ -1967,7 +1967,7 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     private PropertyReviewsDialogFragment injectPropertyReviewsDialogFragment(PropertyReviewsDialogFragment fragment) {
-      BaseDialogFragmentMembersInjector.injectErrorHandler(fragment, DaggerAppComponent.this.errorHandlerProvider.get());
+      BaseFragmentMembersInjector.injectErrorHandler(fragment, DaggerAppComponent.this.errorHandlerProvider.get());
       com.my6.android.ui.pdp.reviews.PropertyReviewsDialogFragment_MembersInjector.injectPicasso(fragment,
           DaggerAppComponent.this.picassoProvider.get());
       com.my6.android.ui.pdp.reviews.PropertyReviewsDialogFragment_MembersInjector.injectClockProvider(fragment,
@@ -2005,12 +2005,12 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     private NightlyCostDialog injectNightlyCostDialog(NightlyCostDialog dialog) {
-      BaseDialogFragmentMembersInjector.injectErrorHandler(dialog, DaggerAppComponent.this.errorHandlerProvider.get());
+      BaseFragmentMembersInjector.injectErrorHandler(dialog, DaggerAppComponent.this.errorHandlerProvider.get());
       return dialog;
     }
 
     private HeaderGalleryFragment injectHeaderGalleryFragment(HeaderGalleryFragment fragment) {
-      BaseFragmentMembersInjector.injectErrorHandler(fragment, DaggerAppComponent.this.errorHandlerProvider.get());
+      BaseScreenFragmentMembersInjector.injectErrorHandler(fragment, DaggerAppComponent.this.errorHandlerProvider.get());
       com.my6.android.ui.pdp.HeaderGalleryFragment_MembersInjector.injectPicasso(fragment,
           DaggerAppComponent.this.picassoProvider.get());
       com.my6.android.ui.pdp.HeaderGalleryFragment_MembersInjector.injectSession(fragment,
@@ -2077,7 +2077,7 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     private SearchResultFragment injectSearchResultFragment(SearchResultFragment fragment) {
-      BaseFragmentMembersInjector.injectErrorHandler(fragment, DaggerAppComponent.this.errorHandlerProvider.get());
+      BaseScreenFragmentMembersInjector.injectErrorHandler(fragment, DaggerAppComponent.this.errorHandlerProvider.get());
       return fragment;
     }
   }
@@ -2337,7 +2337,7 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     private HomeFragment injectHomeFragment(HomeFragment fragment) {
-      BaseFragmentMembersInjector.injectErrorHandler(fragment, DaggerAppComponent.this.errorHandlerProvider.get());
+      BaseScreenFragmentMembersInjector.injectErrorHandler(fragment, DaggerAppComponent.this.errorHandlerProvider.get());
       // The presenter is cached, so every HomeFragment injected from one HomeComponentImpl gets
       // the same HomePresenter.
       LoaderFragmentInjector.injectPresenter(fragment, homePresenterProvider.get());
@@ -2349,7 +2349,7 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     private MapsFragment injectMapsFragment(MapsFragment fragment) {
-      BaseFragmentMembersInjector.injectErrorHandler(fragment, DaggerAppComponent.this.errorHandlerProvider.get());
+      BaseScreenFragmentMembersInjector.injectErrorHandler(fragment, DaggerAppComponent.this.errorHandlerProvider.get());
       LoaderFragmentInjector.injectPresenter(fragment, mapsPresenterProvider.get());
       com.my6.android.ui.home.maps.MapsFragmentInjector.injectPropertyListAdapter(fragment, propertyListAdapter());
       com.my6.android.ui.home.maps.MapsFragmentInjector.injectPicasso(fragment,
@@ -2439,7 +2439,7 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     private MapListFragment injectMapListFragment(MapListFragment fragment) {
-      BaseFragmentMembersInjector.injectErrorHandler(fragment, DaggerAppComponent.this.errorHandlerProvider.get());
+      BaseScreenFragmentMembersInjector.injectErrorHandler(fragment, DaggerAppComponent.this.errorHandlerProvider.get());
       LoaderFragmentInjector.injectPresenter(fragment, mapListPresenterProvider.get());
       com.my6.android.ui.home.list.MapListFragmentMembersInjector.injectPropertyListAdapter(fragment,
           propertyListAdapter());
@@ -2465,7 +2465,7 @@ public final class DaggerAppComponent implements AppComponent {
      * at apiHttpUrlProvider, changes made through it do not reach the cached base URL.
      */
     private SettingsFragment injectSettingsFragment(SettingsFragment fragment) {
-      BaseFragmentMembersInjector.injectErrorHandler(fragment, DaggerAppComponent.this.errorHandlerProvider.get());
+      BaseScreenFragmentMembersInjector.injectErrorHandler(fragment, DaggerAppComponent.this.errorHandlerProvider.get());
       LoaderFragmentInjector.injectPresenter(fragment, settingsPresenterProvider.get());
       com.my6.android.ui.home.settings.SettingsFragment_MembersInjector.injectUserPrefs(fragment,
           DaggerAppComponent.this.localeManagerProvider.get());
@@ -2487,7 +2487,7 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     private FindReservationFragment injectFindReservationFragment(FindReservationFragment fragment) {
-      BaseFragmentMembersInjector.injectErrorHandler(fragment, DaggerAppComponent.this.errorHandlerProvider.get());
+      BaseScreenFragmentMembersInjector.injectErrorHandler(fragment, DaggerAppComponent.this.errorHandlerProvider.get());
       LoaderFragmentInjector.injectPresenter(fragment, findReservationPresenterProvider.get());
       com.my6.android.ui.home.reservations.FindReservationFragment_MembersInjector.injectRepository(fragment,
           DaggerAppComponent.this.reservationTrackerProvider.get());
@@ -2495,7 +2495,7 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     private ReservationsFragment injectReservationsFragment(ReservationsFragment fragment) {
-      BaseFragmentMembersInjector.injectErrorHandler(fragment, DaggerAppComponent.this.errorHandlerProvider.get());
+      BaseScreenFragmentMembersInjector.injectErrorHandler(fragment, DaggerAppComponent.this.errorHandlerProvider.get());
       LoaderFragmentInjector.injectPresenter(fragment, reservationsPresenterProvider.get());
       ReservationsFragment_MembersInjector.injectPagerAdapter(fragment, reservationsPagerAdapterProvider.get());
       ReservationsFragment_MembersInjector.injectRepository(fragment,
@@ -2504,7 +2504,7 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     private PastFragment injectPastFragment(PastFragment fragment) {
-      BaseFragmentMembersInjector.injectErrorHandler(fragment, DaggerAppComponent.this.errorHandlerProvider.get());
+      BaseScreenFragmentMembersInjector.injectErrorHandler(fragment, DaggerAppComponent.this.errorHandlerProvider.get());
       com.my6.android.ui.home.reservations.PastFragment_MembersInjector.injectResultStore(fragment,
           reservationAdapter());
       com.my6.android.ui.home.reservations.PastFragment_MembersInjector.injectMapper(fragment,
@@ -2517,7 +2517,7 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     private UpcomingFragment injectUpcomingFragment(UpcomingFragment fragment) {
-      BaseFragmentMembersInjector.injectErrorHandler(fragment, DaggerAppComponent.this.errorHandlerProvider.get());
+      BaseScreenFragmentMembersInjector.injectErrorHandler(fragment, DaggerAppComponent.this.errorHandlerProvider.get());
       com.my6.android.ui.home.reservations.UpcomingFragment_MembersInjector.injectResultStore(fragment,
           reservationAdapter());
       com.my6.android.ui.home.reservations.UpcomingFragment_MembersInjector.injectMapper(fragment,
@@ -2537,7 +2537,7 @@ public final class DaggerAppComponent implements AppComponent {
      * date relays.
      */
     private LogoutDialog injectLogoutDialog(LogoutDialog dialog) {
-      BaseDialogFragmentMembersInjector.injectErrorHandler(dialog, DaggerAppComponent.this.errorHandlerProvider.get());
+      BaseFragmentMembersInjector.injectErrorHandler(dialog, DaggerAppComponent.this.errorHandlerProvider.get());
       com.my6.android.ui.home.settings.LogoutDialog_MembersInjector.injectUserRepository(dialog,
           DaggerAppComponent.this.sessionManagerProvider.get());
       com.my6.android.ui.home.settings.LogoutDialog_MembersInjector.injectCookieJar(dialog,
@@ -2559,14 +2559,14 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     private VerifyIdentityDialog injectVerifyIdentityDialog(VerifyIdentityDialog dialog) {
-      BaseDialogFragmentMembersInjector.injectErrorHandler(dialog, DaggerAppComponent.this.errorHandlerProvider.get());
+      BaseFragmentMembersInjector.injectErrorHandler(dialog, DaggerAppComponent.this.errorHandlerProvider.get());
       com.my6.android.ui.home.settings.VerifyIdentityDialog_MembersInjector.injectDataManager(dialog,
           DaggerAppComponent.this.sessionManagerProvider.get());
       return dialog;
     }
 
     private BrandInfoFragment injectBrandInfoFragment(BrandInfoFragment fragment) {
-      BaseFragmentMembersInjector.injectErrorHandler(fragment, DaggerAppComponent.this.errorHandlerProvider.get());
+      BaseScreenFragmentMembersInjector.injectErrorHandler(fragment, DaggerAppComponent.this.errorHandlerProvider.get());
       return fragment;
     }
 
@@ -2582,7 +2582,7 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     private PolicyWebViewFragment injectPolicyWebViewFragment(PolicyWebViewFragment fragment) {
-      BaseFragmentMembersInjector.injectErrorHandler(fragment, DaggerAppComponent.this.errorHandlerProvider.get());
+      BaseScreenFragmentMembersInjector.injectErrorHandler(fragment, DaggerAppComponent.this.errorHandlerProvider.get());
       com.my6.android.ui.home.brandinfo.PolicyWebViewFragment_MembersInjector.injectLocaleManager(fragment,
           DaggerAppComponent.this.localeManagerProvider.get());
       return fragment;

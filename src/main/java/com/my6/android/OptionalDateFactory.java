@@ -5,8 +5,8 @@ import com.jakewharton.rxrelay.BehaviorRelay;
 import javax.inject.Provider;
 
 /**
- * Dagger factory for the AppModule binding of a_2<e_2>. It takes an s provider and asks it for a
- * value on every get().
+ * Dagger factory for the AppModule binding of BehaviorRelay<LocalDate>. It takes a ZonedDateTime
+ * provider and asks it for a value on every get().
  */
 public final class OptionalDateFactory implements dagger.internal.Factory<BehaviorRelay<org.threeten.bp.LocalDate>> {
   private final AppModule module;

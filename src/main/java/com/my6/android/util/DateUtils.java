@@ -176,7 +176,7 @@ public final class DateUtils {
     }
 
     public static String formatDateOrFallback(String alternateFormat, LocalDate date) {
-        // alternateFormat is returned only when it is not blank and date equals e_2.z(). Every
+        // alternateFormat is returned only when it is not blank and date equals LocalDate.now(). Every
         // other case formats as "MMM d", e.g. "Mar 5".
         if (StringUtils.isNotBlank(alternateFormat)) {
             if (!date.equals(LocalDate.now())) {
@@ -207,8 +207,9 @@ public final class DateUtils {
     }
 
     public static String formatDateRange(LocalDate start, LocalDate end) {
-        // Three shapes: when t() and u() both match, s() and u() print once. When only u()
-        // matches, u() prints once at the end. Otherwise both u() values print.
+        // Three shapes: when getMonthValue() and getYear() both match, getMonth() and getYear()
+        // print once. When only getYear() matches, it prints once at the end. Otherwise both
+        // getYear() values print.
         if(start.getMonthValue() == end.getMonthValue() && start.getYear() == end.getYear()) {
             return String.format(Locale.getDefault(), "%s %d - %d, %d",
                     start.getMonth().name(),

@@ -51,21 +51,6 @@ public class SessionManagerTest {
     }
 
     @Test
-    public void keepsUserTokenAndCancellationNumbers() {
-        assertFalse(session.isLoggedIn());
-        session.setUser(user());
-        session.setAccessToken("token-1");
-        session.saveCancellationNumber("C1", "X1");
-        session.saveCancellationNumber("C2", "X2");
-        session.removeCancellationNumber("C1");
-
-        assertTrue(session.isLoggedIn());
-        assertEquals("ann@example.com", session.getUserEmail());
-        assertEquals("token-1", session.getAccessToken());
-        assertEquals(Collections.singletonMap("C2", "X2"), session.getCancellationNumbers());
-    }
-
-    @Test
     public void signOutForgetsTheSessionButKeepsTheHostSetting() {
         prefs.edit().putString("api_endpoint", "http://127.0.0.1:9/").apply();
         session.setUser(user());

@@ -9,7 +9,6 @@ public final class LocationRequest {
 
   private int priority = PRIORITY_BALANCED_POWER_ACCURACY;
   private long interval = 3600000L;
-  private long fastestInterval = 600000L;
 
   public static LocationRequest create() {
     return new LocationRequest();
@@ -25,12 +24,7 @@ public final class LocationRequest {
     return this;
   }
 
-  public LocationRequest setFastestInterval(long millis) {
-    this.fastestInterval = millis;
-    return this;
-  }
-
   @Override public String toString() {
-    return "LocationRequest[priority " + priority + " interval " + interval + "ms fastest " + fastestInterval + "ms]";
+    return "LocationRequest[priority " + priority + " interval " + interval + "ms]";
   }
 }

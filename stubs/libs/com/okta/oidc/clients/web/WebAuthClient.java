@@ -43,10 +43,6 @@ public class WebAuthClient {
     this.callback = callback;
   }
 
-  public void unregisterCallback() {
-    callback = null;
-  }
-
   public void signIn(FragmentActivity activity, AuthenticationPayload payload) {
     ResultCallback<AuthorizationStatus, AuthorizationException> current = callback;
     String idp = payload != null ? payload.getIdp() : null;

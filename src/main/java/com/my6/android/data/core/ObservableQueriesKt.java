@@ -36,7 +36,7 @@ public final class ObservableQueriesKt {
      * results change. Subscription happens on {@code scheduler}.
      */
     public static <T> Observable<Query<T>> asObservable(Query<? extends T> query, Scheduler scheduler) {
-        // b(scheduler) applies to the subscribe action, so the listener registration and first
+        // subscribeOn(scheduler) applies to the subscribe action, so the listener registration and first
         // emit run there.
         Observable result = Observable.create(new QueryOnSubscribe(query)).subscribeOn(scheduler);
         return result;

@@ -6,7 +6,7 @@ import rx.Observable;
 import rx.Subscriber;
 
 /**
- * Subscribe action used internally by observables created with {@link ObservableQueries#asObservable}.
+ * Subscribe action used internally by observables created with {@link ObservableQueriesKt#asObservable}.
  */
 final class QueryOnSubscribe<T> implements Observable.OnSubscribe<Query<? extends T>> {
     private final Query<T> query;

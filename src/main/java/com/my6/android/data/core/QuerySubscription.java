@@ -5,7 +5,7 @@ import com.squareup.sqldelight.Query;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
- * Subscription used internally by observables created with {@link ObservableQueries#asObservable}.
+ * Subscription used internally by observables created with {@link ObservableQueriesKt#asObservable}.
  */
 final class QuerySubscription<T> extends AtomicBoolean implements Query.Listener, rx.Subscription {
     private final rx.Subscriber<? super Query<? extends T>> emitter;

@@ -104,7 +104,7 @@ public final class RxUtils {
                 .map(validator);
     }
 
-    // Like filterTrimmedText, then moves to the scheduler from a_2.b() and passes each result to onResult.
+    // Like filterTrimmedText, then moves to AndroidSchedulers.mainThread() and passes each result to onResult.
     public static Observable.Transformer<CharSequence, Boolean> filterTrimmedTextAndReport(Action1<? super String> onNext,
                                                                               Func1<String, Boolean> validator,
                                                                               Action1<? super Boolean> onResult) {

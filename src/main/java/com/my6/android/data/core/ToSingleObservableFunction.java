@@ -10,7 +10,7 @@ final class ToSingleObservableFunction<T> implements rx.functions.Func1<Query<? 
     @Override
     public Observable<T> call(Query<? extends T> query) {
         T result = query.executeAsOneOrNull();
-        // A null result takes the e_2.p() branch instead of being wrapped in e_2.c().
+        // A null result gives Observable.empty() instead of being wrapped in Observable.just().
         return result == null ? Observable.empty() : Observable.just(result);
     }
 }

@@ -4,7 +4,7 @@ import com.my6.android.data.ErrorHandler;
 
 import dagger.MembersInjector;
 
-public abstract class BaseDialogFragmentMembersInjector implements MembersInjector<BaseFragment> {
+public abstract class BaseFragmentMembersInjector implements MembersInjector<BaseFragment> {
   /**
    * Sets the package-private handler field directly.
    */

@@ -4,7 +4,7 @@ import com.my6.android.data.ErrorHandler;
 
 import dagger.MembersInjector;
 
-public abstract class BaseFragmentMembersInjector implements MembersInjector<BaseScreenFragment> {
+public abstract class BaseScreenFragmentMembersInjector implements MembersInjector<BaseScreenFragment> {
   public static void injectErrorHandler(BaseScreenFragment instance, ErrorHandler errorHandler) {
     // Sets the package-private handler field directly.
     instance.errorHandler = errorHandler;

@@ -26,7 +26,7 @@ public final class SearchPresenter_Factory implements Factory<SearchPresenter> {
   private final Provider<PlacesApiClient> placesApiClientProvider;
 
   /**
-   * Supplies the a_2<Search> that becomes the presenter's searchRelay.
+   * Supplies the BehaviorRelay<Search> that becomes the presenter's searchRelay.
    */
   private final Provider<BehaviorRelay<Search>> searchStoreProvider;
 
@@ -127,7 +127,7 @@ public final class SearchPresenter_Factory implements Factory<SearchPresenter> {
   }
 
   /**
-   * Arguments pass straight through in constructor order. The two a_2 parameters differ only in
+   * Arguments pass straight through in constructor order. The two BehaviorRelay parameters differ only in
    * type argument, so swapping them fails to compile.
    */
   public static SearchPresenter newInstance(

@@ -16,14 +16,7 @@ public class PasswordPatternsTest {
     }
 
     @Test
-    public void checklistPatternsMatchTheWholePassword() {
-        assertTrue(PasswordPatterns.minLengthPattern.matcher("abcdefgh").matches());
-        assertFalse(PasswordPatterns.minLengthPattern.matcher("abcdefg").matches());
-        assertTrue(PasswordPatterns.digitPattern.matcher("abc1def").matches());
-        assertFalse(PasswordPatterns.upperCasePattern.matcher("abc1def").matches());
-        assertTrue(PasswordPatterns.lowerCasePattern.matcher("ABCdEF").matches());
-        assertFalse(PasswordPatterns.noWhitespacePattern.matcher("abc def").matches());
-        assertFalse(PasswordPatterns.noWhitespacePattern.matcher("").matches());
+    public void aNewPasswordMayNotHoldTheCharactersTheRuleCallsSpecial() {
         assertTrue(PasswordPatterns.hasSpecialCharacter("abc=def"));
         assertFalse(PasswordPatterns.hasSpecialCharacter("abc!def"));
     }

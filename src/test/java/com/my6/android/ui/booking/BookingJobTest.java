@@ -60,7 +60,7 @@ public class BookingJobTest {
     @Before
     public void openTheSheet() throws Exception {
         Stays.startAsGuest();
-        // Three nights for one adult: the two values the code had crossed on their way to the rate request.
+        // Three nights for one adult, so that nights and adults can't stand for each other in the rate request.
         pdp = Stays.open(Stays.property(app.server.baseUrl(), "MS101", 18), arrival, 3, 1);
         sheet = Stays.bookFirstRoom(pdp.get());
     }

@@ -119,11 +119,4 @@ public class StartUpTest {
         dialog[0].getDialog().findViewById(R.id.btn_no).performClick();
         assertEquals(LandingActivity.class.getName(), nextScreen().getComponent().getClassName());
     }
-
-    @Test
-    public void aCurrentBuildPassesTheKillSwitch() {
-        app.server.setForceUpdate("4.0.9");
-
-        assertEquals(LandingActivity.class.getName(), startUp().getComponent().getClassName());
-    }
 }

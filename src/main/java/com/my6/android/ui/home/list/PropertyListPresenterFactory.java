@@ -108,7 +108,7 @@ public final class PropertyListPresenterFactory implements Factory<PropertyListP
   @Override
   public PropertyListPresenter get() {
     // Arguments must follow the constructor's parameter order. Swapping the guests and rooms
-    // relays, both a_2<Integer>, would still compile.
+    // relays, both BehaviorRelay<Integer>, would still compile.
     PropertyListPresenter instance =
         newPropertyListPresenter(
             analyticsProvider.get(),

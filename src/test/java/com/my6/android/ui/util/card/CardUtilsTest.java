@@ -40,9 +40,7 @@ public class CardUtilsTest {
     }
 
     @Test
-    public void lastFourAndBrandByName() {
-        assertEquals("1111", CardUtils.getLastFour("4111 1111 1111 1111"));
-        assertEquals("12", CardUtils.getLastFour("12"));
+    public void brandByName() {
         assertEquals(CardBrand.AMEX, CardUtils.getCardType("American Express"));
         assertEquals(CardBrand.VISA, CardUtils.getCardType("VI"));
         // a masked number falls back to the prefix

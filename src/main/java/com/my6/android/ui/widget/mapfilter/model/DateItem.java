@@ -2,7 +2,7 @@ package com.my6.android.ui.widget.mapfilter.model;
 
 /**
  * Row for one date. Only selected can change after construction. The calendar delegate casts date
- * to e_2, so items shown there must hold one.
+ * to LocalDate, so items shown there must hold one.
  */
 public class DateItem<T> extends FilterItem {
 
