@@ -16,7 +16,6 @@ import com.my6.android.ui.base2.BasePresenterInjector;
 import com.my6.android.ui.util.DateHolder;
 
 import dagger.Lazy;
-import dagger.internal.DoubleCheck;
 import dagger.internal.Factory;
 
 import java.io.InputStream;
@@ -154,7 +153,8 @@ public final class SplashPresenterFactory implements Factory<SplashPresenter> {
   @Override
   public SplashPresenter get() {
     // Every call builds a new presenter from each provider's current value. The stream provider is
-    // passed as a Lazy, so a stream is obtained only if refreshData reaches importStaticData.
+    // passed as a Lazy, so a stream is obtained only if refreshData reaches importStaticData; each
+    // get opens the asset anew, so a retried refresh reads it from its start.
     SplashPresenter instance =
         newInstance(
             countryRepositoryProvider.get(),
@@ -167,7 +167,7 @@ public final class SplashPresenterFactory implements Factory<SplashPresenter> {
             configProviderProvider.get(),
             killSwitchEvaluatorProvider.get(),
             sessionStoreProvider.get(),
-            DoubleCheck.lazy(staticDataStreamProvider),
+            staticDataStreamProvider::get,
             aemCacheApiClientProvider.get());
     // Must follow construction, since these members are not constructor arguments.
     BasePresenterInjector.injectErrorHandler(instance, errorHandlerProvider.get());

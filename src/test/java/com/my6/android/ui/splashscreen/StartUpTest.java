@@ -10,6 +10,8 @@ import static com.my6.android.test.AppServer.waitFor;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.database.DatabaseUtils;
+import android.database.sqlite.SQLiteDatabase;
 import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.widget.TextView;
@@ -118,6 +120,9 @@ public class StartUpTest {
         app.server = StubServer.start(port);
         dialog[0].getDialog().findViewById(R.id.btn_no).performClick();
         assertEquals(LandingActivity.class.getName(), nextScreen().getComponent().getClassName());
+        // The retry reads the config asset again: its 3 countries and 96 states are in SQL.
+        SQLiteDatabase db = SQLiteDatabase.openDatabase(splash.getDatabasePath("my6.db").getPath(), null, SQLiteDatabase.OPEN_READONLY);
+        assertTrue(waitFor(() -> DatabaseUtils.queryNumEntries(db, "countries") == 3 && DatabaseUtils.queryNumEntries(db, "states") == 96, 10_000));
     }
 
     @Test
