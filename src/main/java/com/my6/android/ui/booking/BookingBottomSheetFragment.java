@@ -313,7 +313,6 @@ public class BookingBottomSheetFragment extends LoaderFragment<BookingPresenter,
     public void showRoomRate(RoomRate rate) {
         costBreakdownProgress.setVisibility(View.GONE);
         costBreakdownGrid.setVisibility(View.VISIBLE);
-        roomRate = rate;
         Cost cost = rate.getRate().getCost();
         dailyCostPriceText.setText(priceFormat.format(rate.getRate().getDailyCost().getAmount()));
         subtotalPriceText.setText(cost.getAmountBeforeTax() != null ? priceFormat.format(cost.getAmountBeforeTax().getAmount()) : null);

@@ -42,6 +42,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 import org.threeten.bp.LocalDate;
+import org.threeten.bp.format.DateTimeFormatter;
 
 import java.util.Collections;
 import java.util.List;
@@ -77,6 +78,9 @@ public class BookingJobTest {
         BookingConfirmationActivity confirmation = next(pdp, BookingConfirmationActivity.class).get();
         String number = confirmation.getIntent().getStringExtra("confirmation_number");
         assertTrue(texts(confirmation.findViewById(R.id.confirmation_number_text)).get(0).contains(number));
+        assertEquals("Cancel by 6:00 PM on " + arrival.format(DateTimeFormatter.ofPattern("MM/dd/yyyy")) + " to avoid a charge of $62.99.",
+                text(confirmation, R.id.cancellation_policy));
+        assertEquals("Create an account to manage your reservations with the email dana@example.com", text(confirmation, R.id.account_email));
         JsonObject held = Stays.get(app.server.baseUrl() + "reservations/" + number).getAsJsonArray("reservationList").get(0).getAsJsonObject();
         assertEquals(arrival.toString(), held.get("startDate").getAsString());
         assertEquals(arrival.plusDays(3).toString(), held.get("endDate").getAsString());
