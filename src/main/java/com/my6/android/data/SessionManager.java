@@ -24,7 +24,7 @@ import java.util.Map;
 import javax.inject.Inject;
 
 /**
- * Stores login state, user, token and cancellation numbers in SharedPreferences.
+ * Stores login state, user, profile, token and cancellation numbers in SharedPreferences.
  */
 public class SessionManager {
 
@@ -118,6 +118,12 @@ public class SessionManager {
   }
 
   public void setProfile(My6Profile profile) {
+    preferences.edit().putString("profile", gson.toJson(profile)).apply();
+  }
+
+  public My6Profile getProfile() {
+    String json = preferences.getString("profile", null);
+    return isBlank(json) ? My6Profile.EMPTY : gson.fromJson(json, My6Profile.class);
   }
 
   public void setAccessToken(String accessToken) {

@@ -92,6 +92,10 @@ public class ProfilePresenter extends BasePresenter<ProfileView> {
     setState(SHOW_PERSONAL_INFO);
   }
 
+  public void onLinkedAccounts(Void x) {
+    setState(SHOW_LOGIN);
+  }
+
   public void saveLastSeenTime() {
     tracker.set(Calendar.getInstance().getTimeInMillis());
   }

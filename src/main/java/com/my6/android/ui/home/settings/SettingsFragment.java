@@ -98,6 +98,7 @@ public class SettingsFragment extends LoaderSupportFragment<ProfilePresenter,
     TextView btnPersonalInfo;
     TextView btnAddPayment;
     TextView btnAddress;
+    TextView btnLinkedAccounts;
     TextView btnDistance;
     TextView btnCurrency;
     TextView btnLanguage;
@@ -332,6 +333,11 @@ public class SettingsFragment extends LoaderSupportFragment<ProfilePresenter,
                 .compose(RxUtils.throttle300())
                 .compose(bindToLifecycle())
                 .subscribe(presenter::onLogoutConfirmed, this::handleError);
+
+        RxView.clicks(btnLinkedAccounts)
+                .compose(RxUtils.throttle300())
+                .compose(bindToLifecycle())
+                .subscribe(presenter::onLinkedAccounts, this::handleError);
 
         RxView.clicks(btnCurrency)
                 .compose(RxUtils.throttle300())

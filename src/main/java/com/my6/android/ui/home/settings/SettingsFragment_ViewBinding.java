@@ -29,6 +29,7 @@ public class SettingsFragment_ViewBinding implements Unbinder {
     target.btnPersonalInfo = Utils.findRequiredViewAsType(source, R.id.btn_personal_info, "field 'btnPersonalInfo'", TextView.class);
     target.btnAddress = Utils.findRequiredViewAsType(source, R.id.btn_address, "field 'btnAddress'", TextView.class);
     target.btnAddPayment = Utils.findRequiredViewAsType(source, R.id.btn_add_payment, "field 'btnAddPayment'", TextView.class);
+    target.btnLinkedAccounts = Utils.findRequiredViewAsType(source, R.id.btn_linked_accounts, "field 'btnLinkedAccounts'", TextView.class);
     target.btnCurrency = Utils.findRequiredViewAsType(source, R.id.btn_currency, "field 'btnCurrency'", TextView.class);
     target.btnLanguage = Utils.findRequiredViewAsType(source, R.id.btn_language, "field 'btnLanguage'", TextView.class);
     target.btnDistance = Utils.findRequiredViewAsType(source, R.id.btn_distance, "field 'btnDistance'", TextView.class);
@@ -64,6 +65,7 @@ public class SettingsFragment_ViewBinding implements Unbinder {
     target.btnPersonalInfo = null;
     target.btnAddress = null;
     target.btnAddPayment = null;
+    target.btnLinkedAccounts = null;
     target.btnCurrency = null;
     target.btnLanguage = null;
     target.btnDistance = null;

@@ -195,9 +195,8 @@ public class ProfileScreensJobTest {
     }
 
     @Test
-    public void googleAndFacebookSignInsAreLinked() throws Exception {
-        app.signIn("ann@example.com", "Secret123", "Ann", "Lee");
-        Activity screen = Robolectric.buildActivity(com.my6.android.ui.home.settings.social.LinkedAccountsActivity.class).setup().get();
+    public void googleAndFacebookSignInsAreLinkedFromSettingsAndOneIsRemoved() throws Exception {
+        Activity screen = open(R.id.btn_linked_accounts, com.my6.android.ui.home.settings.social.LinkedAccountsActivity.class);
         String remove = screen.getString(R.string.remove);
 
         screen.findViewById(R.id.btn_google).performClick();
@@ -209,6 +208,23 @@ public class ProfileScreensJobTest {
 
         String linked = form("g6m/my6/verify-email-ap.do", "email=traveler%40example.com");
         assertTrue(linked, linked.contains("\"google_account_status\":\"ENABLED\"") && linked.contains("\"facebook_account_status\":\"ENABLED\""));
+
+        home.findViewById(R.id.btn_linked_accounts).performClick();
+        FragmentActivity again = Robolectric.buildActivity(
+                com.my6.android.ui.home.settings.social.LinkedAccountsActivity.class, Stays.next(3_000)).setup().get();
+        assertEquals(remove, text(again, R.id.btn_google));
+        assertEquals(remove, text(again, R.id.btn_facebook));
+        again.findViewById(R.id.btn_google).performClick();
+        signInWith(again, "com.google.android.gms.auth.GOOGLE_SIGN_IN");
+        assertTrue(waitFor(() -> again.getString(R.string.connect).equals(text(again, R.id.btn_google)), 5_000));
+        assertTrue(waitFor(() -> {
+            YesNoDialog done = (YesNoDialog) again.getSupportFragmentManager().findFragmentByTag(YesNoDialog.class.getCanonicalName());
+            return done != null && done.getDialog() != null && done.getDialog().findViewById(R.id.dialog_body) != null
+                && "Google account removed.".contentEquals(((TextView) done.getDialog().findViewById(R.id.dialog_body)).getText());
+        }, 3_000));
+
+        String left = form("g6m/my6/verify-email-ap.do", "email=traveler%40example.com");
+        assertTrue(left, left.contains("\"google_account_status\":\"NOT_FOUND\"") && left.contains("\"facebook_account_status\":\"ENABLED\""));
     }
 
     static String text(Activity screen, int id) {

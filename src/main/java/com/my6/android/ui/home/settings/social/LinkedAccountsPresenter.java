@@ -71,13 +71,13 @@ public class LinkedAccountsPresenter extends BasePresenter<LinkedAccountsView>
     view.setButtonStates(isFacebookLinked(), isGoogleLinked());
   }
 
-  // Link state is not detected; always reported as unlinked.
+  // Link state is read from the profile kept in the session.
   private boolean isFacebookLinked() {
-    return false;
+    return userSession.getProfile().profile().socialAccountStatus().isFacebookLinked();
   }
 
   private boolean isGoogleLinked() {
-    return false;
+    return userSession.getProfile().profile().socialAccountStatus().isGoogleLinked();
   }
 
   // ****************************************************************************************************************
