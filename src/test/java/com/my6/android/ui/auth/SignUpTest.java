@@ -176,6 +176,7 @@ public class SignUpTest {
         assertTrue(session().isLoggedIn());
         assertEquals("Bob", user.getName().getFirstName());
         assertEquals("bob@example.com", session().getUserEmail());
+        assertEquals("5125550100 M", user.getPhone1() + " " + user.getPhoneType1());
     }
 
     @Test

@@ -22,6 +22,8 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.google.android.material.textfield.TextInputLayout;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.my6.android.R;
@@ -84,13 +86,24 @@ public class ProfileScreensJobTest {
         Activity screen = open(R.id.btn_personal_info, com.my6.android.ui.home.settings.personal.PersonalInformationActivity.class);
         type(screen, R.id.first_name, "Annie");
         type(screen, R.id.phone, "5125550199");
+        screen.findViewById(R.id.btn_add_phone_number).performClick();
+        assertTrue(waitFor(() -> screen.findViewById(R.id.phone_layout_2).isShown(), 3_000));
+        type(screen, R.id.phone2, "5125550123");
+        pick(screen, R.id.phone_spinner_2, "Work");
+        assertEquals("Mobile", text(screen, R.id.phone_spinner_1));
         done(screen);
 
         assertTrue(waitFor(screen::isFinishing, 5_000));
         assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
         assertEquals("Annie", guest().getAsJsonObject("name").get("firstName").getAsString());
-        assertTrue(guest().toString().contains("5125550199"));
+        JsonArray contacts = guest().getAsJsonArray("contactInfo");
+        assertEquals("5125550199 M", phone(contacts.get(1)));
+        assertEquals("5125550123 W", phone(contacts.get(2)));
         assertEquals("Annie", AppServer.session().getUser().getName().getFirstName());
+    }
+
+    private static String phone(JsonElement contact) {
+        return contact.getAsJsonObject().get("value").getAsString() + " " + contact.getAsJsonObject().get("type").getAsString();
     }
 
     @Test
