@@ -12,6 +12,7 @@ import static com.my6.android.test.AppServer.waitFor;
 import android.content.Intent;
 import android.location.Address;
 import android.location.Geocoder;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -79,6 +80,14 @@ public class SignUpTest {
         ((TextView) auth.findViewById(id)).setText(text);
     }
 
+    /** Types the text a key at a time, letting the main looper run after each key as a device does. */
+    private void press(int id, String keys) {
+        for (char key : keys.toCharArray()) {
+            ((TextView) auth.findViewById(id)).append(String.valueOf(key));
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
     private Fragment shown() {
         return auth.getSupportFragmentManager().findFragmentById(R.id.container);
     }
@@ -95,8 +104,9 @@ public class SignUpTest {
     }
 
     private void signUpToTheInfoStep(String email) {
-        type(R.id.username, email);
-        type(R.id.password, "Secret123");
+        press(R.id.username, email);
+        press(R.id.password, "harbor5Q");
+        assertTrue(auth.findViewById(R.id.btn_next).isEnabled());
         click(R.id.btn_next);
         assertTrue(waitFor(() -> shown() instanceof UserInfoFragment && shown().isResumed(), 10_000));
     }

@@ -28,7 +28,6 @@ import javax.inject.Inject;
 
 import rx.Observable;
 import rx.Subscription;
-import rx.android.schedulers.AndroidSchedulers;
 
 import timber.log.Timber;
 
@@ -99,7 +98,8 @@ public class SignupPresenter extends BasePresenter<SignupView>
 
     /**
      * Next is enabled while the email looks valid and the password passes every check (or is not
-     * needed after an Okta sign-in).
+     * needed after an Okta sign-in). Set at once, not posted, so the checklist's answer for the same
+     * text ({@link #onValidationResult}, after every change) has the last word.
      */
     public void observeFormInput(Observable<CharSequence> emailChanges, Observable<CharSequence> passwordChanges) {
         if (formSubscription != null) formSubscription.unsubscribe();
@@ -107,7 +107,6 @@ public class SignupPresenter extends BasePresenter<SignupView>
                 emailChanges.map(CharSequence::toString).doOnNext(text -> email = text.trim()),
                 passwordChanges.map(CharSequence::toString).doOnNext(text -> password = text),
                 (emailText, passwordText) -> StringUtils.isEmail(email) && isPasswordValid())
-                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(valid -> {
                     if (view != null) view.setFormValid(valid);
                 }, this::onError2);
