@@ -37,6 +37,8 @@ final class Accounts {
         String id;
         String email;
         String passwordHash;
+        /** What verify-email tells of the password: USER_CREATED_PASSWORD, NOT_FOUND (social sign-in only) or MIGRATION_USER (migrated, none of its own). */
+        String passwordStatus;
         String firstName;
         String lastName;
         boolean guest;
@@ -169,6 +171,7 @@ final class Accounts {
         a.guest = email == null;
         a.email = email == null ? null : email.trim();
         a.passwordHash = password == null ? null : hash(a.id, password);
+        a.passwordStatus = password == null ? "NOT_FOUND" : "USER_CREATED_PASSWORD";
         a.firstName = firstName;
         a.lastName = lastName;
         accounts.add(a);

@@ -1,6 +1,6 @@
 /*
  * Part of the replacement server (stubs/server), not app code: its data set (data/motels.json)
- * read into motels, room types, rate plans, places and corporate accounts; the nightly price of a
+ * read into motels, room types, rate plans, places, corporate accounts and members; the nightly price of a
  * stay; and the answers of the content host (property summary, property data, reviews), of Google
  * Places (autocomplete, details) and of the corporate-account lookup, in the app's JSON keys.
  */
@@ -119,6 +119,7 @@ final class Catalog {
     final JsonObject killSwitch;
     final JsonArray cities;
     final JsonArray corporate;
+    final JsonArray members;
     private final String loadedAt = ZonedDateTime.now().format(STAMP);
 
     Catalog() {
@@ -129,6 +130,7 @@ final class Catalog {
         killSwitch = data.getAsJsonObject("killSwitch");
         cities = data.getAsJsonArray("cities");
         corporate = data.getAsJsonArray("corporateAccounts");
+        members = data.getAsJsonArray("members");
         for (JsonElement e : data.getAsJsonArray("motels")) {
             motels.add(StubServer.GSON.fromJson(e, Motel.class));
         }

@@ -46,6 +46,15 @@ final class Profiles {
         return stored;
     }
 
+    /** A member of the data set: an account without a password of its own, its password status as the data gives it, and its guest profile. */
+    void addMember(JsonObject member) {
+        JsonObject guest = member.getAsJsonObject("guest").deepCopy();
+        Accounts.Account a = accounts.create(str(member, "email"), null, str(guest, "name", "firstName"), str(guest, "name", "lastName"));
+        a.passwordStatus = str(member, "passwordStatus");
+        guest.add("guestProfileInfo", obj("profileId", a.id));
+        createGuest(guest);
+    }
+
     /** POST customer/api/guest: stores the FSUser under a new guid and returns it. */
     synchronized JsonObject createGuest(JsonObject guest) {
         String profileId = profileId(guest);
@@ -154,7 +163,7 @@ final class Profiles {
         String none = "NOT_FOUND";
         boolean password = a != null && a.passwordHash != null;
         return success(obj("primary_account_status", a == null ? none : "ENABLED",
-                "primary_password_status", password ? "USER_CREATED_PASSWORD" : none,
+                "primary_password_status", a == null ? none : a.passwordStatus,
                 "stormpath_account_status", password ? "ENABLED" : none, "is_in_stormpath_directory", password,
                 "facebook_account_status", facebook ? "ENABLED" : none, "is_in_facebook_directory", facebook,
                 "google_account_status", google ? "ENABLED" : none, "is_in_google_directory", google));

@@ -64,6 +64,7 @@ public final class StubServer {
     private volatile boolean apiInactive;
 
     private StubServer() {
+        for (JsonElement member : catalog.members) profiles.addMember(member.getAsJsonObject());
         // booking API (MyApiService)
         route("POST", "shop/property", true, (h, m) -> shop.list(h.json()));
         route("POST", "shop/property/([^/]+)", true, (h, m) -> shop.rates(m.group(1), h.json()));
@@ -157,6 +158,12 @@ public final class StubServer {
     /** The kill switch forces app builds older than minAndroid to update; null turns that off. */
     public void setForceUpdate(String minAndroid) {
         forceUpdateBelow = minAndroid;
+    }
+
+    /** How many reset mails the member with this email was sent. */
+    public int resetMails(String email) {
+        Accounts.Account a = accounts.byEmail(email);
+        return a == null ? 0 : a.resetMails;
     }
 
     /** An inactive API: the kill switch says so and the booking API answers 503. */

@@ -55,12 +55,12 @@ public class LoginTest {
     }
 
     private AuthActivity logIn(String password) {
-        return logIn(password, new Intent().putExtra("state", 0));
+        return logIn("ann@example.com", password, new Intent().putExtra("state", 0));
     }
 
-    private AuthActivity logIn(String password, Intent intent) {
+    private AuthActivity logIn(String email, String password, Intent intent) {
         AuthActivity auth = Robolectric.buildActivity(AuthActivity.class, intent).setup().get();
-        ((TextView) auth.findViewById(R.id.username)).setText("ann@example.com");
+        ((TextView) auth.findViewById(R.id.username)).setText(email);
         ((TextView) auth.findViewById(R.id.password)).setText(password);
         auth.findViewById(R.id.btn_login).performClick();
         return auth;
@@ -91,7 +91,7 @@ public class LoginTest {
 
     @Test
     public void logInStartedForAResultReturnsToItsCaller() {
-        AuthActivity auth = logIn("Secret123", new Intent().putExtra("state", 0).putExtra("for_result", true));
+        AuthActivity auth = logIn("ann@example.com", "Secret123", new Intent().putExtra("state", 0).putExtra("for_result", true));
 
         assertTrue(waitFor(auth::isFinishing, 10_000));
         assertEquals(Activity.RESULT_OK, shadowOf(auth).getResultCode());
@@ -122,10 +122,16 @@ public class LoginTest {
             ((TextView) shown.findViewById(com.google.android.material.R.id.snackbar_text)).getText().toString());
     }
 
+    /** The data set's migrated member has no password of its own: log-in sends it to reset one. */
     @Test
     public void resetPasswordSendsTheMailForTheEmailItWasGiven() {
-        Intent reset = new Intent(RuntimeEnvironment.getApplication(), ResetPasswordActivity.class).putExtra("email", "ann@example.com");
-        assertNotNull(submitEmail(ResetPasswordActivity.class, reset, "ann@example.com"));
+        logIn("mia@example.com", "Secret123", new Intent().putExtra("state", 0));
+        Intent reset = nextScreen();
+        assertEquals(ResetPasswordActivity.class.getName(), reset.getComponent().getClassName());
+        assertEquals("mia@example.com", reset.getStringExtra("email"));
+
+        assertNotNull(submitEmail(ResetPasswordActivity.class, reset, "mia@example.com"));
+        assertEquals(1, app.server.resetMails("mia@example.com"));
         assertEquals(null, submitEmail(ResetPasswordActivity.class, reset, "nobody@example.com"));
     }
 }
