@@ -51,14 +51,21 @@ public class ProfileScreensJobTest {
     @Rule public final AppServer app = new AppServer();
 
     private HomeActivity home;
+    private Intent next;
 
     /** Signs Ann in, opens a settings row and returns the screen it starts. */
     private <T extends Activity> T open(int row, Class<T> screen) throws Exception {
         home = Stays.enterAsMember(app);
         Stays.openDrawerItem(home, 3, R.id.btn_language).findViewById(row).performClick();
-        Intent next = Stays.next(3_000);
+        next = Stays.next(3_000);
         assertEquals(screen.getName(), next.getComponent().getClassName());
         return Robolectric.buildActivity(screen, next).setup().get();
+    }
+
+    /** Hands the finished screen's result back to the home screen; whether Settings then shows this message. */
+    private boolean settingsShows(Activity screen, String message) {
+        shadowOf(home).receiveResult(next, shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
+        return waitFor(() -> Stays.shows(home.getWindow().getDecorView(), message), 3_000);
     }
 
     static void type(Activity screen, int id, String text) {
@@ -100,6 +107,7 @@ public class ProfileScreensJobTest {
         assertEquals("5125550199 M", phone(contacts.get(1)));
         assertEquals("5125550123 W", phone(contacts.get(2)));
         assertEquals("Annie", AppServer.session().getUser().getName().getFirstName());
+        assertTrue(settingsShows(screen, screen.getString(R.string.successful_update)));
     }
 
     private static String phone(JsonElement contact) {
@@ -152,6 +160,7 @@ public class ProfileScreensJobTest {
         assertEquals("TX", address.getAsJsonObject("state").get("code").getAsString());
         assertEquals("US", address.getAsJsonObject("country").get("code").getAsString());
         assertEquals("78701", address.get("postalCode").getAsString());
+        assertTrue(settingsShows(screen, screen.getString(R.string.successful_update)));
     }
 
     /** Opens a field's popup menu and picks the item with this title. */
@@ -194,6 +203,7 @@ public class ProfileScreensJobTest {
         JsonObject card = guest().getAsJsonObject("guestPrivateInfo").getAsJsonObject("creditCard");
         assertEquals("XXXXXXXXXXXX1111", card.get("numberMasked").getAsString());
         assertEquals("XXXXXXXXXXXX1111", AppServer.session().getUser().getGuestPrivateInfo().getCreditCard().getNumberMasked());
+        assertTrue(settingsShows(screen, shadowOf(screen).getResultIntent().getStringExtra("message")));
 
         Activity again = Robolectric.buildActivity(com.my6.android.ui.home.settings.payment.AddPaymentActivity.class).setup().get();
         again.findViewById(R.id.delete).performClick();
