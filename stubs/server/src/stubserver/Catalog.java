@@ -2,7 +2,8 @@
  * Part of the replacement server (stubs/server), not app code: its data set (data/motels.json)
  * read into motels, room types, rate plans, places and corporate accounts; the nightly price of a
  * stay; and the answers of the content host (property summary, property data, reviews), of Google
- * Places (autocomplete, details) and of the corporate-account lookup, in the app's JSON keys.
+ * Places (autocomplete, details), of the platform's geocoder (places by position) and of the
+ * corporate-account lookup, in the app's JSON keys.
  */
 package stubserver;
 
@@ -27,6 +28,7 @@ import java.time.ZoneId;
 import java.time.ZonedDateTime;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
@@ -118,6 +120,7 @@ final class Catalog {
     final JsonObject currencies;
     final JsonObject killSwitch;
     final JsonArray cities;
+    final JsonObject states;
     final JsonArray corporate;
     private final String loadedAt = ZonedDateTime.now().format(STAMP);
 
@@ -128,6 +131,7 @@ final class Catalog {
         currencies = data.getAsJsonObject("currencies");
         killSwitch = data.getAsJsonObject("killSwitch");
         cities = data.getAsJsonArray("cities");
+        states = data.getAsJsonObject("states");
         corporate = data.getAsJsonArray("corporateAccounts");
         for (JsonElement e : data.getAsJsonArray("motels")) {
             motels.add(StubServer.GSON.fromJson(e, Motel.class));
@@ -317,6 +321,38 @@ final class Catalog {
         if (p == null) return obj("status", "NOT_FOUND");
         return obj("status", "OK", "result", obj("place_id", placeId, "name", p.get("description").getAsString().split(",")[0],
                 "formatted_address", p.get("description"), "geometry", obj("location", obj("lat", p.get("lat"), "lng", p.get("lng")))));
+    }
+
+    // ---------------------------------------------------------------------------------------------
+    // The platform's geocoder (android.location.Geocoder, whose test shadow asks here)
+
+    /**
+     * The places within 50 km of lat,lng, nearest first, at most max: each with its street and zip
+     * (a motel's), city, state name, country and position, in android.location.Address's terms.
+     */
+    JsonArray fromLocation(double lat, double lng, int max) {
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonElement e : cities) {
+            JsonObject c = e.getAsJsonObject();
+            found.add(address(null, c.get("name").getAsString(), c.get("state").getAsString(), null,
+                    c.get("lat").getAsDouble(), c.get("lng").getAsDouble()));
+        }
+        for (Motel m : motels) found.add(address(m.address, m.city, m.state, m.zip, m.lat, m.lng));
+        found.removeIf(a -> km(lat, lng, a) > 50);
+        found.sort(Comparator.comparingDouble(a -> km(lat, lng, a)));
+        return arr(found.subList(0, Math.min(max, found.size())));
+    }
+
+    private JsonObject address(String street, String city, String state, String zip, double lat, double lng) {
+        return obj("addressLine", (street == null ? "" : street + ", ") + city + ", " + state + (zip == null ? "" : " " + zip) + ", USA",
+                "locality", city, "adminArea", states.get(state).getAsString(), "postalCode", zip,
+                "countryCode", "US", "countryName", "United States", "latitude", lat, "longitude", lng);
+    }
+
+    private static double km(double lat, double lng, JsonObject a) {
+        double dLat = Math.toRadians(a.get("latitude").getAsDouble() - lat);
+        double dLng = Math.toRadians(a.get("longitude").getAsDouble() - lng) * Math.cos(Math.toRadians(lat));
+        return 6371 * Math.hypot(dLat, dLng);
     }
 
     static int parseInt(String s) {

@@ -2,10 +2,10 @@
  * The replacement server (stubs/server), not app code: one small HTTP server on 127.0.0.1 that
  * stands in for every back end the app calls, each under its own path of one base URL: the
  * booking API (MyApiService), the content host (AEMCacheApi), Google Places (PlacesApi), the
- * account, card-token and kill-switch services, the corporate-account lookup and the Okta
- * stand-in's token endpoints. It works over its own small data set (data/motels.json, placeholder
- * images) and keeps bookings, guests and accounts in memory while it runs. Tests and the start
- * run it in-process (start() on a free port); main() runs it alone.
+ * platform's geocoder, the account, card-token and kill-switch services, the corporate-account
+ * lookup and the Okta stand-in's token endpoints. It works over its own small data set
+ * (data/motels.json, placeholder images) and keeps bookings, guests and accounts in memory while
+ * it runs. Tests and the start run it in-process (start() on a free port); main() runs it alone.
  */
 package stubserver;
 
@@ -105,6 +105,9 @@ public final class StubServer {
         route("GET", "place/autocomplete/json", false, (h, m) -> catalog.autocomplete(h.query.get("input"),
                 h.query.get("types"), h.query.get("components"), h.query.get("key")));
         route("GET", "place/details/json", false, (h, m) -> catalog.details(h.query.get("placeid"), h.query.get("key")));
+        // the platform's geocoder (android.location.Geocoder, through its test shadow)
+        route("GET", "geocoder/location", false, (h, m) -> catalog.fromLocation(Double.parseDouble(h.query.get("lat")),
+                Double.parseDouble(h.query.get("lng")), Catalog.parseInt(h.query.get("max"))));
         // account service and card tokens (AccountApiClient, TokenApiClient)
         route("POST", "account/users", false, (h, m) -> accounts.users(h.json()));
         route("POST", "account/users/lookup", false, (h, m) -> accounts.lookup(h.json()));

@@ -10,8 +10,6 @@ import static com.my6.android.test.AppServer.session;
 import static com.my6.android.test.AppServer.waitFor;
 
 import android.content.Intent;
-import android.location.Address;
-import android.location.Geocoder;
 import android.view.View;
 import android.widget.TextView;
 
@@ -29,8 +27,6 @@ import com.my6.android.ui.auth.payment.AuthPaymentFragment;
 import com.my6.android.ui.auth.signup.SignUpFragment;
 import com.my6.android.ui.auth.userinfo.UserInfoFragment;
 import com.my6.android.ui.autocomplete.AddressAutocompleteActivity;
-import com.my6.android.ui.autocomplete.AddressAutocompletePresenter;
-import com.my6.android.ui.base2.LoaderActivity;
 import com.my6.android.ui.home.HomeActivity;
 import com.my6.android.ui.splashscreen.SplashScreenActivity;
 
@@ -46,9 +42,6 @@ import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowDialog;
 import org.threeten.bp.ZonedDateTime;
 
-import java.lang.reflect.Field;
-import java.util.Collections;
-import java.util.Locale;
 import java.util.function.Consumer;
 
 @RunWith(RobolectricTestRunner.class)
@@ -206,17 +199,6 @@ public class SignUpTest {
     public void anAddressPickedFromPlacesFillsTheAddressFields() {
         signUpToTheInfoStep("bob@example.com");
         searchAddress(places -> {
-            Address found = new Address(Locale.US);
-            found.setFeatureName("1200");
-            found.setThoroughfare("N Lamar Blvd");
-            found.setLocality("Austin");
-            found.setAdminArea("Texas");
-            found.setCountryName("United States");
-            found.setCountryCode("US");
-            found.setPostalCode("78703");
-            shadowOf((Geocoder) field(field(places, LoaderActivity.class, "presenter"), AddressAutocompletePresenter.class, "geocoder"))
-                .setFromLocation(Collections.singletonList(found));
-
             ((TextView) places.findViewById(R.id.search_text)).setText("1200 N Lamar");
             RecyclerView suggestions = places.findViewById(R.id.suggestion_list);
             assertTrue(waitFor(() -> suggestions.getChildCount() == 1, 10_000));
@@ -240,16 +222,6 @@ public class SignUpTest {
 
         assertEquals(View.VISIBLE, auth.findViewById(R.id.address_til).getVisibility());
         assertEquals(View.GONE, auth.findViewById(R.id.google_address).getVisibility());
-    }
-
-    private static Object field(Object owner, Class<?> declaring, String name) {
-        try {
-            Field field = declaring.getDeclaredField(name);
-            field.setAccessible(true);
-            return field.get(owner);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
     }
 
     @Test

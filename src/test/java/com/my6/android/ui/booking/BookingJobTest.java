@@ -11,8 +11,6 @@ import static com.my6.android.ui.pdp.Stays.texts;
 import static com.my6.android.test.AppServer.waitFor;
 
 import android.app.Activity;
-import android.location.Address;
-import android.location.Geocoder;
 import android.view.View;
 import android.widget.TextView;
 
@@ -45,7 +43,6 @@ import org.threeten.bp.LocalDate;
 
 import java.util.Collections;
 import java.util.List;
-import java.util.Locale;
 
 /** The booking sheet of motel MS101's cheapest room (1 King Bed, My6 deal 62.99 a night) and the screens it opens. */
 @RunWith(RobolectricTestRunner.class)
@@ -162,16 +159,8 @@ public class BookingJobTest {
         type(guest.get(), R.id.email_text, "dana@example.com");
         type(guest.get(), R.id.phone_text, "5125550199");
 
-        Address found = new Address(Locale.US);
-        found.setAddressLine(0, "1200 N Lamar Blvd, Austin, TX 78703, USA");
-        found.setLocality("Austin");
-        found.setAdminArea("Texas");
-        found.setCountryCode("US");
-        found.setCountryName("United States");
-        found.setPostalCode("78703");
         guest.get().findViewById(R.id.google_address_text).performClick();
         ActivityController<AddressAutocompleteActivity> search = next(guest, AddressAutocompleteActivity.class);
-        shadowOf((Geocoder) Stays.field(Stays.field(search.get(), "presenter"), "geocoder")).setFromLocation(List.of(found));
         type(search.get(), R.id.search_text, "1200 N Lamar");
         RecyclerView suggestions = search.get().findViewById(R.id.suggestion_list);
         assertTrue(waitFor(() -> suggestions.getChildCount() > 0, 10_000));

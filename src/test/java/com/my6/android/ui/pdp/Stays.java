@@ -122,20 +122,6 @@ public final class Stays {
         }
     }
 
-    /** A field of an object, declared in its class or a superclass. */
-    public static Object field(Object object, String name) throws ReflectiveOperationException {
-        for (Class<?> type = object.getClass(); type != null; type = type.getSuperclass()) {
-            try {
-                java.lang.reflect.Field field = type.getDeclaredField(name);
-                field.setAccessible(true);
-                return field.get(object);
-            } catch (NoSuchFieldException e) {
-                // declared further up
-            }
-        }
-        throw new NoSuchFieldException(name);
-    }
-
     /** The texts of the visible views under a view, in layout order. */
     public static List<String> texts(View view) {
         List<String> texts = new ArrayList<>();

@@ -19,6 +19,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.textfield.TextInputLayout;
 
@@ -26,8 +27,10 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.my6.android.R;
 import com.my6.android.test.AppServer;
+import com.my6.android.ui.autocomplete.AddressAutocompleteActivity;
 import com.my6.android.ui.home.HomeActivity;
 import com.my6.android.ui.home.reservations.Stays;
+import com.my6.android.ui.home.settings.address.EditAddressActivity;
 import com.my6.android.ui.widget.YesNoDialog;
 
 import org.junit.Rule;
@@ -35,6 +38,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.InputStreamReader;
@@ -42,6 +46,7 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.time.LocalDate;
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class ProfileScreensJobTest {
@@ -52,11 +57,15 @@ public class ProfileScreensJobTest {
 
     /** Signs Ann in, opens a settings row and returns the screen it starts. */
     private <T extends Activity> T open(int row, Class<T> screen) throws Exception {
+        return start(row, screen).get();
+    }
+
+    private <T extends Activity> ActivityController<T> start(int row, Class<T> screen) throws Exception {
         home = Stays.enterAsMember(app);
         Stays.openDrawerItem(home, 3, R.id.btn_language).findViewById(row).performClick();
         Intent next = Stays.next(3_000);
         assertEquals(screen.getName(), next.getComponent().getClassName());
-        return Robolectric.buildActivity(screen, next).setup().get();
+        return Robolectric.buildActivity(screen, next).setup();
     }
 
     static void type(Activity screen, int id, String text) {
@@ -123,8 +132,20 @@ public class ProfileScreensJobTest {
     }
 
     @Test
-    public void theAddressIsSavedWithTheCountryAndStatePicked() throws Exception {
-        Activity screen = open(R.id.btn_address, com.my6.android.ui.home.settings.address.EditAddressActivity.class);
+    public void theAddressIsFilledBySearchThenSavedWithTheCountryAndStatePicked() throws Exception {
+        ActivityController<EditAddressActivity> edit = start(R.id.btn_address, EditAddressActivity.class);
+        Activity screen = edit.get();
+        shadowOf(screen.getApplication()).clearNextStartedActivities();
+        screen.findViewById(R.id.btn_add_address).performClick();
+        ActivityController<AddressAutocompleteActivity> search = com.my6.android.ui.pdp.Stays.next(edit, AddressAutocompleteActivity.class);
+        type(search.get(), R.id.search_text, "Colfax");
+        RecyclerView suggestions = search.get().findViewById(R.id.suggestion_list);
+        assertTrue(waitFor(() -> suggestions.getChildCount() > 0, 10_000));
+        suggestions.getChildAt(0).performClick();
+        com.my6.android.ui.pdp.Stays.back(edit, search);
+        assertEquals(List.of("1050 W Colfax Ave", "Denver", "United States", "Colorado", "80204"), List.of(text(screen, R.id.address),
+                text(screen, R.id.city), text(screen, R.id.country), text(screen, R.id.state), text(screen, R.id.postal_code)));
+
         type(screen, R.id.address, "12 Elm St");
         type(screen, R.id.city, "Austin");
         pick(screen, R.id.country, "United States");
