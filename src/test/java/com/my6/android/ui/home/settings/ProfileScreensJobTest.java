@@ -41,6 +41,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.InputStreamReader;
@@ -71,8 +72,13 @@ public class ProfileScreensJobTest {
         return Robolectric.buildActivity(screen, next).setup();
     }
 
-    /** Hands the finished screen's result back to the home screen; whether Settings then shows this message. */
+    /**
+     * Hands the finished screen's result back to the home screen; whether Settings then shows this
+     * message. Frames then run only as the clock moves, so that an animation running meanwhile
+     * can't carry the clock past the whole snackbar in one wait.
+     */
     private boolean settingsShows(Activity screen, String message) {
+        ShadowChoreographer.setPaused(true);
         shadowOf(home).receiveResult(next, shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
         return waitFor(() -> Stays.shows(home.getWindow().getDecorView(), message), 3_000);
     }
