@@ -33,6 +33,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.shadows.ShadowChoreographer;
 
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
@@ -74,6 +75,7 @@ public class LoginTest {
         }
         waitFor(() -> false, 600);
         ((Toolbar) activity.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.action_submit, 0);
+        ShadowChoreographer.setPaused(true); // frames in step with the clock: the snackbar can't pass in one wait
         waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag(YesNoDialog.class.getCanonicalName()) != null
             || activity.findViewById(com.google.android.material.R.id.snackbar_text) != null, 10_000);
         shown = activity;

@@ -39,6 +39,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.threeten.bp.LocalDate;
 import org.threeten.bp.format.DateTimeFormatter;
 
@@ -136,6 +137,7 @@ public class BookingJobTest {
         sheet.findViewById(R.id.payment_text).performClick();
         ActivityController<PaymentActivity> payment = next(pdp, PaymentActivity.class);
         fillCard(payment.get(), "4111111111111111", "2020");
+        ShadowChoreographer.setPaused(true); // frames in step with the clock: the snackbar can't pass in one wait
         assertTrue(waitFor(() -> payment.get().findViewById(com.google.android.material.R.id.snackbar_text) != null, 10_000));
         assertFalse(payment.get().isFinishing());
     }

@@ -22,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowChoreographer;
 
 @RunWith(RobolectricTestRunner.class)
 public class FindReservationJobTest {
@@ -51,6 +52,7 @@ public class FindReservationJobTest {
         ((EditText) screen.findViewById(R.id.confirmation_cc_number)).setText("MS12345678");
         screen.findViewById(R.id.btn_find_reservation).performClick();
 
+        ShadowChoreographer.setPaused(true); // frames in step with the clock: the snackbar can't pass in one wait
         assertTrue(waitFor(() -> Stays.shows(screen, context.getString(R.string.res_not_found)), 5_000));
         assertNull(Stays.next(0));
         assertTrue(screen.findViewById(R.id.btn_find_reservation).isEnabled());
