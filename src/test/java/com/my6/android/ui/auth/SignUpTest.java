@@ -182,13 +182,18 @@ public class SignUpTest {
         assertEquals("5125550100 M", user.getPhone1() + " " + user.getPhoneType1());
     }
 
-    @Test
-    public void signUpWithACardKeepsTheTokenizedCard() {
+    /** Signs Bob up to the card step and submits this card number, expiring 12/2031. */
+    private void signUpWithCard(String number) {
         signUpToTheCardStep("bob@example.com");
-        type(R.id.card_number, "4111111111111111");
+        type(R.id.card_number, number);
         type(R.id.month, "12");
         type(R.id.year, "2031");
         click(R.id.btn_sign_up);
+    }
+
+    @Test
+    public void signUpWithACardKeepsTheTokenizedCard() {
+        signUpWithCard("4111111111111111");
 
         assertEquals(HomeActivity.class.getName(), nextScreen().getComponent().getClassName());
         assertEquals("XXXXXXXXXXXX1111", session().getUser().getGuestPrivateInfo().getCreditCard().getNumberMasked());
@@ -262,11 +267,7 @@ public class SignUpTest {
 
     @Test
     public void theCardStepTurnsAwayABadNumberAndAnExpiredCard() {
-        signUpToTheCardStep("bob@example.com");
-        type(R.id.card_number, "4111111111111112");
-        type(R.id.month, "12");
-        type(R.id.year, "2031");
-        click(R.id.btn_sign_up);
+        signUpWithCard("4111111111111112");
         assertEquals(auth.getString(R.string.invalid_card_number), error(R.id.card_number_til));
 
         type(R.id.card_number, "4111111111111111");

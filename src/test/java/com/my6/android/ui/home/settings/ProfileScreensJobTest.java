@@ -129,15 +129,21 @@ public class ProfileScreensJobTest {
         return contact.getAsJsonObject().get("value").getAsString() + " " + contact.getAsJsonObject().get("type").getAsString();
     }
 
-    @Test
-    public void thePasswordIsChangedOnTheAccountService() throws Exception {
+    /** Opens Personal information > Change password and submits this old password with "Better456". */
+    private FragmentActivity changePassword(String oldPassword) throws Exception {
         Activity personal = open(R.id.btn_personal_info, com.my6.android.ui.home.settings.personal.PersonalInformationActivity.class);
         personal.findViewById(R.id.btn_change).performClick();
-        Activity screen = Robolectric.buildActivity(
+        FragmentActivity screen = Robolectric.buildActivity(
                 com.my6.android.ui.home.settings.personal.password.UpdatePasswordActivity.class, Stays.next(3_000)).setup().get();
-        type(screen, R.id.old_password, "Secret123");
+        type(screen, R.id.old_password, oldPassword);
         type(screen, R.id.password, "Better456");
         done(screen);
+        return screen;
+    }
+
+    @Test
+    public void thePasswordIsChangedOnTheAccountService() throws Exception {
+        Activity screen = changePassword("Secret123");
 
         assertTrue(waitFor(screen::isFinishing, 5_000));
         JsonObject login = JsonParser.parseString("{email:'ann@example.com',password:'Better456'}").getAsJsonObject();
@@ -308,13 +314,7 @@ public class ProfileScreensJobTest {
 
     @Test
     public void aWrongOldPasswordChangesNothing() throws Exception {
-        Activity personal = open(R.id.btn_personal_info, com.my6.android.ui.home.settings.personal.PersonalInformationActivity.class);
-        personal.findViewById(R.id.btn_change).performClick();
-        FragmentActivity screen = Robolectric.buildActivity(
-                com.my6.android.ui.home.settings.personal.password.UpdatePasswordActivity.class, Stays.next(3_000)).setup().get();
-        type(screen, R.id.old_password, "Wrong1234");
-        type(screen, R.id.password, "Better456");
-        done(screen);
+        FragmentActivity screen = changePassword("Wrong1234");
 
         assertTrue(waitFor(() -> screen.getSupportFragmentManager().findFragmentByTag(YesNoDialog.class.getCanonicalName()) != null, 5_000));
         assertFalse(screen.isFinishing());
