@@ -12,12 +12,13 @@ import javax.inject.Inject;
 public class DistancePreference {
 
     private final IntPreference prefs;
-    private final String[] distanceOptions, distanceUnits;
+    private final String[] distanceUnits;
+    private final Resources resources;
 
     @Inject
     public DistancePreference(IntPreference prefs, Resources resources) {
         this.prefs = prefs;
-        distanceOptions = resources.getStringArray(R.array.options_distance);
+        this.resources = resources;
         distanceUnits = resources.getStringArray(R.array.distance_unit);
     }
 
@@ -32,7 +33,8 @@ public class DistancePreference {
     }
 
     public String getUnitName() {
-        return distanceOptions[prefs.get()];
+        // Read when asked, so that it follows the locale the app restarted in.
+        return resources.getStringArray(R.array.options_distance)[prefs.get()];
     }
 
     public String formatDistance(LatLng startLatLng, LatLng endLatLng) {

@@ -10,12 +10,12 @@ import javax.inject.Inject;
 public class LanguagePreference {
 
     private final IntPreference prefs;
-    private final String[] languageNames;
+    private final Resources resources;
 
     @Inject
     public LanguagePreference(IntPreference prefs, Resources resources) {
         this.prefs = prefs;
-        languageNames = resources.getStringArray(R.array.language_choices);
+        this.resources = resources;
     }
 
     /**
@@ -30,8 +30,9 @@ public class LanguagePreference {
     }
 
     public String getLanguageName() {
-        // Throws if the stored index is outside language_choices.
-        return languageNames[getLanguageIndex()];
+        // Read when asked, so that it follows the locale the app restarted in. Throws if the stored
+        // index is outside language_choices.
+        return resources.getStringArray(R.array.language_choices)[getLanguageIndex()];
     }
 
     public boolean isSpanish() {

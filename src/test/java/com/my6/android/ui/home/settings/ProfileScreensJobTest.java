@@ -40,6 +40,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
@@ -103,26 +104,43 @@ public class ProfileScreensJobTest {
         }
     }
 
-    @Test
-    public void personalInformationIsSavedToTheGuestProfile() throws Exception {
+    /**
+     * Opens Personal information, renames Ann to Annie, adds a second phone of the type labelled
+     * second (the first keeps its starting type) and saves; the server then holds the two phones
+     * with their type codes.
+     */
+    private Activity savePhones(String second) throws Exception {
         Activity screen = open(R.id.btn_personal_info, com.my6.android.ui.home.settings.personal.PersonalInformationActivity.class);
         type(screen, R.id.first_name, "Annie");
         type(screen, R.id.phone, "5125550199");
         screen.findViewById(R.id.btn_add_phone_number).performClick();
         assertTrue(waitFor(() -> screen.findViewById(R.id.phone_layout_2).isShown(), 3_000));
         type(screen, R.id.phone2, "5125550123");
-        pick(screen, R.id.phone_spinner_2, "Work");
-        assertEquals("Mobile", text(screen, R.id.phone_spinner_1));
+        pick(screen, R.id.phone_spinner_2, second);
         done(screen);
 
         assertTrue(waitFor(screen::isFinishing, 5_000));
-        assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
-        assertEquals("Annie", guest().getAsJsonObject("name").get("firstName").getAsString());
         JsonArray contacts = guest().getAsJsonArray("contactInfo");
         assertEquals("5125550199 M", phone(contacts.get(1)));
         assertEquals("5125550123 W", phone(contacts.get(2)));
+        return screen;
+    }
+
+    @Test
+    public void personalInformationIsSavedToTheGuestProfile() throws Exception {
+        Activity screen = savePhones("Work");
+        assertEquals("Mobile", text(screen, R.id.phone_spinner_1));
+        assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
+        assertEquals("Annie", guest().getAsJsonObject("name").get("firstName").getAsString());
         assertEquals("Annie", AppServer.session().getUser().getName().getFirstName());
         assertTrue(settingsShows(screen, screen.getString(R.string.successful_update)));
+    }
+
+    /** On a Spanish device the app starts in Spanish: the phone fields start on, and are read by, the Spanish labels. */
+    @Test
+    @Config(qualifiers = "es")
+    public void inSpanishEachPhoneKeepsItsType() throws Exception {
+        assertEquals("Móvil", text(savePhones("Trabajo"), R.id.phone_spinner_1));
     }
 
     private static String phone(JsonElement contact) {

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
@@ -17,6 +18,7 @@ import com.my6.android.R;
 import com.my6.android.test.AppServer;
 import com.my6.android.ui.home.HomeActivity;
 import com.my6.android.ui.home.reservations.Stays;
+import com.my6.android.ui.landing.LandingActivity;
 import com.my6.android.ui.splashscreen.SplashScreenActivity;
 
 import org.junit.Rule;
@@ -59,6 +61,14 @@ public class SettingsJobTest {
         Intent restart = Stays.next(3_000);
         assertEquals(SplashScreenActivity.class.getName(), restart.getComponent().getClassName());
         assertTrue((restart.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
+
+        Robolectric.buildActivity(SplashScreenActivity.class, restart).setup();
+        Activity landing = Robolectric.buildActivity(LandingActivity.class, Stays.next(20_000)).setup().get();
+        assertEquals("Iniciar sesión", ((TextView) landing.findViewById(R.id.btn_login)).getText().toString());
+        landing.findViewById(R.id.btn_no_thanks).performClick();
+        View again = settings(Robolectric.buildActivity(HomeActivity.class, Stays.next(20_000)).setup().get());
+        assertEquals("Español", text(again, R.id.btn_language));
+        assertEquals("Millas", text(again, R.id.btn_distance));
     }
 
     @Test
