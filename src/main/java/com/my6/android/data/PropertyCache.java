@@ -40,6 +40,8 @@ public class PropertyCache {
   }
 
   public PropertyInfo getProperty(int id) {
-    return properties.get(id);
+    synchronized (properties) {
+      return properties.get(id);
+    }
   }
 }
