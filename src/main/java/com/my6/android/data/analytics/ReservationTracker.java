@@ -27,7 +27,7 @@ public class ReservationTracker {
     }
 
     public void trackReservationCallFrontDesk(Void ph) {
-        dispatcher.dispatch(new ActionEvent("action", "Reservation | Call Front Desk", "reservation_call_front_desk "));
+        dispatcher.dispatch(new ActionEvent("action", "Reservation | Call Front Desk", "reservation_call_front_desk"));
     }
 
     public void trackReservationCancel(Void ph) {
