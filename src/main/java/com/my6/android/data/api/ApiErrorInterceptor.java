@@ -36,7 +36,7 @@ public class ApiErrorInterceptor implements Interceptor {
 
 
     // If the kill switch reports apiInactive, a KillSwitchException is built. Its message is the
-    // first content message, or "" when content is null.
+    // first content message, or "" when content is null or empty.
     if(response.code() == 503){
       Timber.d("#### error code");
       apiHolder.fetchKillSwitch()
@@ -46,7 +46,7 @@ public class ApiErrorInterceptor implements Interceptor {
         Timber.d("## error killSwitch.apiInactive() %s, killSwitch.forceUpdate() %s ", killSwitch.apiInactive(), killSwitch.forceUpdate());
 
         if(killSwitch.apiInactive()){
-          String message = killSwitch.content() != null ? killSwitch.content().get(0).message()  : "";
+          String message = killSwitch.content() != null && !killSwitch.content().isEmpty() ? killSwitch.content().get(0).message()  : "";
           String endpoint = request.url().toString();
           throw new KillSwitchException(killSwitch, message, String.valueOf(response.code()), endpoint);
         }
@@ -69,7 +69,7 @@ public class ApiErrorInterceptor implements Interceptor {
       }
 
       // Messages are joined with no separator; for example, ["a","b"] gives "ab".
-      if ("error".equals(baseResponse.status)) {
+      if (baseResponse != null && "error".equals(baseResponse.status)) {
         StringBuilder errorMessage = new StringBuilder();
         for (Object message : baseResponse.messages) {
           errorMessage.append(message);
