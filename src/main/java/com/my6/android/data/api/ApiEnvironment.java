@@ -29,7 +29,8 @@ public final class ApiEnvironment {
   /**
    * defaultUrl, or the same path under the environment's base URL when one is set: with
    * "http://127.0.0.1:8080/" set, "https://maps.googleapis.com/maps/api/" becomes
-   * "http://127.0.0.1:8080/maps/api/". Null when either URL does not parse.
+   * "http://127.0.0.1:8080/maps/api/". defaultUrl too when the base URL does not parse, and null
+   * when defaultUrl does not.
    */
   public static HttpUrl hostUrl(StringPreference environment, String defaultUrl) {
     HttpUrl url = HttpUrl.parse(defaultUrl);
@@ -38,6 +39,6 @@ public final class ApiEnvironment {
       return url;
     }
     HttpUrl baseUrl = HttpUrl.parse(base);
-    return baseUrl == null ? null : baseUrl.resolve(url.encodedPath().substring(1));
+    return baseUrl == null ? url : baseUrl.resolve(url.encodedPath().substring(1));
   }
 }
