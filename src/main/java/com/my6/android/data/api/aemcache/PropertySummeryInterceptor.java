@@ -36,8 +36,8 @@ public class PropertySummeryInterceptor implements Interceptor {
     // Only the summary URL is rewritten. Every other response passes through untouched.
     if (request.url().toString().contains("property-summary.1.json")) {
       JSONArray array = new JSONArray();
+      String body = responseBody.string();
       try {
-        String body = responseBody.string();
         JSONObject object = new JSONObject(body);
         // Drop the node's metadata keys so only property entries remain
         if (object.has("jcr:mixinTypes")) {
@@ -62,7 +62,7 @@ public class PropertySummeryInterceptor implements Interceptor {
       } catch (JSONException e) {
         e.printStackTrace();
         // Returns the original response without the rewrite.
-        return response;
+        return response.newBuilder().body(ResponseBody.create(contentType, body)).build();
       }
 
       Response.Builder builder = response.newBuilder();
