@@ -71,9 +71,16 @@ public abstract class KillSwitch implements Parcelable {
         return new $AutoValue_KillSwitch.GsonTypeAdapter(gson);
     }
 
-    // Returns a fresh builder; the current values are not copied.
+    // Returns a builder initialised with the current values.
     public KillSwitch.Builder toBuilder() {
-        return new $$AutoValue_KillSwitch.Builder();
+        return builder()
+                .androidStoreLink(androidStoreLink())
+                .apiInactive(apiInactive())
+                .forceUpdate(forceUpdate())
+                .iosStoreLink(iosStoreLink())
+                .minAndroid(minAndroid())
+                .minIos(minIos())
+                .content(content());
     }
 
     @AutoValue.Builder
