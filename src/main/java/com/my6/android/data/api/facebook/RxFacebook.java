@@ -3,6 +3,7 @@ package com.my6.android.data.api.facebook;
 import android.os.Bundle;
 
 import com.facebook.AccessToken;
+import com.facebook.FacebookException;
 import com.facebook.GraphRequest;
 import com.facebook.GraphResponse;
 import com.google.gson.Gson;
@@ -25,23 +26,22 @@ public class RxFacebook {
     }
 
     /**
-     * Only the first call stores its token. Later calls return the same instance and ignore the
-     * token passed in, even if it has changed.
+     * Returns the shared instance and stores the token passed in, so later calls use the
+     * latest token.
      */
     public static RxFacebook getInstance(AccessToken accessToken) {
         if (instance == null) {
             instance = new RxFacebook();
-            instance.accessToken = accessToken;
         }
+        instance.accessToken = accessToken;
         return instance;
     }
 
     /**
-     * Each field argument becomes its own blocking Graph request and its own emitted user, so
-     * passing two strings makes two calls.
+     * All field arguments are combined into one blocking Graph request that emits one user.
      */
     public Observable<FacebookUser> request(String... fields) {
-        return Observable.from(fields)
+        return Observable.just(fields)
                 .map(Arrays::asList)
                 .map(FacebookUtils::convert)
                 .map((String source) -> graphRequest(source))
@@ -66,6 +66,9 @@ public class RxFacebook {
         //executes the graph request and returns the result
         GraphResponse facebookResponse = request.executeAndWait();
         Timber.d("## GraphResponse -> %s", facebookResponse.toString());
+        if (facebookResponse.getJSONObject() == null) {
+            throw new FacebookException(facebookResponse.toString());
+        }
 
         //models the given JSONObject
         return new Gson().fromJson(String.valueOf(facebookResponse.getJSONObject()), FacebookUser.class);
