@@ -305,11 +305,11 @@ public class FSUser implements Parcelable {
   }
 
   /**
-   * The field initializer gives a new profile a CreditCard, so this is false only when creditCard
-   * holds null.
+   * The field initializer gives a new profile an empty CreditCard, so this is false when creditCard
+   * holds null or has no masked number.
    */
   public boolean hasCreditCardInfo() {
-    return guestPrivateInfo.creditCard != null;
+    return guestPrivateInfo.creditCard != null && guestPrivateInfo.creditCard.numberMasked != null;
   }
 
   @Override
