@@ -13,6 +13,7 @@ import com.my6.android.data.repository2.LanguagePreference
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
+import java.util.TimeZone
 
 class BookReservationRequestHelper {
     companion object {
@@ -52,6 +53,7 @@ class BookReservationRequestHelper {
             val confirmation = SendConfirmation(languageHelper.languageCode)
             val curentDate = Calendar.getInstance().time
             val format = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.getDefault())
+            format.timeZone = TimeZone.getTimeZone("UTC")
             val policyCheckBox = PolicyCheckBox(format.format(curentDate), "",
                     Policy(policyString))
             // This is true only when a request equals this exact text, leading space included. A
