@@ -10,6 +10,7 @@ import org.threeten.bp.format.DateTimeFormatter;
 
 import java.util.Calendar;
 import java.util.List;
+import java.util.TimeZone;
 
 public class Reservations {
     /**
@@ -1084,15 +1085,15 @@ public class Reservations {
            // NullPointerException if either is null.
            LocalDate start= LocalDate.parse(startDate, DateTimeFormatter.ofPattern("yyyy-MM-dd"));
             LocalDate end= LocalDate.parse(endDate, DateTimeFormatter.ofPattern("yyyy-MM-dd"));
-            // getInstance starts at the current time in the default zone, and set(year, month,
-            // day) keeps that time of day. Start is built before end, so end's time of day is
-            // equal or a few milliseconds later, and the division drops the excess. Built the
-            // other way round, the difference could fall just short of a whole day and lose one
-            // night.
-            Calendar startDate = Calendar.getInstance();
+            // getInstance starts at the current time in UTC, which has no daylight-saving shifts,
+            // and set(year, month, day) keeps that time of day. Start is built before end, so
+            // end's time of day is equal or a few milliseconds later, and the division drops the
+            // excess. Built the other way round, the difference could fall just short of a whole
+            // day and lose one night.
+            Calendar startDate = Calendar.getInstance(TimeZone.getTimeZone("UTC"));
             // Calendar months are zero-based while getMonthValue returns 1 to 12, hence the - 1.
             startDate.set(start.getYear(),start.getMonthValue() - 1,start.getDayOfMonth());
-            Calendar endDate = Calendar.getInstance();
+            Calendar endDate = Calendar.getInstance(TimeZone.getTimeZone("UTC"));
             endDate.set(end.getYear(),end.getMonthValue() - 1,end.getDayOfMonth());
             // 1000 * 60 * 60 * 24 = 86,400,000 ms per day, which fits in int. Dates three days
             // apart give 259,200,000 / 86,400,000 = 3. Integer division truncates, so equal dates
