@@ -1,5 +1,6 @@
 package com.my6.android.data.api.responses;
 
+import com.google.auto.value.AutoValue;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.annotations.SerializedName;
@@ -13,6 +14,7 @@ import java.util.List;
  * Immutable value for a total-rate reply. Instances come from builder(), or from JSON through the
  * adapter returned by typeAdapter().
  */
+@AutoValue
 public abstract class TotalRateResponse {
 
     public abstract BookingTotal total();
@@ -21,6 +23,7 @@ public abstract class TotalRateResponse {
 
     @SerializedName("cancellation_policy") public abstract CancellationPolicy cancellationPolicy();
 
+    @AutoValue.Builder
     public static abstract class Builder {
 
         public abstract Builder total(BookingTotal total);
