@@ -96,7 +96,7 @@ public abstract class LocalUserInfo implements Parcelable {
             .setPhone4(user.getPhone4())
             .setPhoneType4(user.getPhoneType4())
             .setAddress1(user.getAddress1())
-            .setAddress2(user.getAddress1()) // address2 is filled from address1 as well
+            .setAddress2(user.getAddress2())
             .setCity(user.getAddress().getCity())
             .setCountryName(user.getAddress().getCountry().getName())
             .setStateName(user.getAddress().getState().getName())
