@@ -54,7 +54,11 @@ public final class PropertyRepository {
         // Digits-only input is matched against the numeric id as well as the name.
         if (!input.isEmpty() && new Regex("^[0-9]*$").matches(input)) {
             // Example: "123" is searched both as name text "123" and as id 123.
-            return ObservableQueriesKt.mapToList(ObservableQueriesKt.asObservable$default(queries.selectByPropertyNameOrId(input, Integer.parseInt(input), PropertyByNumericIdMapper.INSTANCE), null, 1, null));
+            try {
+                return ObservableQueriesKt.mapToList(ObservableQueriesKt.asObservable$default(queries.selectByPropertyNameOrId(input, Integer.parseInt(input), PropertyByNumericIdMapper.INSTANCE), null, 1, null));
+            } catch (NumberFormatException e) {
+                // Too large for an int id; searched by name only below.
+            }
         }
         // Non-numeric input passes 0 for the id argument.
         return ObservableQueriesKt.mapToList(ObservableQueriesKt.asObservable$default(queries.selectByPropertyNameOrId(input, 0, PropertyByNameMapper.INSTANCE), null, 1, null));
