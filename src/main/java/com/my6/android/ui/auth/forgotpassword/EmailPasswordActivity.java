@@ -39,6 +39,7 @@ public class EmailPasswordActivity extends LoaderActivity<EmailPasswordPresenter
     String errorEmail;
     @Inject InputMethodManager inputMethodManager;
     private boolean submitEnabled;
+    private rx.Subscription submitClicksSubscription;
 
     public static void start(Context context) {
         context.startActivity(new Intent(context, EmailPasswordActivity.class));
@@ -123,7 +124,10 @@ public class EmailPasswordActivity extends LoaderActivity<EmailPasswordPresenter
         getMenuInflater().inflate(R.menu.submit, menu);
 
         // Clicks are throttled to limit repeated submits, and the subscription ends at DESTROY.
-        com.jakewharton.rxbinding.view.RxMenuItem.clicks(menu.findItem(R.id.action_submit))
+        if (submitClicksSubscription != null) {
+            submitClicksSubscription.unsubscribe();
+        }
+        submitClicksSubscription = com.jakewharton.rxbinding.view.RxMenuItem.clicks(menu.findItem(R.id.action_submit))
                 .compose(RxUtils.throttle300())
                 .compose(bindUntilEvent(com.trello.rxlifecycle.ActivityEvent.DESTROY))
                 .subscribe(event -> presenter.submit(), (rx.functions.Action1<Throwable>) this::onError2);
