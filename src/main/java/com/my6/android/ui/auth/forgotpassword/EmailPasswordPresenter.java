@@ -37,7 +37,13 @@ public class EmailPasswordPresenter extends BasePresenter<EmailPasswordView> {
     }
 
     public void bindEmailObservable(Observable<CharSequence> textWatcher) {
-        textWatcher.filter((text) -> text.length() >= 2)
+        textWatcher.doOnNext((text) -> {
+                    if (text.length() < 2) {
+                        updateSubmitEnabled(false);
+                        if (view != null) view.showUsernameError(false);
+                    }
+                })
+                .filter((text) -> text.length() >= 2)
                 .doOnNext((s) -> {
                     if (view != null) view.showUsernameError(false);
                 })
