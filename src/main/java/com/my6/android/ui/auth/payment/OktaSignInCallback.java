@@ -31,6 +31,10 @@ class OktaSignInCallback implements RequestCallback<Result, AuthorizationExcepti
                 presenter.buildAndSaveUser(sessionClient.getTokens().getAccessToken(), response.getBody().getId(), userInfo);
             } catch (Exception e) {
                 e.printStackTrace();
+                presenter.onError2(e);
+                if (presenter.view != null) {
+                    presenter.view.showError(e);
+                }
             }
         }
     }
