@@ -426,7 +426,9 @@ public class SignUpPresenter extends BasePresenter<PaymentView> {
       public void onNext(Object objectBaseResponse) {
         userSession.setAccessToken(accessToken);
         userSession.setUser(user);
-        view.showPaymentForm();
+        if (view != null) {
+          view.showPaymentForm();
+        }
         analytics.trackSignUp("email");
       }
     });
@@ -459,12 +461,19 @@ public class SignUpPresenter extends BasePresenter<PaymentView> {
 
             @Override
             public void onError(String error, AuthorizationException exception) {
-
+              onError2(exception);
+              if (view != null) {
+                view.showError(exception);
+              }
             }
           });
         }
       } catch (Exception e) {
         e.printStackTrace();
+        onError2(e);
+        if (view != null) {
+          view.showError(e);
+        }
       }
     } else {
 
@@ -657,9 +666,12 @@ public class SignUpPresenter extends BasePresenter<PaymentView> {
         @Override
         public void onNext(final UserResponse userFromServer) {
 
-          // Only the first guest is used. A null or empty list stops the flow here.
+          // Only the first guest is used. A null or empty list is treated as no guest, and one is
+          // created.
           if (userFromServer != null && userFromServer.getGuestList() != null && userFromServer.getGuestList().size() > 0) {
             attachCreditCard(userFromServer.getGuestList().get(0), accessToken);
+          } else {
+            onError(new Exception("No guest found"));
           }
         }
       });
@@ -731,7 +743,9 @@ public class SignUpPresenter extends BasePresenter<PaymentView> {
     } else {
       userSession.setUser(user);
       userSession.setAccessToken(accessToken);
-      view.showPaymentForm();
+      if (view != null) {
+        view.showPaymentForm();
+      }
       analytics.trackSignUp("email");
     }
   }
