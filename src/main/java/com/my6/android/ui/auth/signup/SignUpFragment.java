@@ -120,9 +120,13 @@ public class SignUpFragment extends LoaderSupportFragment<SignupPresenter, Signu
         // Result of the Google sign-in request
         if (requestCode == 1004) {
             GoogleSignInResult result = Auth.GoogleSignInApi.getSignInResultFromIntent(data);
-            // When result.b() is false only the status is logged and no sign-in handling runs.
+            if (result == null) {
+                return;
+            }
+            // When result.b() is false the status is logged and then shown by the sign-in handler.
             if (!result.isSuccess()) {
                 timber.log.Timber.d("### google sign in failed: %s", result.getStatus());
+                handleGoogleSignInResult(result);
             } else {
                 if (result.getSignInAccount() != null) {
                     timber.log.Timber.d("## Google Token received");
