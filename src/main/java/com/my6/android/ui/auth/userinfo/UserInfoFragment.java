@@ -345,6 +345,7 @@ public class UserInfoFragment extends LoaderSupportFragment<UserInfoPresenter, U
         // address is written over its address fields, and the return skips re-formatting the saved
         // address.
         if (addressSelected && formattedAddress != null) {
+            addressSelected = false;
             showFormattedAddress(formattedAddress);
             return;
         }
