@@ -119,8 +119,11 @@ public class AddressAutocompletePresenter extends BasePresenter<AddressAutocompl
         // Replaces any earlier subscription; detachView ends only the latest one.
         subscription = observable.compose(RxUtils.<CharSequence>trimmedTextChanges())
                 .observeOn(AndroidSchedulers.mainThread())
-                .switchMap(this::autocomplete)
-                .onErrorResumeNext(throwable -> Observable.empty())
+                .switchMap(query -> autocomplete(query)
+                        .onErrorResumeNext(throwable -> {
+                            if (view != null) ((AddressAutocompleteView) view).showError();
+                            return Observable.<List<PlacePrediction>>empty();
+                        }))
                 .subscribe(newItems -> {
                     if (view != null) {
                         // A null or empty list shows the empty state and is then passed to
