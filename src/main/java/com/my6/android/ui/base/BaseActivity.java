@@ -55,6 +55,7 @@ public abstract class BaseActivity extends com.trello.rxlifecycle.components.sup
     private BroadcastReceiver connectivityReceiver;
 
     private YesNoDialog connectivityDialog;
+    private boolean connectivityLost;
 
     private boolean accessibilityEnabled = false;
 
@@ -85,6 +86,7 @@ public abstract class BaseActivity extends com.trello.rxlifecycle.components.sup
 
     private void onConnectivityChanged(boolean noConnection) {
         if (noConnection) {
+            connectivityLost = true;
             // Created once and reused for every later loss of connection.
             if (connectivityDialog == null) {
                 connectivityDialog = createConnectivityDialog();
@@ -96,9 +98,10 @@ public abstract class BaseActivity extends com.trello.rxlifecycle.components.sup
                 connectivityDialog.show(getSupportFragmentManager(), YesNoDialog.class.getCanonicalName());
             }
 
-        } else if (connectivityDialog != null) {
-            // The dialog is kept after dismissal, so every connected broadcast after the first
-            // outage also shows the toast.
+        } else if (connectivityLost) {
+            // The dialog is kept after dismissal; only the first connected broadcast after a loss
+            // dismisses it and shows the toast.
+            connectivityLost = false;
             connectivityDialog.dismiss();
 
             Toast.makeText(this, R.string.connected_again, Toast.LENGTH_LONG).show();
