@@ -92,11 +92,19 @@ public abstract class LoaderFragment<P extends BasePresenter<V>, V extends MvpVi
 				if (!loaded) {
 					loaded = true;
 
+					// A different presenter attached by onStart gives up the view first.
+					P previous = LoaderFragment.this.presenter;
+					if (attached && previous != null && previous != presenter) {
+						previous.detachView();
+
+						attached = false;
+					}
+
 					LoaderFragment.this.presenter = presenter;
 
 					onPresenterLoaded(presenter);
 
-					// Skipped when onStart has already attached the view.
+					// Skipped when onStart has already attached the view to this presenter.
 					if (!attached) {
 						presenter.attachView(getView2());
 
