@@ -93,6 +93,15 @@ public abstract class LoaderSupportFragment<P extends BasePresenter<V>, V extend
 				if (!loaded) {
 					loaded = true;
 
+					// A different presenter attached by onStart gives up the view to the loaded one.
+					if (attached && LoaderSupportFragment.this.presenter != presenter) {
+						if (LoaderSupportFragment.this.presenter != null) {
+							LoaderSupportFragment.this.presenter.detachView();
+						}
+
+						attached = false;
+					}
+
 					LoaderSupportFragment.this.presenter = presenter;
 
 					onPresenterLoaded(presenter);
