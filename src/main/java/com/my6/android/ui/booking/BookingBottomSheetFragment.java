@@ -216,7 +216,8 @@ public class BookingBottomSheetFragment extends LoaderFragment<BookingPresenter,
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode != Activity.RESULT_OK) return;
-        if (data != null && data.hasExtra("status")) {
+        if (data != null && data.getStringExtra("status") != null
+                && data.getStringExtra("status").contains("user inactive")) {
             setEnabledState(sessionManager.isLoggedIn());
             return;
         }
