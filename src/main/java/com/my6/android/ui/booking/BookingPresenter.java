@@ -175,7 +175,7 @@ public class BookingPresenter extends BasePresenter<BookingView> {
                             // A refresh failure whose description contains "400 bad request" (any
                             // case) updates the enabled state instead of showing the error. This
                             // callback runs outside the surrounding try.
-                            if (exception.errorDescription.toLowerCase().contains("400 bad request"))
+                            if (exception != null && exception.errorDescription != null && exception.errorDescription.toLowerCase().contains("400 bad request"))
                                 view.setEnabledState(sessionManager.isLoggedIn());
                             else
                                 view.showStatus(error);
@@ -504,7 +504,7 @@ public class BookingPresenter extends BasePresenter<BookingView> {
     private void proceedToBook() {
         if (sessionManager.isLoggedIn()) {
             bookReservation();
-        } else if (isMember && selectedRateType.getRateTypeCode().equals("MY6DEAL")) {
+        } else if (isMember && selectedRateType != null && "MY6DEAL".equals(selectedRateType.getRateTypeCode())) {
             createMy6Account();
         } else {
             bookReservation();
