@@ -27,6 +27,13 @@ public class BookingRateTypeDialogFragment extends DialogFragment {
     private List<RateTypeListItem> rateTypes = new ArrayList<>();
     private final LanguagePreference languageProvider;
 
+    /**
+     * Used by the fragment manager when it recreates the dialog; the rate type list then starts empty.
+     */
+    public BookingRateTypeDialogFragment() {
+        this(null);
+    }
+
     public BookingRateTypeDialogFragment(LanguagePreference languageProvider) {
         this.languageProvider = languageProvider;
     }
