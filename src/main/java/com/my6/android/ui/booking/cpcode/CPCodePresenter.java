@@ -70,7 +70,7 @@ public class CPCodePresenter extends BasePresenter<CPCodeView> {
         .compose(RxUtils.debounce500())
         .map(input -> input.toString())
         .map(unmasked -> unmasked.trim())
-        .filter(trimmed -> trimmed.trim().length() > 0)
+        .filter(trimmed -> trimmed != null)
         .onErrorResumeNext(Observable.empty())
         .doOnNext(param -> {
           // cpCode keeps the latest debounced, trimmed input; applyCpCode sends this value.
