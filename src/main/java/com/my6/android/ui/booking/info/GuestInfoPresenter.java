@@ -97,7 +97,8 @@ public class GuestInfoPresenter extends BasePresenter<GuestInfoView> {
 
   private void loadLocations() {
     // Country and state lists are paired so the view gets both in one showLocations call.
-    Observable.combineLatest(getCountries(), getStates(), Pair::create)
+    RxUtils.unsubscribeQuietly(subscription);
+    subscription = Observable.combineLatest(getCountries(), getStates(), Pair::create)
         .subscribe(this::onLocationsLoaded, (Action1<Throwable>) this::onError2);
   }
 
@@ -274,7 +275,6 @@ public class GuestInfoPresenter extends BasePresenter<GuestInfoView> {
 
     return observable
         .debounce(500L, TimeUnit.MILLISECONDS)
-        .filter(charSequence -> charSequence.length() > 3)
         .compose(validationTransformer(view::setEmailValid, this::setEmail, this::isValidEmail, false))
         .doOnNext(b -> {
           Timber.d("### validateEmail: [%s]", b);
