@@ -53,8 +53,26 @@ public class NumberPickerDialog extends BaseFragment {
      * Reads the picker value at tap time, then closes.
      */
     private void onOkClicked(Void aVoid) {
-        listener.onNumberSelected(number.getValue());
+        if (listener == null) {
+            listener = resolveListener();
+        }
+        if (listener != null) {
+            listener.onNumberSelected(number.getValue());
+        }
         dismiss();
+    }
+
+    private OnNumberSelectedListener resolveListener() {
+        if (getTargetFragment() instanceof OnNumberSelectedListener) {
+            return (OnNumberSelectedListener) getTargetFragment();
+        }
+        if (getParentFragment() instanceof OnNumberSelectedListener) {
+            return (OnNumberSelectedListener) getParentFragment();
+        }
+        if (getActivity() instanceof OnNumberSelectedListener) {
+            return (OnNumberSelectedListener) getActivity();
+        }
+        return null;
     }
 
     private void onCancelClicked(Void aVoid) {
