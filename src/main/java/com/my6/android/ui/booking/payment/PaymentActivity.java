@@ -387,7 +387,7 @@ public class PaymentActivity extends LoaderActivity<PaymentPresenter, PaymentVie
         String number = cardNumber.getText().toString();
         CardType cardType = CardUtils.getCardType((CharSequence) number);
         LocalCardInfo.Builder cardInfo = LocalCardInfo.builder();
-        cardInfo.setNumberMasked(number.trim());
+        cardInfo.setNumberMasked(maskNumber(number.trim()));
         cardInfo.setLastFour(CardUtils.getLastFour(number).trim());
         // An unrecognised card type is stored as an empty code.
         cardInfo.setType(cardType != null ? cardType.getCode() : "");
@@ -434,6 +434,16 @@ public class PaymentActivity extends LoaderActivity<PaymentPresenter, PaymentVie
 
     private void clearCardNumber(Void aVoid) {
         cardNumber.setText("");
+    }
+
+    private static String maskNumber(String number) {
+        String digits = CardUtils.normalizeNumber(number);
+        String lastFour = CardUtils.getLastFour(digits);
+        StringBuilder masked = new StringBuilder();
+        for (int i = lastFour.length(); i < digits.length(); i++) {
+            masked.append('X');
+        }
+        return masked.append(lastFour).toString();
     }
 
     /**
