@@ -126,7 +126,7 @@ public class PaymentPresenter extends BasePresenter<PaymentView> {
 
     private void submitToken() {
         Token token = new Token(cardNumber, expirationMonth, expirationYear, propertyId, merchantId);
-        paymentApi.getToken(token).subscribe(response -> {
+        tokenSubscription = paymentApi.getToken(token).subscribe(response -> {
             // When saving, loading stays on until handleTokenResponse finishes. Otherwise the card
             // is shown with toggle true and loading ends here.
             if (saveCard) {
@@ -280,7 +280,10 @@ public class PaymentPresenter extends BasePresenter<PaymentView> {
                         // list leaves the session user unchanged and shows the generic error.
                         if (profileResponse != null && profileResponse.getGuestList() != null && profileResponse.getGuestList().size() > 0) {
                             userSession.setUser(profileResponse.getGuestList().get(0));
-                            if (view != null) view.showSavedCard(response.getCreditCard(), false);
+                            if (view != null) {
+                                view.showSavedCard(response.getCreditCard(), false);
+                                view.setLoading(false);
+                            }
                         } else {
                             if (view != null) {
                                 view.setLoading(false);
