@@ -224,6 +224,7 @@ public class BookingConfirmationActivity extends BaseActivity {
         // Looks up the property again by id so the directions intent is built from fresh data.
         propertyApi.getPropertyById(property.getPropertyId())
                 .map(IntentFactory::directionsIntent)
+                .compose(bindUntilEvent(com.trello.rxlifecycle.ActivityEvent.DESTROY))
                 .subscribe(this::startActivity, this::handleError);
     }
 
