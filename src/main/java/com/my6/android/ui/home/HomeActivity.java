@@ -508,7 +508,7 @@ public class HomeActivity extends BaseActivity implements OnNavItemClickListener
 
     /**
      * A fresh start always creates and shows HomeFragment. On restore, the first fragment whose
-     * flag is false is shown. If all three flags are true, nothing is shown here.
+     * flag is false and whose fragment was restored is shown; otherwise nothing is shown here.
      */
     private void restoreFragments(Bundle savedInstanceState) {
         if (savedInstanceState == null) {
@@ -517,15 +517,25 @@ public class HomeActivity extends BaseActivity implements OnNavItemClickListener
             showHome();
         } else {
             timber.log.Timber.d("SavedInstance is not null - restore previous");
+            homeFragment = (HomeFragment) getSupportFragmentManager()
+              .findFragmentByTag(HomeFragment.class.getSimpleName());
+            reservationsFragment = (ReservationsFragment) getSupportFragmentManager()
+              .findFragmentByTag(ReservationsFragment.class.getSimpleName());
+            findReservationFragment = (FindReservationFragment) getSupportFragmentManager()
+              .findFragmentByTag(FindReservationFragment.class.getSimpleName());
+            settingsFragment = (SettingsFragment) getSupportFragmentManager()
+              .findFragmentByTag(SettingsFragment.class.getSimpleName());
+            brandInfoFragment = (BrandInfoFragment) getSupportFragmentManager()
+              .findFragmentByTag(BrandInfoFragment.class.getSimpleName());
             boolean homeHidden = savedInstanceState.getBoolean("fragment_home");
             boolean settingsHidden = savedInstanceState.getBoolean("fragment_settings");
             boolean findReservationHidden = savedInstanceState.getBoolean("fragment_find_reservation");
 
-            if (!homeHidden) {
+            if (!homeHidden && homeFragment != null) {
                 showHome();
-            } else if (!findReservationHidden) {
+            } else if (!findReservationHidden && findReservationFragment != null) {
                 showFindReservation();
-            } else if (!settingsHidden) {
+            } else if (!settingsHidden && settingsFragment != null) {
                 showSettings();
             }
         }
