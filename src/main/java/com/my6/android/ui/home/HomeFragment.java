@@ -60,6 +60,7 @@ import com.my6.android.util.StringUtils;
 import com.jakewharton.rxbinding.view.RxView;
 import com.jakewharton.rxrelay.BehaviorRelay;
 
+import rx.Subscription;
 import rx.functions.Action1;
 import rx.functions.Func1;
 
@@ -113,6 +114,8 @@ public class HomeFragment extends LoaderSupportFragment<HomePresenter, HomeView>
     private boolean userInactive = false;
     private MapsFragment mapsFragment;
     private MapListFragment mapListFragment;
+    private ActionBarDrawerToggle drawerToggle;
+    private Subscription searchSubscription;
 
     /**
      * Requires mapListFragment, which initFragments sets, so this must not run before
@@ -458,8 +461,12 @@ public class HomeFragment extends LoaderSupportFragment<HomePresenter, HomeView>
             boolean mapVisible = savedInstantState.getBoolean("map_visibility", false);
 
             FragmentTransaction transaction2 = fragmentManager.beginTransaction();
-            transaction2.show(mapVisible ? mapListFragment : mapsFragment);
-            transaction2.hide(mapVisible ? mapsFragment : mapListFragment);
+            if (mapsFragment == null) {
+                transaction2.show(mapListFragment);
+            } else {
+                transaction2.show(mapVisible ? mapListFragment : mapsFragment);
+                transaction2.hide(mapVisible ? mapsFragment : mapListFragment);
+            }
             transaction2.commit();
 
         }
@@ -704,6 +711,14 @@ public class HomeFragment extends LoaderSupportFragment<HomePresenter, HomeView>
         if (toast != null) {
             toast.cancel();
         }
+        if (searchSubscription != null) {
+            searchSubscription.unsubscribe();
+            searchSubscription = null;
+        }
+        if (drawerToggle != null) {
+            ((HomeActivity) getActivity()).drawer.removeDrawerListener(drawerToggle);
+            drawerToggle = null;
+        }
     }
 
     @Override
@@ -749,6 +764,7 @@ public class HomeFragment extends LoaderSupportFragment<HomePresenter, HomeView>
                         actionHome.setNextFocusForwardId(R.id.search_text);
                     }
                 };
+        drawerToggle = toggle;
         drawer.addDrawerListener(toggle);
         toggle.syncState();
         homeActivity.setSupportActionBar(toolbar);
@@ -757,7 +773,7 @@ public class HomeFragment extends LoaderSupportFragment<HomePresenter, HomeView>
 
         actionHome.setOnClickListener(v -> drawer.openDrawer(Gravity.START));
 
-        searchProvider.asObservable()
+        searchSubscription = searchProvider.asObservable()
                 .map(Search::getPlacePrediction)
                 .filter((Func1<PlacePrediction, Boolean>) RxUtils::isNotNull)
                 .map(PlacePrediction::description)
