@@ -107,7 +107,7 @@ public class HomePresenter extends BasePresenter<HomeView> implements GoogleApiC
      * Properties currently shown, keyed by property id. LinkedHashMap keeps the order in which
      * they were inserted, so the nearest-first order from loadNewPropertiesAndRates is preserved.
      */
-    private final Map<Integer, PropertyInfo> propertyLookUpMap = new LinkedHashMap<>();
+    private final Map<Integer, PropertyInfo> propertyLookUpMap = Collections.synchronizedMap(new LinkedHashMap<>());
     private final String placesApiKey;
     private final Geocoder geocoder;
     private final Resources resources;
@@ -235,7 +235,7 @@ public class HomePresenter extends BasePresenter<HomeView> implements GoogleApiC
                         try {
                             // Only the first result is used. If it has no locality or admin area,
                             // control falls through and the current locationName, which may be
-                            // null, is returned.
+                            // null, is returned as an empty name when it is null.
                             final List<Address> addresses = geocoder.getFromLocation(
                                     target.latitude, target.longitude, 1);
                             if (addresses != null && !addresses.isEmpty()
@@ -243,6 +243,9 @@ public class HomePresenter extends BasePresenter<HomeView> implements GoogleApiC
                                     && addresses.get(0).getAdminArea() != null) {
                                 final String name = DateUtils.formatCityState(resources,
                                         addresses.get(0).getLocality(), addresses.get(0).getAdminArea());
+                                if (LocationUtils.isWithinTenMiles(target, currentLatLng)) {
+                                    locationName = name;
+                                }
                                 return new Pair<>(n, name);
                             }
                         } catch (IOException e) {
@@ -252,7 +255,7 @@ public class HomePresenter extends BasePresenter<HomeView> implements GoogleApiC
                             return new Pair<>(n, "");
                         }
                     }
-                    return new Pair<>(n, locationName);
+                    return new Pair<>(n, locationName != null ? locationName : "");
                 });
     }
 
@@ -515,7 +518,11 @@ public class HomePresenter extends BasePresenter<HomeView> implements GoogleApiC
         int adults = filters.getValue3();
         // Starts from the current lookup map, not from a new bounds query. Only the properties
         // already shown are repriced.
-        return Observable.just(propertyLookUpMap)
+        Map<Integer, PropertyInfo> snapshot;
+        synchronized (propertyLookUpMap) {
+            snapshot = new LinkedHashMap<>(propertyLookUpMap);
+        }
+        return Observable.just(snapshot)
                 .compose(fetchPlaceDetailsForProperties())
                 .compose(fetchRatesForProperties(selectedDate.toString(), nights, adults));
     }
@@ -709,10 +716,12 @@ public class HomePresenter extends BasePresenter<HomeView> implements GoogleApiC
 
     private void updatePropertyLookup(Map<Integer, PropertyInfo> result) {
         // Always cleared first. A null result leaves the map empty.
-        propertyLookUpMap.clear();
-        if (result != null) {
-            Timber.d("## propertyLookUpMap -> %s new size", result.values().size());
-            propertyLookUpMap.putAll(result);
+        synchronized (propertyLookUpMap) {
+            propertyLookUpMap.clear();
+            if (result != null) {
+                Timber.d("## propertyLookUpMap -> %s new size", result.values().size());
+                propertyLookUpMap.putAll(result);
+            }
         }
     }
 
@@ -811,11 +820,12 @@ public class HomePresenter extends BasePresenter<HomeView> implements GoogleApiC
                     .delay(300L, TimeUnit.MILLISECONDS)
                     .compose(SchedulerTransformer.IO_SCHEDULERS.applySchedulers())
                     .doOnNext(map -> presenter.cacheProperties(map))
-                    .onErrorReturn((e) -> {
-                        // The function given to i clears the lookup map and supplies an empty map
-                        // in place of a result.
+                    .onErrorResumeNext((e) -> {
+                        // The function given to onErrorResumeNext clears the lookup map, supplies
+                        // an empty map in place of a result and then passes the error on.
                         updatePropertyLookup(null);
-                        return Collections.emptyMap();
+                        Map<Integer, PropertyInfo> empty = Collections.emptyMap();
+                        return Observable.just(empty).concatWith(Observable.error(e));
                     })
                     .subscribe(map -> {
                         if (map.isEmpty()) {
