@@ -24,6 +24,8 @@ public class BrandInfoFragment extends BaseScreenFragment {
 
     Toolbar toolbar;
     ViewGroup brandList;
+    private DrawerLayout drawer;
+    private ActionBarDrawerToggle toggle;
 
     public static BrandInfoFragment newInstance() {
         return new BrandInfoFragment();
@@ -62,10 +64,18 @@ public class BrandInfoFragment extends BaseScreenFragment {
         super.onResume();
 
         final HomeActivity activity = (HomeActivity) getActivity();
-        final DrawerLayout drawer = activity.applyLocale();
-        final ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(activity, drawer, toolbar,
+        drawer = activity.applyLocale();
+        toggle = new ActionBarDrawerToggle(activity, drawer, toolbar,
                 R.string.navigation_drawer_open, R.string.navigation_drawer_close);
         drawer.addDrawerListener(toggle);
         toggle.syncState();
+    }
+
+    @Override
+    public void onPause() {
+        if (drawer != null && toggle != null) {
+            drawer.removeDrawerListener(toggle);
+        }
+        super.onPause();
     }
 }
