@@ -165,6 +165,7 @@ public class CalendarAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     }
 
     private void styleAsDisabled() {
+      day.setBackgroundResource(R.color.transparent);
       day.setTextColor(ContextCompat.getColor(day.getContext(), R.color.gray));
     }
 
