@@ -57,10 +57,12 @@ public class CalendarPresenter extends BasePresenter<CalendarView> {
         }
       }
 
-      // For a month ending on Friday (5): 7 - 5 + 1 = 3 columns.
-      int spaceAtEnd = 7 - iterator.withDayOfMonth(daysInMonth).getDayOfWeek().getValue() + 1;
+      // For a month ending on Friday (5): 7 - 5 = 2 columns.
+      int spaceAtEnd = 7 - iterator.withDayOfMonth(daysInMonth).getDayOfWeek().getValue();
 
-      calendarItems.add(new SpaceItem(spaceAtEnd));
+      if (spaceAtEnd != 0) {
+        calendarItems.add(new SpaceItem(spaceAtEnd));
+      }
       calendarItems.add(new DividerItem());
     }
 
