@@ -205,7 +205,7 @@ public class MapPresenter extends BasePresenter<MapView> {
   }
 
   public void requestCurrentLocation2() {
-    boolean granted = view.isLocationGranted();
+    boolean granted = view != null && view.isLocationGranted();
     Timber.d("### requestCurrentLocation() called with: granted = [%s]", granted);
     if (granted && currentLocation != null && view != null) {
       view.moveMapTo(new LatLng(currentLocation.getLatitude(), currentLocation.getLongitude()));
@@ -396,6 +396,11 @@ public class MapPresenter extends BasePresenter<MapView> {
    */
   public void onMarkerSelected(Marker selectedMarker) {
     if (view != null && selectedMarker != null) {
+
+      // a load for an earlier selection must not replace this one
+      if (loadSubscription != null) {
+        loadSubscription.unsubscribe();
+      }
 
       // update current selection
       setSelectedMarker(selectedMarker);
