@@ -382,8 +382,10 @@ public class MapsFragment extends LoaderSupportFragment<MapPresenter, MapView> i
         updateMyLocationEnabled();
 
         cameraCenterSubject.asObservable()
+                .compose(bindToLifecycle())
                 .subscribe(this::onCenterChanged, this::handleError);
         locationEnabledSubject.asObservable()
+                .compose(bindToLifecycle())
                 .subscribe(enabled -> {
                     // The snackbar is shown only when location is enabled and the property card is
                     // not visible. Any other emission hides it.
@@ -423,7 +425,10 @@ public class MapsFragment extends LoaderSupportFragment<MapPresenter, MapView> i
                     // then the selected icon is drawn. A sort divider row selects nothing.
                     final int firstPosition = getFirstVisibleItemPosition();
                     final PropertyInfo property = listAdapter.getItem(firstPosition).getPropertyInfo();
-                    final Marker newMarker = map.addMarker(new MarkerOptions().position(property.getPropertyBrite().getPosition()));
+                    final Marker newMarker = presenter.getMarker(property.getPropertyId());
+                    if (newMarker == null) {
+                        return;
+                    }
                     // deselect the current marker before selecting the one of the visible item
                     if (presenter.getSelectedMarker() != null) {
                         deselectMarker(presenter.getSelectedMarker(), presenter.getSelectedProperty());
