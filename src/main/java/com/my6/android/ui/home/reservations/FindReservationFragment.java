@@ -55,6 +55,9 @@ public class FindReservationFragment extends LoaderSupportFragment<ReservationsP
     Button btnLogin;
     TextView btnCall;
 
+    private DrawerLayout drawer;
+    private ActionBarDrawerToggle toggle;
+
     /**
      * The view binding fills both strings from resources; injection does not set them.
      */
@@ -112,10 +115,10 @@ public class FindReservationFragment extends LoaderSupportFragment<ReservationsP
         final HomeActivity activity = (HomeActivity) getActivity();
         // The drawer comes from the host, so this cast fails unless the fragment sits in
         // HomeActivity.
-        final DrawerLayout drawer = activity.applyLocale();
+        drawer = activity.applyLocale();
 
         // A new toggle is built on every resume.
-        final ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(activity, drawer, toolbar,
+        toggle = new ActionBarDrawerToggle(activity, drawer, toolbar,
                 R.string.navigation_drawer_open, R.string.navigation_drawer_close) {
 
             /** Called when a drawer's position changes. */
@@ -130,6 +133,12 @@ public class FindReservationFragment extends LoaderSupportFragment<ReservationsP
         toggle.syncState();
     }
 
+    @Override
+    public void onPause() {
+        drawer.removeDrawerListener(toggle);
+        super.onPause();
+    }
+
     @Override protected void onAfterResume() {
         super.onAfterResume();
 
@@ -141,6 +150,7 @@ public class FindReservationFragment extends LoaderSupportFragment<ReservationsP
         // Only the GO editor action on the number field triggers validation; other IME actions are
         // ignored.
         RxTextView.editorActionEvents(confirmationCcNumber)
+                .compose(bindToLifecycle())
                 .map(TextViewEditorActionEvent::actionId)
                 .filter(id -> id == EditorInfo.IME_ACTION_GO)
                 .subscribe(presenter::isValidationPassed, this::onError);
