@@ -45,6 +45,8 @@ public class ReservationsFragment extends LoaderSupportFragment<UpcomingPresente
     CustomSwipeRefreshLayout swipeRefreshLayout;
 
     private ViewPager.OnPageChangeListener pageChangeListener;
+    private DrawerLayout drawerLayout;
+    private ActionBarDrawerToggle drawerToggle;
 
     /**
      * Returns a new instance on each call.
@@ -150,10 +152,22 @@ public class ReservationsFragment extends LoaderSupportFragment<UpcomingPresente
             }
         };
         drawer.addDrawerListener(toggle);
+        drawerLayout = drawer;
+        drawerToggle = toggle;
         toggle.syncState();
         // Reloads on every resume as well as when unhidden, so both routes back to this screen
         // refresh the data.
         presenter.loadUpcoming();
+    }
+
+    @Override
+    public void onPause() {
+        if (drawerLayout != null && drawerToggle != null) {
+            drawerLayout.removeDrawerListener(drawerToggle);
+        }
+        drawerLayout = null;
+        drawerToggle = null;
+        super.onPause();
     }
 
     @Override
