@@ -138,8 +138,9 @@ public class ReservationsPresenter extends BasePresenter<ReservationsView> {
           });
         }
       } catch (Exception e) {
-        // Exceptions from the session client are printed here and are not passed to the view.
+        // Exceptions from the session client are printed here and passed to the view.
         e.printStackTrace();
+        showError(e);
       }
     } else {
       view.setLoading(true);
@@ -171,6 +172,10 @@ public class ReservationsPresenter extends BasePresenter<ReservationsView> {
                 }, error -> {
                   showError(error);
                 });
+          } else if (view != null) {
+            // An empty list is shown as the server's not-found answer is.
+            view.setLoading(false);
+            view.setValidationState(424);
           }
         }, this::showError);
   }
