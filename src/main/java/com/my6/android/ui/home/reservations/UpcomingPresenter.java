@@ -98,6 +98,10 @@ public class UpcomingPresenter extends BasePresenter<UpcomingView> {
         }
       } catch (Exception e) {
         e.printStackTrace();
+        if (view != null) {
+          view.setLoading(false);
+          view.showError(e);
+        }
       }
     }
   }
@@ -141,6 +145,10 @@ public class UpcomingPresenter extends BasePresenter<UpcomingView> {
         }
       } catch (Exception e) {
         e.printStackTrace();
+        if (view != null) {
+          view.setRefreshing(false);
+          view.showError(e);
+        }
       }
     } else {
       view.setRefreshing(false);
@@ -185,7 +193,7 @@ public class UpcomingPresenter extends BasePresenter<UpcomingView> {
    * failure in any detail request goes to handleFailure.
    */
   private void mapReservations(UserReservationsResponse reservations) {
-    Observable.from(reservations.getReservationList())
+    subscription = Observable.from(reservations.getReservationList())
             .map(UserReservationsResponse.ReservationList::getReservationId)
             .flatMap(this::fetchReservationDetails)
             .toList()
