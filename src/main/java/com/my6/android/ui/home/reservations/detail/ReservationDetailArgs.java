@@ -41,6 +41,6 @@ public class ReservationDetailArgs {
     }
 
     Reservation getReservation() {
-        return reservation;
+        return intent.getParcelableExtra("reservation");
     }
 }
