@@ -137,7 +137,7 @@ public class ReservationDetailPresenter extends BasePresenter<ReservationDetailV
      * confirmationNumber, so onReservationLoaded can copy its brandId.
      */
     private void loadReservation() {
-        propertyRepository.getPropertyByIdInt(propertyInfo.getListItem().getPropertyId().getPropertyNumber())
+        reservationSubscription = propertyRepository.getPropertyByIdInt(propertyInfo.getListItem().getPropertyId().getPropertyNumber())
                 .subscribe(
                         property -> {
                             showProperty(property);
@@ -330,7 +330,7 @@ public class ReservationDetailPresenter extends BasePresenter<ReservationDetailV
             if (cancellation != null && !StringUtils.isBlank(cancellation.getCancellationNumber())) {
                 sessionStore.saveCancellationNumber(reservation.reservationId(), cancellation.getCancellationNumber());
             }
-            view.onCancelSuccess(cancellation.getCancellationNumber());
+            view.onCancelSuccess(cancellation != null ? cancellation.getCancellationNumber() : null);
             view.hideDirectionsButton();
         }
     }
@@ -430,8 +430,8 @@ public class ReservationDetailPresenter extends BasePresenter<ReservationDetailV
                     return builder.build();
                 })
                 .concatMap((Func1<PropertyInfo, rx.Observable<PropertyInfo>>) propertyInfo -> aemCacheClient.getReviews(String.valueOf(propertyInfo.getPropertyBrite().property_id()))
-                        .onErrorResumeNext(rx.Observable.empty())
-                        .map(propertyInfo::withPlaceDetails))
+                        .map(propertyInfo::withPlaceDetails)
+                        .onErrorReturn(throwable -> propertyInfo))
                 .compose(buildPropertyListTransformer());
     }
 
