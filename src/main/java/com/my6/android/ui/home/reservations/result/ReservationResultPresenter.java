@@ -29,6 +29,7 @@ public class ReservationResultPresenter extends BasePresenter<ReservationResultV
     private final String lastName;
 
     private rx.Subscription subscription;
+    private rx.Subscription detailSubscription;
 
 
     @Inject public ReservationResultPresenter(
@@ -60,6 +61,7 @@ public class ReservationResultPresenter extends BasePresenter<ReservationResultV
     protected void setup() {
         // Drops any earlier subscription before a new one is made.
         RxUtils.unsubscribeQuietly(subscription);
+        RxUtils.unsubscribeQuietly(detailSubscription);
     }
 
     public void refresh() {
@@ -96,15 +98,21 @@ public class ReservationResultPresenter extends BasePresenter<ReservationResultV
      * then fetched in full.
      */
     private void loadReservations() {
+        RxUtils.unsubscribeQuietly(subscription);
+        RxUtils.unsubscribeQuietly(detailSubscription);
         subscription = apiClient.fetchReservationsByName(lastName, reservationNumber)
                 .subscribe(response -> {
-                    // A null or empty lookup ends here without updating the view.
+                    // A null or empty lookup ends here with an empty result.
                     if (response == null
                             || response.getReservationList() == null
                             || response.getReservationList().size() <= 0) {
+                        if (view != null) {
+                            view.showLoading(false);
+                        }
+                        showReservations(new Pair<>(new ArrayList<>(), new ArrayList<>()));
                         return;
                     }
-                    apiClient.fetchReservation(response.getReservationList().get(0).getReservationId())
+                    detailSubscription = apiClient.fetchReservation(response.getReservationList().get(0).getReservationId())
                             .map(fsReservations -> {
                                 List<Reservation> result = new ArrayList<>();
                                 // An empty detail response gives an empty list rather than an
