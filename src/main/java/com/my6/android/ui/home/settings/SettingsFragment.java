@@ -117,6 +117,8 @@ public class SettingsFragment extends LoaderSupportFragment<ProfilePresenter,
     private AlertDialog currencyDialog;
     private BaseFragment drawerTracker;
     private Toast toast;
+    private DrawerLayout drawerLayout;
+    private ActionBarDrawerToggle drawerToggle;
 
     private boolean pendingInactiveLogout = false;
 
@@ -368,6 +370,8 @@ public class SettingsFragment extends LoaderSupportFragment<ProfilePresenter,
         };
 
         drawer.addDrawerListener(toggle);
+        drawerLayout = drawer;
+        drawerToggle = toggle;
         toggle.syncState();
 
         // Logged-in rows are refreshed on every resume, so edits made elsewhere show when the
@@ -418,6 +422,11 @@ public class SettingsFragment extends LoaderSupportFragment<ProfilePresenter,
     @Override
     public void onPause() {
         if (toast != null) toast.cancel();
+        if (drawerLayout != null && drawerToggle != null) {
+            drawerLayout.removeDrawerListener(drawerToggle);
+            drawerToggle = null;
+            drawerLayout = null;
+        }
         super.onPause();
     }
 
