@@ -138,6 +138,7 @@ public class EditAddressActivity extends LoaderActivity<EditAddressPresenter, Ed
         // only reveals the fields without filling them.
         if (addressResultPending && autocompleteAddress != null) {
             fillAddress(autocompleteAddress);
+            addressResultPending = false;
         }
     }
 
