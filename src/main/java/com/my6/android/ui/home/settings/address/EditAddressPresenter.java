@@ -182,6 +182,7 @@ public class EditAddressPresenter extends BasePresenter<EditAddressView> {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            handleError(e);
         }
     }
 
@@ -193,8 +194,8 @@ public class EditAddressPresenter extends BasePresenter<EditAddressView> {
                 })
                 .map(CountryBrite::getDescription)
                 .doOnNext(view::setCountryText)
-                .subscribe(ignored -> {
-                    country = countryCode;
+                .subscribe(description -> {
+                    country = description;
                 });
     }
 
@@ -206,8 +207,8 @@ public class EditAddressPresenter extends BasePresenter<EditAddressView> {
                 })
                 .map(StateBrite::getDescription)
                 .doOnNext(view::setStateText)
-                .subscribe(ignored -> {
-                    state = stateCode;
+                .subscribe(description -> {
+                    state = description;
                 });
     }
 
@@ -224,7 +225,9 @@ public class EditAddressPresenter extends BasePresenter<EditAddressView> {
                                         this.user = response1.getGuestList().get(0);
                                         userStore.setUser(this.user);
                                         loadData();
-                                        view.navigateBack();
+                                        if (view != null) {
+                                            view.navigateBack();
+                                        }
                                     }
                                 },
                                 e -> {
