@@ -219,9 +219,9 @@ public class AddPaymentActivity extends LoaderActivity<AddPaymentPresenter, Paym
 
 	@Override public void onConfigurationChanged(Configuration newConfig) {
 		super.onConfigurationChanged(newConfig);
-		// Unlike onResume, this check does not look at isAccessibilityEnabled.
-		btnScanCard.setVisibility(newConfig.hardKeyboardHidden == Configuration
-				.HARDKEYBOARDHIDDEN_NO ? View.GONE : View.VISIBLE);
+		// Like onResume, this check also looks at isAccessibilityEnabled.
+		btnScanCard.setVisibility(newConfig.hardKeyboardHidden != Configuration
+				.HARDKEYBOARDHIDDEN_NO && !isAccessibilityEnabled() ? View.VISIBLE : View.GONE);
 	}
 
 	@Override protected void onResume() {
