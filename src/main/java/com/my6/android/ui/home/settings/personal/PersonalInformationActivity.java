@@ -385,7 +385,12 @@ public class PersonalInformationActivity extends LoaderActivity<PersonalInformat
       progressDialog = DialogUtils.createProgressDialog(this, R.string.updating_personal_info);
     }
 
-    progressDialog.show();
+    if (loading) {
+      progressDialog.show();
+    }
+    else {
+      DialogUtils.dismissDialog(progressDialog);
+    }
   }
 
   @Override public void onActivityResult(int requestCode, int resultCode, Intent data) {
