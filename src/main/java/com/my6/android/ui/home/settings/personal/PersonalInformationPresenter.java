@@ -59,7 +59,7 @@ public class PersonalInformationPresenter extends BasePresenter<PersonalInformat
      */
     private boolean firstNameValid;
     private boolean lastNameValid;
-    private Boolean emailValid;
+    private Boolean emailValid = false;
     private boolean phoneValid;
 
     private boolean phone2Valid;
@@ -347,9 +347,11 @@ public class PersonalInformationPresenter extends BasePresenter<PersonalInformat
                     @Override
                     public void onError(String msg, AuthorizationException e) {
                         if (view != null) {
+                            view.setLoading(false);
                             // Any description containing "400 bad request", in any case, is
                             // collapsed to that phrase; anything else is shown unchanged.
-                            String msgString = e.errorDescription.toLowerCase().contains("400 bad request") ? "400 bad request" : e.errorDescription;
+                            String description = e != null && e.errorDescription != null ? e.errorDescription : msg;
+                            String msgString = description != null && description.toLowerCase().contains("400 bad request") ? "400 bad request" : description;
 
                             view.showError(msgString);
                         }
@@ -362,7 +364,10 @@ public class PersonalInformationPresenter extends BasePresenter<PersonalInformat
 
             // Any exception from reading or refreshing tokens lands here.
             e.printStackTrace();
-            view.showError("Something went wrong");
+            if (view != null) {
+                view.setLoading(false);
+                view.showError("Something went wrong");
+            }
         }
 
     }
@@ -382,12 +387,12 @@ public class PersonalInformationPresenter extends BasePresenter<PersonalInformat
                                             .subscribe(
 
                                                     userResponse -> {
-                                                        view.setLoading(false);
+                                                        if (view != null) view.setLoading(false);
                                                         // A missing or empty guest list leaves the view and
                                                         // stored user unchanged. Loading is cleared either
                                                         // way.
                                                         if(userResponse!=null && userResponse.getGuestList()!=null && userResponse.getGuestList().size()>0) {
-                                                            view.showUser(userResponse.getGuestList().get(0));
+                                                            if (view != null) view.showUser(userResponse.getGuestList().get(0));
                                                             userRepository.setUser(userResponse.getGuestList().get(0));
                                                         }
                                                     },
@@ -396,7 +401,10 @@ public class PersonalInformationPresenter extends BasePresenter<PersonalInformat
                                                         // The same tracking call is made for failures of
                                                         // this fetch and of the update.
                                                         errorReporter.trackEditPersonalInfo();
-                                                        view.showError(error.getLocalizedMessage());
+                                                        if (view != null) {
+                                                            view.setLoading(false);
+                                                            view.showError(error.getLocalizedMessage());
+                                                        }
                                                     }
                                             );
 
@@ -412,7 +420,10 @@ public class PersonalInformationPresenter extends BasePresenter<PersonalInformat
 
                         error -> {
                             errorReporter.trackEditPersonalInfo();
-                            view.showError(error.getLocalizedMessage());
+                            if (view != null) {
+                                view.setLoading(false);
+                                view.showError(error.getLocalizedMessage());
+                            }
                         }
                 );
     }
