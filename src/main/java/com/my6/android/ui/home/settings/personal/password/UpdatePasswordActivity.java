@@ -81,8 +81,10 @@ public class UpdatePasswordActivity extends LoaderActivity<UpdatePasswordPresent
                 new ValidationCheck(PasswordPatterns.noWhitespacePattern, getString(R.string.hint_no_white_space))
         );
         // Both fields are rebound on each resume, so the presenter keeps the latest values.
-        presenter.bindPassword(RxTextView.textChanges(passwordText));
-        presenter.bindOldPassword(RxTextView.textChanges(oldPasswordText));
+        presenter.bindPassword(RxTextView.textChanges(passwordText)
+                .compose(bindUntilEvent(ActivityEvent.PAUSE)));
+        presenter.bindOldPassword(RxTextView.textChanges(oldPasswordText)
+                .compose(bindUntilEvent(ActivityEvent.PAUSE)));
     }
 
     @Override protected boolean needsConnectivityMonitoring() {
