@@ -96,9 +96,11 @@ public class UpdatePasswordPresenter extends BasePresenter<UpdatePasswordView>
                             if (view == null) {
                                 return;
                             }
+                            view.hideProgress();
                             // Passed on lowercased so the activity's "400 bad request" match
                             // succeeds.
-                            if (exception.errorDescription.toLowerCase().contains("400 bad request")) {
+                            if (exception != null && exception.errorDescription != null
+                                    && exception.errorDescription.toLowerCase().contains("400 bad request")) {
                                 view.showError(new Throwable(exception.errorDescription.toLowerCase()));
                             } else {
                                 view.showError(new Throwable(error));
@@ -111,6 +113,7 @@ public class UpdatePasswordPresenter extends BasePresenter<UpdatePasswordView>
                 e.printStackTrace();
                 // Failures before the request starts become the generic something_went_wrong
                 // message.
+                view.hideProgress();
                 view.showError(new Throwable(view.getViewContext().getString(R.string.something_went_wrong)));
             }
         }
