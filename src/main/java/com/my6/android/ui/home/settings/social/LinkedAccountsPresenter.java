@@ -40,7 +40,7 @@ public class LinkedAccountsPresenter extends BasePresenter<LinkedAccountsView>
 
   /**
    * Changes by one for each link or unlink that succeeds in this presenter's lifetime, starting at
-   * 0. isBothLinked treats exactly 2 as "both linked". Example: linking Facebook and then Google
+   * 0. isBothLinked reads the session profile instead. Example: linking Facebook and then Google
    * in one session reaches 2.
    */
   private int linkedCount = 0;
@@ -91,33 +91,46 @@ public class LinkedAccountsPresenter extends BasePresenter<LinkedAccountsView>
     facebookUnlinkPending = isFacebookLinked();
     hasLinkedAccount().subscribe(willBeEmpty -> {
       if (facebookUnlinkPending && !willBeEmpty) {
-        view.showUnlinkConfirmation();
+        if (view != null) {
+          view.showUnlinkConfirmation();
+        }
         facebookUnlinkPending = false;
       } else {
         if (view != null) {
           view.launchFacebookLogin();
         }
       }
-    }, error -> view.showFacebookConnectError(error.getMessage()));
+    }, error -> {
+      if (view != null) {
+        view.showFacebookConnectError(error.getMessage());
+      }
+    });
   }
 
   void onGoogleClick(Void v) {
     googleUnlinkPending = isGoogleLinked();
     hasLinkedAccount().subscribe(willBeEmpty -> {
       if (googleUnlinkPending && !willBeEmpty) {
-        view.showUnlinkConfirmation();
+        if (view != null) {
+          view.showUnlinkConfirmation();
+        }
         googleUnlinkPending = false;
       } else {
         if (view != null) {
           view.launchGoogleSignIn();
         }
       }
-    }, error -> view.showGoogleRemoveError(error.getMessage()));
+    }, error -> {
+      if (view != null) {
+        view.showGoogleRemoveError(error.getMessage());
+      }
+    });
   }
 
   private Observable<Boolean> hasLinkedAccount() {
-    // Emits true if verifyEmail reports "USER_CREATED_PASSWORD" or linkedCount is 2. Example: no
-    // such password and linkedCount 1 gives false, so an unlink asks for confirmation.
+    // Emits true if verifyEmail reports "USER_CREATED_PASSWORD" or both providers are linked in the
+    // session profile. Example: no such password and one provider linked gives false, so an unlink
+    // asks for confirmation.
     return Observable.zip(apiClient.verifyEmail(userSession.getUserEmail()).map(
         response -> response.data.primaryPasswordStatus().equals("USER_CREATED_PASSWORD")), isBothLinked(),
         (hasCustomPassword, facebookAndGoogleLinked) -> {
@@ -126,7 +139,7 @@ public class LinkedAccountsPresenter extends BasePresenter<LinkedAccountsView>
   }
 
   private Observable<Boolean> isBothLinked() {
-    return Observable.just(linkedCount == 2);
+    return Observable.just(isFacebookLinked() && isGoogleLinked());
   }
 
   // ****************************************************************************************************************
@@ -140,9 +153,16 @@ public class LinkedAccountsPresenter extends BasePresenter<LinkedAccountsView>
       unlinkFacebook(loginResult);
     } else {
       // Linking needs the email, so the Graph request asks for the fields id, name and email. Its
-      // callback links with whatever extractEmail returns, which may be null.
+      // callback shows the link error when extractEmail returns null, and links otherwise.
       final GraphRequest request = GraphRequest.newMeRequest(loginResult.getAccessToken(), (object, response) -> {
-        linkFacebook(loginResult, extractEmail(object));
+        final String email = extractEmail(object);
+        if (email == null) {
+          if (view != null) {
+            view.showLinkError();
+          }
+          return;
+        }
+        linkFacebook(loginResult, email);
       });
       final Bundle parameters = new Bundle();
       parameters.putString("fields", "id,name,email");
