@@ -44,9 +44,9 @@ public class CalendarAdapter2 extends ListDelegationAdapter<List<FilterItem>> im
         delegatesManager.addDelegate(new CalendarItemAdapterDelegate(activity, this, calendarMonthLayout));
 
         List<FilterItem> items = new ArrayList<>();
-        // Counts whole months from check-in to check-out. The loop below adds only the months for
-        // offsets 1 to monthsLength - 1.
-        long monthsLength = MONTHS.between(checkInDate, checkOutDate);
+        // Counts calendar months from the check-in month to the check-out month. The loop below
+        // adds only the months for offsets 1 to monthsLength - 1.
+        long monthsLength = MONTHS.between(checkInDate.withDayOfMonth(1), checkOutDate.withDayOfMonth(1));
 
         // Add check in date month days
         items.add(createHeaderItem(checkInDate));
@@ -74,14 +74,16 @@ public class CalendarAdapter2 extends ListDelegationAdapter<List<FilterItem>> im
         }
 
         // Add check out date month days
-        items.add(createHeaderItem(checkOutDate));
-        // The check-out month gets its own header even when it is the same month as check-in.
-        for (int dayCounter = 1; dayCounter <= checkOutDate.getDayOfMonth(); dayCounter++) {
-            items.add(
-                    createDayItem(LocalDate.of(checkOutDate.getYear(),
-                            checkOutDate.getMonth(),
-                            dayCounter), false)
-            );
+        // The check-out month gets its own header only when it differs from the check-in month.
+        if (monthsLength > 0) {
+            items.add(createHeaderItem(checkOutDate));
+            for (int dayCounter = 1; dayCounter <= checkOutDate.getDayOfMonth(); dayCounter++) {
+                items.add(
+                        createDayItem(LocalDate.of(checkOutDate.getYear(),
+                                checkOutDate.getMonth(),
+                                dayCounter), false)
+                );
+            }
         }
 
         // The list is handed over only after every header and day has been added.
