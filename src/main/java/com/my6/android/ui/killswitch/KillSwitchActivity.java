@@ -61,9 +61,10 @@ public class KillSwitchActivity extends BaseActivity {
 
         KillSwitchContent killSwitchContent;
 
-        // The && stops early, so index 1 is read only for Spanish users. In that case content
-        // needs at least two entries.
-        if (localeManager.isSpanish() && killSwitch.content().get(1).language().equals("es")) {
+        // The && stops early, so index 1 is read only for Spanish users when content has at
+        // least two entries.
+        if (localeManager.isSpanish() && killSwitch.content().size() > 1
+                && killSwitch.content().get(1).language().equals("es")) {
             killSwitchContent = killSwitch.content().get(1);
         } else {
             killSwitchContent = killSwitch.content().get(0);
