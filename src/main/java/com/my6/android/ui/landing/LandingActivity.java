@@ -29,6 +29,8 @@ import com.squareup.picasso.RequestCreator;
 
 import javax.inject.Inject;
 
+import rx.Subscription;
+
 /**
  * Entry screen that offers sign-up, login or continuing as a guest. Its dependencies come from the
  * component built in initViews.
@@ -52,6 +54,7 @@ public class LandingActivity extends BaseActivity {
     TextView btnLearnMore;
 
     ProgressDialog loadingDialog;
+    private Subscription createUserSubscription;
 
     public static void start(Context context) {
         final Intent intent = new Intent(context, LandingActivity.class);
@@ -155,7 +158,7 @@ public class LandingActivity extends BaseActivity {
      */
     private void signUpAnonymously(Void Void) {
         showLoading();
-        apiService.createUser(new CreateUserRequest())
+        createUserSubscription = apiService.createUser(new CreateUserRequest())
                 .subscribe(response -> {
                     authClient.signIn(response.getBody().getSessionToken(), null, new LoginCallback(this));
                 }, error -> {
@@ -197,6 +200,9 @@ public class LandingActivity extends BaseActivity {
         // The dialog is dismissed before super.onDestroy so that a dialog still open for an
         // in-flight sign-in does not outlive the window.
         DialogUtils.dismissDialog(loadingDialog);
+        if (createUserSubscription != null) {
+            createUserSubscription.unsubscribe();
+        }
         super.onDestroy();
     }
 }
