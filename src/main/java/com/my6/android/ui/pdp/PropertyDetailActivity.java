@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.location.Location;
 import android.os.Bundle;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.accessibility.AccessibilityEvent;
 import android.widget.ProgressBar;
 import android.widget.RatingBar;
@@ -415,15 +416,15 @@ public class PropertyDetailActivity extends LoaderActivity<PropertyDetailPresent
         }
         String description = getString(R.string.ada_property_info, StringUtils.toTitleCase(property.name()), brand);
         String content = getString(R.string.ada_property_reviews_and_ratings,
-                getString(R.string.reviews_count, details != null ? Objects.requireNonNull(details.reviews()).size() : 0),
+                getString(R.string.reviews_count, details != null && details.reviews() != null ? details.reviews().size() : 0),
                 String.valueOf(propertyInfo.hasPlaceDetails() && details != null ?
                         (float) details.rating() : 0f));
         descriptionOverlay.setContentDescription(description + content);
     }
 
     /**
-     * Keeps fragments and titles in two parallel lists. addFragment is the only writer, so index i
-     * matches in both.
+     * Keeps fragments and titles in two parallel lists. addFragment is the only method that adds
+     * entries, so index i matches in both.
      */
     private class TabsAdapter extends FragmentPagerAdapter {
 
@@ -442,6 +443,13 @@ public class PropertyDetailActivity extends LoaderActivity<PropertyDetailPresent
         @Override
         public Fragment getItem(int position) {
             return fragments.get(position);
+        }
+
+        @Override
+        public Object instantiateItem(ViewGroup container, int position) {
+            Fragment fragment = (Fragment) super.instantiateItem(container, position);
+            fragments.set(position, fragment);
+            return fragment;
         }
 
         @Override
