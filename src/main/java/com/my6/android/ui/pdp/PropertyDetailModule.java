@@ -23,6 +23,7 @@ public class PropertyDetailModule {
     private final int adults;
     private final String checkInDate;
     private final String checkOutDate;
+    private final boolean isMy6Deal;
 
     public PropertyDetailModule(PropertyDetailActivity activity) {
         Intent intent = activity.getIntent();
@@ -35,7 +36,7 @@ public class PropertyDetailModule {
         checkInDate = intent.getStringExtra("check_in_date");
         checkOutDate = intent.getStringExtra("check_out_date");
         nights = intent.getIntExtra("no_of_nights", 1);
-        intent.getBooleanExtra("is_my6_deal", false);
+        isMy6Deal = intent.getBooleanExtra("is_my6_deal", false);
         this.activity = activity;
     }
 
@@ -56,7 +57,7 @@ public class PropertyDetailModule {
     }
 
     BehaviorRelay<Boolean> getDealFlag() {
-        return BehaviorRelay.create(false);
+        return BehaviorRelay.create(isMy6Deal);
     }
 
     Location getLocation() {
