@@ -126,11 +126,12 @@ public class AmenityAdapter extends BaseListAdapter<Amenity, PropertyAmenityView
     }};
 
     /**
-     * Free ids sort before non-free ones, and the rest go by id string. For example, left GYM and
+     * Free ids sort before non-free ones, in the order of freeAmenityIds, and the rest go by id string. For example, left GYM and
      * right WIFI_FREE returns 1, so WIFI_FREE comes first.
      */
     private static final Comparator<Amenity> amenityComparator = (left, right) -> {
-        if (freeAmenityIds.contains(left.id()) && freeAmenityIds.contains(right.id()) && right.id().equals(left.id())) return 0;
+        if (freeAmenityIds.contains(left.id()) && freeAmenityIds.contains(right.id()))
+            return Integer.compare(freeAmenityIds.indexOf(left.id()), freeAmenityIds.indexOf(right.id()));
         if (freeAmenityIds.contains(right.id())) return 1;
         if (freeAmenityIds.contains(left.id())) return -1;
         return left.id().compareTo(right.id());
@@ -165,7 +166,7 @@ public class AmenityAdapter extends BaseListAdapter<Amenity, PropertyAmenityView
 
     public void toggleShowingAll() {
         // The flag flips before dispatch so positions read during the update come from the new
-        // list. The diff callbacks exist only after a non-empty setItems() call.
+        // list. The diff callbacks exist only after a setItems() call.
         showingAll = !showingAll;
         DiffUtil.calculateDiff(showingAll ? forwardDiff : reverseDiff).dispatchUpdatesTo(this);
     }
@@ -208,7 +209,10 @@ public class AmenityAdapter extends BaseListAdapter<Amenity, PropertyAmenityView
         // An empty list is replaced by the free stubs, so the collapsed and full states show the
         // same items. A null list goes to the other branch.
         if (newItems != null && newItems.isEmpty()) {
+            freeAmenities.clear();
             freeAmenities.addAll(freeAmenityStubs);
+            forwardDiff = new AmenityDiffCallback(freeAmenities, freeAmenities);
+            reverseDiff = new AmenityDiffCallback(freeAmenities, freeAmenities);
             super.setItems(this.freeAmenities);
         } else {
             freeAmenities.clear();
