@@ -125,6 +125,7 @@ public class PropertyDetailsFragment extends BaseScreenFragment {
         // Subscribes on every resume, so bindProperty can run again each time the fragment comes
         // back to the foreground.
         propertyStream.asObservable()
+                .compose(bindToLifecycle())
                 .subscribe(this::bindProperty, this::onError);
     }
 
@@ -299,7 +300,7 @@ public class PropertyDetailsFragment extends BaseScreenFragment {
         // Only path and query are signed, e.g. /maps/api/staticmap?center=...
         String path = url.replace("https://maps.googleapis.com", "");
         byte[] bytes = hmacSha1(path, decode);
-        return Base64.encodeToString(bytes, Base64.URL_SAFE);
+        return Base64.encodeToString(bytes, Base64.URL_SAFE | Base64.NO_WRAP);
     }
 
     private byte[] hmacSha1(String value, byte[] key) throws UnsupportedEncodingException, NoSuchAlgorithmException, InvalidKeyException {
