@@ -2,6 +2,7 @@ package com.my6.android.ui.pdp.reviews;
 
 import android.content.Context;
 import android.content.res.Resources;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -97,6 +98,9 @@ public class PropertyReviewsAdapter extends BaseFooterListAdapter<PlaceReview, P
         // for example 1 star against 4 stars.
         holder.nameText.setContentDescription(context.getString(R.string.ada_review_content_description,
                 review.authorName(), date == null ? "" : date, context.getResources().getQuantityString(R.plurals.ada_star_review, review.rating(), review.rating())));
+        if (!TextUtils.equals(holder.reviewLongText.getText(), review.text())) {
+            holder.itemView.setActivated(false);
+        }
         holder.reviewShortText.setText(review.text());
         holder.reviewShortText.setVisibility(View.VISIBLE);
         // Both views start visible so the long view is laid out and getLineCount in the posted
@@ -118,7 +122,7 @@ public class PropertyReviewsAdapter extends BaseFooterListAdapter<PlaceReview, P
                     holder.btnReadMore.setVisibility(View.VISIBLE);
 
                     // Expanded state is kept in itemView's activated flag, so rebinding the same
-                    // view keeps its toggle.
+                    // review keeps its toggle, while a different review starts collapsed.
                     boolean isChecked = holder.itemView.isActivated();
                     holder.reviewLongText.setVisibility(isChecked ? View.VISIBLE : View.GONE);
                     holder.reviewShortText.setVisibility(isChecked ? View.GONE : View.VISIBLE);
