@@ -121,14 +121,13 @@ public class PropertyRoomsAdapter extends BaseListAdapter<RoomRate, PropertyRoom
             if (rate.getRoomType().getAdditional_details().toLowerCase().contains("companion room")
                     && rate.getRoomType().getAdditional_details().contains("|")) {
                 hasCompanionRoomInfo = true;
-                String[] parts = rate.getRoomType().getAdditional_details().split("\\|");
+                String[] parts = rate.getRoomType().getAdditional_details().split("\\|", -1);
                 String part1 = parts[0].trim();
 
                 String part2 = parts[1];
-                spanString = new SpannableString(part2);
-                spanString.setSpan(new UnderlineSpan(), 0, spanString.toString().length() - 1, 0);
-                holder.needACompanion.setText(spanString.toString()
-                        .toLowerCase(), TextView.BufferType.SPANNABLE);
+                spanString = new SpannableString(part2.toLowerCase());
+                spanString.setSpan(new UnderlineSpan(), 0, spanString.length(), 0);
+                holder.needACompanion.setText(spanString, TextView.BufferType.SPANNABLE);
                 holder.needACompanion.setContentDescription(context.getString(R.string.ada_need_a_companion));
                 holder.needACompanion.setOnClickListener(view -> showCompanionDialog(view));
 
