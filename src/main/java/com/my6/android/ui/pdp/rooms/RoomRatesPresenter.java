@@ -64,6 +64,7 @@ public class RoomRatesPresenter extends BasePresenter<RoomRatesView> {
     @Inject BehaviorRelay<Boolean> flagProvider;
     private double lowestPrice = 0.0;
     private Subscription subscription;
+    private Subscription propertySubscription;
 
     @Inject
     public RoomRatesPresenter(MotelSixApiClient apiClient, int propertyId, String arrivalDate,
@@ -129,6 +130,7 @@ public class RoomRatesPresenter extends BasePresenter<RoomRatesView> {
             // The predicates pass only rates with a nonzero daily cost and at least one available
             // room. Rates whose room type code is not in the map get no room type and are later
             // dropped by filterValidRates.
+            RxUtils.unsubscribeQuietly(subscription);
             subscription = apiClient
                     .fetchPropertyRate(
                             PropertyRateRequestHelper.getPropertyRateRequest(
@@ -186,7 +188,8 @@ public class RoomRatesPresenter extends BasePresenter<RoomRatesView> {
         view.showProgress();
         // Errors from the property source take the same path as rate errors: empty state first,
         // then the base error handling.
-        propertySource.asObservable().subscribe(this::loadRates, error -> {
+        RxUtils.unsubscribeQuietly(propertySubscription);
+        propertySubscription = propertySource.asObservable().subscribe(this::loadRates, error -> {
             handleError(error);
             onError(error);
         });
@@ -214,7 +217,7 @@ public class RoomRatesPresenter extends BasePresenter<RoomRatesView> {
                         // The match ignores case because the description is lowercased first. On
                         // this error the progress indicator stays visible only while the user is
                         // logged in.
-                        if (exception.errorDescription.toLowerCase().contains("400 bad request")) {
+                        if (view != null && exception.errorDescription.toLowerCase().contains("400 bad request")) {
                             view.onUserInactive(tokenStore.isLoggedIn());
                         }
                         // Qualified because the callback's own onError(String,
@@ -260,11 +263,12 @@ public class RoomRatesPresenter extends BasePresenter<RoomRatesView> {
 
                     if (lastRate == null) {
                         lastRate = rate;
-                        // A RACK rate seen first strikes through its own price but sets no rack
+                        // A RACK rate seen first strikes through its own price and is its own rack
                         // room rate.
                         if (rate.getRate().getRateCode().equals("RACK")) {
                             rate.setStrikeThroughRate(true);
                             rate.setStrikeThroughPrice(rate.getRate().getDailyCost().getAmount());
+                            rate.setRackRoomRate(rate);
                         }
                         continue;
                     }
