@@ -165,7 +165,7 @@ public class SearchActivity extends LoaderActivity<SearchPresenter, SearchView> 
         super.onPause();
         // The client exists only after a current-location tap with permission granted, so it can
         // still be null here.
-        if (apiClient != null && apiClient.isConnected()) {
+        if (apiClient != null && (apiClient.isConnected() || apiClient.isConnecting())) {
             apiClient.disconnect();
         }
     }
@@ -255,6 +255,9 @@ public class SearchActivity extends LoaderActivity<SearchPresenter, SearchView> 
             KeyboardUtils.hideKeyboard((InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE), this);
             LocationUtils.requestLocationPermission(this);
         } else {
+            if (apiClient != null) {
+                apiClient.disconnect();
+            }
             apiClient = apiClientBuilder.build();
             apiClient.connect();
             LocationUtils.checkLocationSettings(locationRequest, apiClient, this);

@@ -71,6 +71,11 @@ public class GoogleApiClient {
     return connected;
   }
 
+  /** connect() connects at once, so the client is never between the two states. */
+  public boolean isConnecting() {
+    return false;
+  }
+
   public static final class Builder {
     private final Context context;
     private final Map<Api<?>, Object> apis = new HashMap<>();
