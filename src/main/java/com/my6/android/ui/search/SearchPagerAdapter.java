@@ -1,6 +1,7 @@
 package com.my6.android.ui.search;
 
 import android.content.res.Resources;
+import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -19,8 +20,8 @@ import java.util.List;
  */
 public class SearchPagerAdapter extends FragmentPagerAdapter {
 
-  private final SearchResultFragment locationsFragment;
-  private final SearchResultFragment propertiesFragment;
+  private SearchResultFragment locationsFragment;
+  private SearchResultFragment propertiesFragment;
   private final Resources resources;
 
   public SearchPagerAdapter(Resources resources,
@@ -47,6 +48,17 @@ public class SearchPagerAdapter extends FragmentPagerAdapter {
       case 1: return propertiesFragment;
       default: throw new IllegalStateException("unknown index " + position);
     }
+  }
+
+  @Override
+  public Object instantiateItem(ViewGroup container, int position) {
+    Fragment fragment = (Fragment) super.instantiateItem(container, position);
+    if (position == 0) {
+      locationsFragment = (SearchResultFragment) fragment;
+    } else if (position == 1) {
+      propertiesFragment = (SearchResultFragment) fragment;
+    }
+    return fragment;
   }
 
   @Override
