@@ -59,6 +59,7 @@ public class LocationTracker
         LocationRequest.create().setPriority(100).setInterval(30L);
     clock.format(MotelSixApiClient.DATE_FORMAT);
     clock.plusDays(1L).format(MotelSixApiClient.DATE_FORMAT);
+    googleApiClient.connect();
   }
 
   /**
