@@ -1,6 +1,7 @@
 package com.my6.android.ui.util;
 
 import android.view.View;
+import android.view.ViewTreeObserver;
 import android.view.inputmethod.InputMethodManager;
 
 import androidx.fragment.app.Fragment;
@@ -18,10 +19,22 @@ public final class KeyboardUtils {
      * @param editText EditText to focus
      */
     public static void showKeyboard(InputMethodManager inputMethodManager, View editText) {
-        // Focus comes first so the keyboard opens for this view. toggleSoftInput flips the current
-        // state, and SHOW_FORCED keeps the keyboard up until it is hidden explicitly.
+        // Focus comes first so the keyboard opens for this view. showSoftInput only opens the
+        // keyboard, and SHOW_FORCED keeps the keyboard up until it is hidden explicitly. A window
+        // without focus yet (onCreate) ignores it, so it then waits for the focus.
         editText.requestFocus();
-        inputMethodManager.toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY);
+        if (editText.hasWindowFocus()) {
+            inputMethodManager.showSoftInput(editText, InputMethodManager.SHOW_FORCED);
+            return;
+        }
+        editText.getViewTreeObserver().addOnWindowFocusChangeListener(new ViewTreeObserver.OnWindowFocusChangeListener() {
+            @Override
+            public void onWindowFocusChanged(boolean hasFocus) {
+                if (!hasFocus) return;
+                editText.getViewTreeObserver().removeOnWindowFocusChangeListener(this);
+                editText.post(() -> inputMethodManager.showSoftInput(editText, InputMethodManager.SHOW_FORCED));
+            }
+        });
     }
 
     public static void hideKeyboard(InputMethodManager inputMethodManager, FragmentActivity activity) {
