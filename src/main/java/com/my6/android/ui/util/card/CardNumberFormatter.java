@@ -1,6 +1,7 @@
 package com.my6.android.ui.util.card;
 
 import android.text.Editable;
+import android.text.Selection;
 import android.text.TextWatcher;
 
 /**
@@ -51,6 +52,8 @@ public class CardNumberFormatter implements TextWatcher {
             // when digits were deleted and the cursor follows a space, step back before it
             --cursorPosition;
         }
+
+        Selection.setSelection(s, Math.min(cursorPosition, s.length()));
     }
 
     @Override
