@@ -50,7 +50,7 @@ public class DividerItemDecoration extends RecyclerView.ItemDecoration {
             View localView = paramRecyclerView.getChildAt(i1);
             RecyclerView.LayoutParams localp = (RecyclerView.LayoutParams) localView.getLayoutParams();
             int i3 = localView.getRight() + localp.rightMargin;
-            this.divider.setBounds(i3, i, i3 + this.divider.getIntrinsicHeight(), l);
+            this.divider.setBounds(i3, i, i3 + this.divider.getIntrinsicWidth(), l);
             this.divider.draw(paramCanvas);
             i1 += 1;
         }
