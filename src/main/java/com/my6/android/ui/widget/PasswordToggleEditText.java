@@ -105,6 +105,16 @@ public class PasswordToggleEditText extends TextInputEditText implements View.On
     }
 
     @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+
+        // Restore the icon and touch listener that onDetachedFromWindow releases.
+        passwordVisibilityIcon = getCompoundDrawables()[2];
+        passwordVisibilityIcon.setCallback(this);
+        setOnTouchListener(this);
+    }
+
+    @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
 
