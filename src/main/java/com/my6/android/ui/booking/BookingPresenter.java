@@ -607,7 +607,7 @@ public class BookingPresenter extends BasePresenter<BookingView> {
                     public void onError(String error, AuthorizationException exception) {
                         onError2(exception);
                         if (view != null) {
-                            if (exception.errorDescription.toLowerCase().contains("400 bad request"))
+                            if (exception != null && exception.errorDescription != null && exception.errorDescription.toLowerCase().contains("400 bad request"))
                                 view.setEnabledState(sessionManager.isLoggedIn());
                             else
                                 view.showMessage(error);

@@ -441,7 +441,7 @@ public class HomePresenter extends BasePresenter<HomeView> implements GoogleApiC
                             // The match is case-insensitive because the description is lowercased
                             // first. A 400 response leaves the refresh state tied to whether the
                             // user is logged in. Any other error just shows the content.
-                            if (exception.errorDescription.toLowerCase().contains("400 bad request")) {
+                            if (exception != null && exception.errorDescription != null && exception.errorDescription.toLowerCase().contains("400 bad request")) {
                                 view.setRefreshing(authTokenStore.isLoggedIn());
                             } else {
                                 view.showContent();
@@ -617,7 +617,7 @@ public class HomePresenter extends BasePresenter<HomeView> implements GoogleApiC
                     public void onError(String error, AuthorizationException exception) {
                         reportError(exception);
                         if (view != null) {
-                            if (exception.errorDescription.toLowerCase().contains("400 bad request")) {
+                            if (exception != null && exception.errorDescription != null && exception.errorDescription.toLowerCase().contains("400 bad request")) {
                                 view.setRefreshing(authTokenStore.isLoggedIn());
                             } else {
                                 view.hideLoading();

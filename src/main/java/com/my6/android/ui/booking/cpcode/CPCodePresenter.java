@@ -110,7 +110,7 @@ public class CPCodePresenter extends BasePresenter<CPCodeView> {
               if (view != null) {
                 // The description is lowercased so the activity's "400 bad request" check can
                 // match it.
-                if (exception.errorDescription.toLowerCase().contains("400 bad request")) {
+                if (exception != null && exception.errorDescription != null && exception.errorDescription.toLowerCase().contains("400 bad request")) {
                   view.showError(exception.errorDescription.toLowerCase());
                 } else {
                   view.showError(error);

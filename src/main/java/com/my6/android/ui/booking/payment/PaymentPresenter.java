@@ -106,7 +106,7 @@ public class PaymentPresenter extends BasePresenter<PaymentView> {
                                 view.setLoading(false);
                                 // Only refresh errors whose description contains "400 bad request"
                                 // are shown, lowercased. All others show the generic message.
-                                if(exception.errorDescription.toLowerCase().contains("400 bad request"))
+                                if(exception != null && exception.errorDescription != null && exception.errorDescription.toLowerCase().contains("400 bad request"))
                                 view.showError(exception.errorDescription.toLowerCase());
                                 else
                                 view.showError("Something went wrong!");

@@ -432,7 +432,7 @@ public class PropertyListPresenter extends BasePresenter<MapListView> {
                             // Only a refresh failure whose description contains "400 bad request",
                             // in any letter case, shows the inactive-user state. Every failure
                             // hides the loading indicator.
-                            if (exception.errorDescription.toLowerCase().contains("400 bad request")) {
+                            if (exception != null && exception.errorDescription != null && exception.errorDescription.toLowerCase().contains("400 bad request")) {
                                 view.showUserInactive(sessionStore.isLoggedIn());
                             }
 

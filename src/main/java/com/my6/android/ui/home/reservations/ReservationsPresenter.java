@@ -129,7 +129,7 @@ public class ReservationsPresenter extends BasePresenter<ReservationsView> {
             public void onError(String error, AuthorizationException exception) {
               // The description is lower-cased before matching, so "400 Bad Request" in any casing
               // is shown using the description instead of the plain error text.
-              if (exception.errorDescription.toLowerCase().contains("400 bad request")) {
+              if (exception != null && exception.errorDescription != null && exception.errorDescription.toLowerCase().contains("400 bad request")) {
                 showError(new Throwable(exception.errorDescription.toLowerCase()));
               } else {
                 showError(new Throwable(error));

@@ -86,7 +86,7 @@ public class UpcomingPresenter extends BasePresenter<UpcomingView> {
                 view.setLoading(false);
                 // A 400 in the refresh description is shown as a session error; any other failure
                 // is shown as a general error.
-                if (exception.errorDescription.toLowerCase().contains("400 bad request")) {
+                if (exception != null && exception.errorDescription != null && exception.errorDescription.toLowerCase().contains("400 bad request")) {
                   view.showSessionError();
                 } else {
                   view.showError(new Throwable(error));
@@ -133,7 +133,7 @@ public class UpcomingPresenter extends BasePresenter<UpcomingView> {
               timber.log.Timber.d(new Throwable(error));
               if (view != null) {
                 view.setRefreshing(false);
-                if (exception.errorDescription.toLowerCase().contains("400 bad request")) {
+                if (exception != null && exception.errorDescription != null && exception.errorDescription.toLowerCase().contains("400 bad request")) {
                   view.showSessionError();
                 } else {
                   view.showError(new Throwable(error));

@@ -170,7 +170,7 @@ public class EditAddressPresenter extends BasePresenter<EditAddressView> {
                         if (view != null) {
                             // A refresh error mentioning "400 bad request" is treated as an
                             // inactive user and closes the screen with that status.
-                            if (exception.errorDescription.toLowerCase().contains("400 bad request")) {
+                            if (exception != null && exception.errorDescription != null && exception.errorDescription.toLowerCase().contains("400 bad request")) {
                                 view.finishWithUserInactive();
                             } else {
                                 EditAddressPresenter.this.handleError(new Throwable(error));

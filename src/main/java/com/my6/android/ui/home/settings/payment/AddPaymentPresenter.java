@@ -195,7 +195,7 @@ public class AddPaymentPresenter extends BasePresenter<PaymentView> {
 							view.showProgress(false);
 							// Only a refresh error whose description contains "400 bad request"
 							// ends the screen. Other errors just hide the progress dialog.
-							if(exception.errorDescription.toLowerCase().contains("400 bad request")){
+							if(exception != null && exception.errorDescription != null && exception.errorDescription.toLowerCase().contains("400 bad request")){
 								view.showSaved();
 							}
 						}
