@@ -35,6 +35,7 @@ public class ResetPasswordActivity extends LoaderActivity<ResetPasswordPresenter
     private ResetPasswordComponent component;
     private ProgressDialog progressDialog;
     private boolean submitEnabled;
+    private rx.Subscription submitClicksSubscription;
 
     public static void start(Context context, String email) {
         context.startActivity(new Intent(context, ResetPasswordActivity.class).putExtra("email", email));
@@ -82,7 +83,10 @@ public class ResetPasswordActivity extends LoaderActivity<ResetPasswordPresenter
     public boolean onCreateOptionsMenu(Menu menu) {
         menu.clear();
         getMenuInflater().inflate(R.menu.submit, menu);
-        RxMenuItem.clicks(menu.findItem(R.id.action_submit))
+        if (submitClicksSubscription != null) {
+            submitClicksSubscription.unsubscribe();
+        }
+        submitClicksSubscription = RxMenuItem.clicks(menu.findItem(R.id.action_submit))
                 .compose(RxUtils.throttle300())
                 .compose(bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(event -> presenter.submit(), this::onError);
