@@ -244,9 +244,8 @@ public class PaymentActivity extends LoaderActivity<PaymentPresenter, PaymentVie
     @Override
     public void onConfigurationChanged(Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
-        // Only the keyboard state is checked here. onResume also hides the button when
-        // accessibility is on.
-        btnScan.setVisibility(newConfig.hardKeyboardHidden == Configuration.HARDKEYBOARDHIDDEN_NO ? View.GONE : View.VISIBLE);
+        // Like onResume, this check also looks at isAccessibilityEnabled.
+        btnScan.setVisibility(newConfig.hardKeyboardHidden != Configuration.HARDKEYBOARDHIDDEN_NO && !isAccessibilityEnabled() ? View.VISIBLE : View.GONE);
     }
 
     @Override
