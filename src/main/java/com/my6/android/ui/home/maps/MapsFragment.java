@@ -366,7 +366,7 @@ public class MapsFragment extends LoaderSupportFragment<MapPresenter, MapView> i
 
         // Disconnects while paused. The client reconnects only on the next tap of the location
         // button.
-        if(googleApiClient != null && googleApiClient.isConnected())
+        if(googleApiClient != null && (googleApiClient.isConnected() || googleApiClient.isConnecting()))
             googleApiClient.disconnect();
 
         if (toast != null)
