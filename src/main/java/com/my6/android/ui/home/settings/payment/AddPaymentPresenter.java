@@ -203,6 +203,10 @@ public class AddPaymentPresenter extends BasePresenter<PaymentView> {
 					});
 			} catch (Exception e) {
 				e.printStackTrace();
+				if (view != null) {
+					view.showProgress(false);
+					view.showError(e);
+				}
 			}
 		}
 	}
