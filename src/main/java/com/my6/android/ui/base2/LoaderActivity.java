@@ -73,8 +73,14 @@ public abstract class LoaderActivity<P extends BasePresenter<V>, V extends MvpVi
 			public void onLoadFinished(Loader<P> loader, P presenter) {
 				Timber.v("%s - onLoadFinished callback", getClassName());
 
-				// Replaces the injected presenter with the one the loader delivers.
+				// Replaces the injected presenter with the one the loader delivers. After a
+				// recreation the view that onStart attached to the injected one moves over to it.
+				P previous = LoaderActivity.this.presenter;
 				LoaderActivity.this.presenter = presenter;
+				if (previous != null && previous != presenter) {
+					previous.detachView();
+					presenter.attachView(getView());
+				}
 
 				onPresenterLoaded(presenter);
 			}
