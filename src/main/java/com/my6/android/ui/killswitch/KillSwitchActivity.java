@@ -57,7 +57,7 @@ public class KillSwitchActivity extends BaseActivity {
     }
 
     private void createConnectivityDialog() {
-        if (killSwitch.content() == null) return;
+        if (killSwitch.content() == null || killSwitch.content().isEmpty()) return;
 
         KillSwitchContent killSwitchContent;
 
