@@ -110,14 +110,14 @@ public class EditAddressActivity extends LoaderActivity<EditAddressPresenter, Ed
                 .subscribe(this::onAutocompleteClick, this::handleError);
 
         // The form is rebound on every resume, so the presenter gets fresh text-change streams
-        // each time.
+        // each time; each ends at the pause.
         presenter.bindForm(
-                com.jakewharton.rxbinding.widget.RxTextView.textChanges(addressText),
-                com.jakewharton.rxbinding.widget.RxTextView.textChanges(address2Text),
-                com.jakewharton.rxbinding.widget.RxTextView.textChanges(cityText),
-                com.jakewharton.rxbinding.widget.RxTextView.textChanges(countrySpinner),
-                com.jakewharton.rxbinding.widget.RxTextView.textChanges(stateSpinner),
-                com.jakewharton.rxbinding.widget.RxTextView.textChanges(postalCodeText));
+                com.jakewharton.rxbinding.widget.RxTextView.textChanges(addressText).compose(bindToLifecycle()),
+                com.jakewharton.rxbinding.widget.RxTextView.textChanges(address2Text).compose(bindToLifecycle()),
+                com.jakewharton.rxbinding.widget.RxTextView.textChanges(cityText).compose(bindToLifecycle()),
+                com.jakewharton.rxbinding.widget.RxTextView.textChanges(countrySpinner).compose(bindToLifecycle()),
+                com.jakewharton.rxbinding.widget.RxTextView.textChanges(stateSpinner).compose(bindToLifecycle()),
+                com.jakewharton.rxbinding.widget.RxTextView.textChanges(postalCodeText).compose(bindToLifecycle()));
     }
 
     private void onAutocompleteClick(Void aVoid) {
