@@ -60,6 +60,7 @@ public class ReservationsFragment extends LoaderSupportFragment<UpcomingPresente
      * does not start a refresh.
      */
     private void initLoader() {
+        removePageChangeListener();
         pageChangeListener = new ViewPager.SimpleOnPageChangeListener() {
             @Override
             public void onPageScrollStateChanged(int state) {
