@@ -39,6 +39,8 @@ public class UserInfoPresenter extends BasePresenter<UserInfoView> {
   private final SessionTracker userInfoRepository;
   private final BehaviorRelay<LocalUserInfo> localUserInfoCache;
   private final PhoneTypeMapper textNormalizer;
+  private rx.Subscription countriesSubscription;
+  private rx.Subscription statesSubscription;
 
   private String stateName;
   private String countryName;
@@ -121,7 +123,8 @@ public class UserInfoPresenter extends BasePresenter<UserInfoView> {
   public void loadCountries() {
     if (view == null) return;
 
-    countryRepository.getAll()
+    RxUtils.unsubscribeQuietly(countriesSubscription);
+    countriesSubscription = countryRepository.getAll()
         .compose(schedulerProvider.applySchedulers())
         .subscribe(list -> {
           // The view may have been detached while the query ran on the applied schedulers.
@@ -137,7 +140,8 @@ public class UserInfoPresenter extends BasePresenter<UserInfoView> {
   public void loadStates() {
     if (view == null) return;
 
-    stateRepository.getAll()
+    RxUtils.unsubscribeQuietly(statesSubscription);
+    statesSubscription = stateRepository.getAll()
         .compose(schedulerProvider.applySchedulers())
         .subscribe(list -> {
           if (view != null) {
