@@ -67,6 +67,8 @@ public class BookingJobTest {
     @Test
     public void aGuestBooksTheRoomAndTheServerHoldsTheReservation() throws Exception {
         assertTrue(texts(sheet).containsAll(List.of("3 nights", "1 adult", "$62.99", "$188.97")));
+        // The deal is 10% below the rack rate of $69.99.
+        assertTrue(sheet.findViewById(R.id.discount_price_text).isShown());
         enterGuest("Late arrival");
         enterCard("4111111111111111", String.valueOf(arrival.getYear() + 2));
         assertTrue(texts(sheet).contains("\u2022\u2022\u2022\u2022 1111"));

@@ -9,12 +9,15 @@ import android.app.Activity;
 import android.content.Intent;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.my6.android.R;
 import com.my6.android.test.AppServer;
 import com.my6.android.ui.home.reservations.Stays;
 import com.my6.android.ui.search.SearchActivity;
+import com.my6.android.ui.search.SearchPagerAdapter;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -70,6 +73,18 @@ public class FindARoomJobTest {
         assertTrue(waitFor(() -> Guest.names(list).startsWith("Inn Austin"), 10_000));
         Activity again = Robolectric.buildActivity(SearchActivity.class, search.getIntent()).setup().get();
         assertEquals("Austin, TX, USA", Guest.firstText(again.findViewById(R.id.recent_search_list)));
+    }
+
+    @Test
+    public void aNumberTooLongForAMotelIdLeavesTheMotelSearchWorking() {
+        home.findViewById(R.id.search_text).performClick();
+        Activity search = Robolectric.buildActivity(SearchActivity.class, Stays.next(5_000)).setup().get();
+        Fragment motels = ((SearchPagerAdapter) ((ViewPager) search.findViewById(R.id.pager)).getAdapter()).getItem(1);
+        ((TextView) search.findViewById(R.id.search_text)).setText("12345678901");
+        waitFor(() -> false, 600);
+        ((TextView) search.findViewById(R.id.search_text)).setText("Austin Air");
+        assertTrue(waitFor(() -> motels.getView() != null
+                && "Wayside Inn Austin Airport".equals(Guest.firstText(motels.getView().findViewById(R.id.autocomplete_list))), 5_000));
     }
 
     @Test
