@@ -244,9 +244,8 @@ public class PaymentActivity extends LoaderActivity<PaymentPresenter, PaymentVie
     @Override
     public void onConfigurationChanged(Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
-        // Only the keyboard state is checked here. onResume also hides the button when
-        // accessibility is on.
-        btnScan.setVisibility(newConfig.hardKeyboardHidden == Configuration.HARDKEYBOARDHIDDEN_NO ? View.GONE : View.VISIBLE);
+        // Like onResume, this check also looks at isAccessibilityEnabled.
+        btnScan.setVisibility(newConfig.hardKeyboardHidden != Configuration.HARDKEYBOARDHIDDEN_NO && !isAccessibilityEnabled() ? View.VISIBLE : View.GONE);
     }
 
     @Override
@@ -387,7 +386,7 @@ public class PaymentActivity extends LoaderActivity<PaymentPresenter, PaymentVie
         String number = cardNumber.getText().toString();
         CardType cardType = CardUtils.getCardType((CharSequence) number);
         LocalCardInfo.Builder cardInfo = LocalCardInfo.builder();
-        cardInfo.setNumberMasked(number.trim());
+        cardInfo.setNumberMasked(maskNumber(number.trim()));
         cardInfo.setLastFour(CardUtils.getLastFour(number).trim());
         // An unrecognised card type is stored as an empty code.
         cardInfo.setType(cardType != null ? cardType.getCode() : "");
@@ -434,6 +433,16 @@ public class PaymentActivity extends LoaderActivity<PaymentPresenter, PaymentVie
 
     private void clearCardNumber(Void aVoid) {
         cardNumber.setText("");
+    }
+
+    private static String maskNumber(String number) {
+        String digits = CardUtils.normalizeNumber(number);
+        String lastFour = CardUtils.getLastFour(digits);
+        StringBuilder masked = new StringBuilder();
+        for (int i = lastFour.length(); i < digits.length(); i++) {
+            masked.append('X');
+        }
+        return masked.append(lastFour).toString();
     }
 
     /**

@@ -129,7 +129,7 @@ public class ReservationsPresenter extends BasePresenter<ReservationsView> {
             public void onError(String error, AuthorizationException exception) {
               // The description is lower-cased before matching, so "400 Bad Request" in any casing
               // is shown using the description instead of the plain error text.
-              if (exception.errorDescription.toLowerCase().contains("400 bad request")) {
+              if (exception != null && exception.errorDescription != null && exception.errorDescription.toLowerCase().contains("400 bad request")) {
                 showError(new Throwable(exception.errorDescription.toLowerCase()));
               } else {
                 showError(new Throwable(error));
@@ -138,8 +138,9 @@ public class ReservationsPresenter extends BasePresenter<ReservationsView> {
           });
         }
       } catch (Exception e) {
-        // Exceptions from the session client are printed here and are not passed to the view.
+        // Exceptions from the session client are printed here and passed to the view.
         e.printStackTrace();
+        showError(e);
       }
     } else {
       view.setLoading(true);
@@ -171,6 +172,10 @@ public class ReservationsPresenter extends BasePresenter<ReservationsView> {
                 }, error -> {
                   showError(error);
                 });
+          } else if (view != null) {
+            // An empty list is shown as the server's not-found answer is.
+            view.setLoading(false);
+            view.setValidationState(424);
           }
         }, this::showError);
   }

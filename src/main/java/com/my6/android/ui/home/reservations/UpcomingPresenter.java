@@ -86,7 +86,7 @@ public class UpcomingPresenter extends BasePresenter<UpcomingView> {
                 view.setLoading(false);
                 // A 400 in the refresh description is shown as a session error; any other failure
                 // is shown as a general error.
-                if (exception.errorDescription.toLowerCase().contains("400 bad request")) {
+                if (exception != null && exception.errorDescription != null && exception.errorDescription.toLowerCase().contains("400 bad request")) {
                   view.showSessionError();
                 } else {
                   view.showError(new Throwable(error));
@@ -98,6 +98,10 @@ public class UpcomingPresenter extends BasePresenter<UpcomingView> {
         }
       } catch (Exception e) {
         e.printStackTrace();
+        if (view != null) {
+          view.setLoading(false);
+          view.showError(e);
+        }
       }
     }
   }
@@ -129,7 +133,7 @@ public class UpcomingPresenter extends BasePresenter<UpcomingView> {
               timber.log.Timber.d(new Throwable(error));
               if (view != null) {
                 view.setRefreshing(false);
-                if (exception.errorDescription.toLowerCase().contains("400 bad request")) {
+                if (exception != null && exception.errorDescription != null && exception.errorDescription.toLowerCase().contains("400 bad request")) {
                   view.showSessionError();
                 } else {
                   view.showError(new Throwable(error));
@@ -141,6 +145,10 @@ public class UpcomingPresenter extends BasePresenter<UpcomingView> {
         }
       } catch (Exception e) {
         e.printStackTrace();
+        if (view != null) {
+          view.setRefreshing(false);
+          view.showError(e);
+        }
       }
     } else {
       view.setRefreshing(false);
@@ -185,7 +193,7 @@ public class UpcomingPresenter extends BasePresenter<UpcomingView> {
    * failure in any detail request goes to handleFailure.
    */
   private void mapReservations(UserReservationsResponse reservations) {
-    Observable.from(reservations.getReservationList())
+    subscription = Observable.from(reservations.getReservationList())
             .map(UserReservationsResponse.ReservationList::getReservationId)
             .flatMap(this::fetchReservationDetails)
             .toList()

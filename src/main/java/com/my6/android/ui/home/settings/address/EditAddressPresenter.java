@@ -170,7 +170,7 @@ public class EditAddressPresenter extends BasePresenter<EditAddressView> {
                         if (view != null) {
                             // A refresh error mentioning "400 bad request" is treated as an
                             // inactive user and closes the screen with that status.
-                            if (exception.errorDescription.toLowerCase().contains("400 bad request")) {
+                            if (exception != null && exception.errorDescription != null && exception.errorDescription.toLowerCase().contains("400 bad request")) {
                                 view.finishWithUserInactive();
                             } else {
                                 EditAddressPresenter.this.handleError(new Throwable(error));
@@ -182,6 +182,7 @@ public class EditAddressPresenter extends BasePresenter<EditAddressView> {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            handleError(e);
         }
     }
 
@@ -193,8 +194,8 @@ public class EditAddressPresenter extends BasePresenter<EditAddressView> {
                 })
                 .map(CountryBrite::getDescription)
                 .doOnNext(view::setCountryText)
-                .subscribe(ignored -> {
-                    country = countryCode;
+                .subscribe(description -> {
+                    country = description;
                 });
     }
 
@@ -206,8 +207,8 @@ public class EditAddressPresenter extends BasePresenter<EditAddressView> {
                 })
                 .map(StateBrite::getDescription)
                 .doOnNext(view::setStateText)
-                .subscribe(ignored -> {
-                    state = stateCode;
+                .subscribe(description -> {
+                    state = description;
                 });
     }
 
@@ -224,7 +225,9 @@ public class EditAddressPresenter extends BasePresenter<EditAddressView> {
                                         this.user = response1.getGuestList().get(0);
                                         userStore.setUser(this.user);
                                         loadData();
-                                        view.navigateBack();
+                                        if (view != null) {
+                                            view.navigateBack();
+                                        }
                                     }
                                 },
                                 e -> {
