@@ -53,7 +53,7 @@ public class MotelSixApp extends Application {
         refWatcher = LeakCanary.install(this);
         Timber.plant(new Timber.DebugTree());
         AndroidThreeTen.init(this);
-        FontUtils.loadAssets2(this);
+        FontUtils.loadAssets(this);
         ViewPump.init(ViewPump.builder()
             .addInterceptor(new CalligraphyInterceptor(new CalligraphyConfig.Builder()
                 .setDefaultFontPath(getString(R.string.__font_helvetica_neue_lt_std_lt))

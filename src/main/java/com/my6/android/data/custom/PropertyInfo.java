@@ -37,18 +37,18 @@ public abstract class PropertyInfo implements Parcelable {
     }
 
     /**
-     * This getter, getRoomsAvailable2, hasFromRate and hasStrikeThroughRate dereference the list
+     * This getter, getRoomsAvailable, hasFromRate and hasStrikeThroughRate dereference the list
      * item directly. Call them only when hasListItem() is true.
      */
     @Nullable
-    public String getRatePlanCode2() {
+    public String getRatePlanCode() {
         return getListItem().getRatePlanCode();
     }
 
     /**
      * Goes through a string so that any value that does not parse becomes 0.
      */
-    public int getRoomsAvailable2() {
+    public int getRoomsAvailable() {
         return StringUtils.parseIntOrZero(String.valueOf(getListItem().getRoomsAvailable()));
     }
 
@@ -80,7 +80,7 @@ public abstract class PropertyInfo implements Parcelable {
      * count or a from-rate amount of 0 makes the rate not bookable.
      */
     public boolean hasBookableRate() {
-        return hasListItem() && getRoomsAvailable2() != 0 && getListItem().getFromRate() != null && getListItem().getFromRate().getAmount() != 0D;
+        return hasListItem() && getRoomsAvailable() != 0 && getListItem().getFromRate() != null && getListItem().getFromRate().getAmount() != 0D;
     }
 
     /**

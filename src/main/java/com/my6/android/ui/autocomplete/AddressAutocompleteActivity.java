@@ -194,8 +194,8 @@ public class AddressAutocompleteActivity extends LoaderActivity<AddressAutocompl
     }
 
     @Override
-    public void showResults2(List<PlacePrediction> newItems) {
-        // A null list skips these visibility changes, so the empty state set by showEmpty2 stays
+    public void showResults(List<PlacePrediction> newItems) {
+        // A null list skips these visibility changes, so the empty state set by showEmpty stays
         // visible; the adapter still receives null.
         if (newItems != null) {
             Timber.d("## showResults() -> %s", newItems.toString());
@@ -207,7 +207,7 @@ public class AddressAutocompleteActivity extends LoaderActivity<AddressAutocompl
     }
 
     @Override
-    public void showEmpty2() {
+    public void showEmpty() {
         Timber.d("## showEmpty()");
         suggestionsList.announceForAccessibility(getString(R.string.ada_no_suggestions_available));
         suggestionsList.setVisibility(View.GONE);

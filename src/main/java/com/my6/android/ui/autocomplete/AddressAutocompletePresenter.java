@@ -127,10 +127,10 @@ public class AddressAutocompletePresenter extends BasePresenter<AddressAutocompl
                 .subscribe(newItems -> {
                     if (view != null) {
                         // A null or empty list shows the empty state and is then passed to
-                        // showResults2 as well.
+                        // showResults as well.
                         if (newItems == null || newItems.isEmpty())
-                            ((AddressAutocompleteView) view).showEmpty2();
-                        ((AddressAutocompleteView) view).showResults2(newItems);
+                            ((AddressAutocompleteView) view).showEmpty();
+                        ((AddressAutocompleteView) view).showResults(newItems);
                     }
                 }, throwable -> {
                     if (view != null) ((AddressAutocompleteView) view).showError();

@@ -14,10 +14,10 @@ public interface AddressAutocompleteView extends MvpView {
     void showPlaceDetailsLoading(String loadingText);
     void returnAddress(FormattedAddress formattedAddress);
     /**
-     * Also called with null or empty lists, right after showEmpty2.
+     * Also called with null or empty lists, right after showEmpty.
      */
-    void showResults2(List<PlacePrediction> newItems);
-    void showEmpty2();
+    void showResults(List<PlacePrediction> newItems);
+    void showEmpty();
     void hidePlaceDetailsLoader();
     void showError();
 }

@@ -458,7 +458,7 @@ public class BookingBottomSheetFragment extends LoaderFragment<BookingPresenter,
     }
 
     private void openPayment() {
-        PaymentActivity.start(this, REQUEST_PAYMENT, presenter.getMerchantId(), presenter.getPropertyId2());
+        PaymentActivity.start(this, REQUEST_PAYMENT, presenter.getMerchantId(), presenter.getPropertyId());
     }
 
     private void openNightlyCost() {

@@ -126,7 +126,7 @@ public class BookingPresenter extends BasePresenter<BookingView> {
         }
     }
 
-    public String getPropertyId2() {
+    public String getPropertyId() {
         return roomRate.getPropertyId();
     }
 

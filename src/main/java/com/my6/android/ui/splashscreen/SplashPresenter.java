@@ -180,7 +180,7 @@ public class SplashPresenter extends BasePresenter<SplashScreenView> {
                             throwable -> {
                                 Timber.e(throwable,"error loading static property data");
                                 if (view != null) {
-                                    view.showError2(throwable.getMessage());
+                                    view.showError(throwable.getMessage());
                                 }
                             },
                             () -> {

@@ -172,7 +172,7 @@ public class SplashScreenActivity extends LoaderActivity<SplashPresenter, Splash
         return false;
     }
 
-    @Override public void showError2(String message) {
+    @Override public void showError(String message) {
         Timber.d("showError() called");
         progress.setVisibility(View.INVISIBLE);
 

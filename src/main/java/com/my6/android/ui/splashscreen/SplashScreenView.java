@@ -7,7 +7,7 @@ import com.my6.android.ui.base2.MvpView;
  * Contract between the splash presenter and the activity; onSplashDone triggers routing.
  */
 public interface SplashScreenView extends MvpView {
-    void showError2(String msg);
+    void showError(String msg);
 
     void showLoading();
 

@@ -15,14 +15,14 @@ import io.github.inflationx.calligraphy3.TypefaceUtils;
 
 /**
  * Load android typeface objects and converts styled html strings to spanned objects supporting them.
- * Must call loadAssets2 first. Bold uses the bold font; italic, bold+italic and plain use the light font,
+ * Must call loadAssets first. Bold uses the bold font; italic, bold+italic and plain use the light font,
  * both defined in the string resources.
  */
 public class FontUtils {
     private static Typeface boldTypeface;
     private static Typeface lightTypeface;
     /**
-     * Set only by loadAssets2; toStyledHtml throws until it is true.
+     * Set only by loadAssets; toStyledHtml throws until it is true.
      */
     public static boolean initialized;
 
@@ -30,7 +30,7 @@ public class FontUtils {
      * Must run before any toStyledHtml call. Loading from the Application assets ties the
      * typefaces to no activity.
      */
-    public static void loadAssets2(Application application) {
+    public static void loadAssets(Application application) {
         AssetManager assetManager = application.getAssets();
         boldTypeface = TypefaceUtils.load(assetManager, application.getString(R.string.__font_helvetica_neue_lt_std_bd));
         lightTypeface = TypefaceUtils.load(assetManager, application.getString(R.string.__font_helvetica_neue_lt_std_lt));

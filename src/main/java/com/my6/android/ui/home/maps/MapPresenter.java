@@ -67,7 +67,7 @@ public class MapPresenter extends BasePresenter<MapView> {
   private Marker selectedMarker;
   private PropertyInfo selectedProperty;
   /**
-   * Null until locationSubject emits; requestCurrentLocation2 only moves the map when this is set.
+   * Null until locationSubject emits; requestCurrentLocation only moves the map when this is set.
    */
   private Location currentLocation;
 
@@ -204,7 +204,7 @@ public class MapPresenter extends BasePresenter<MapView> {
     return currentLocation;
   }
 
-  public void requestCurrentLocation2() {
+  public void requestCurrentLocation() {
     boolean granted = view != null && view.isLocationGranted();
     Timber.d("### requestCurrentLocation() called with: granted = [%s]", granted);
     if (granted && currentLocation != null && view != null) {

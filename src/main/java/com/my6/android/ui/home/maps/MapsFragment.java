@@ -274,7 +274,7 @@ public class MapsFragment extends LoaderSupportFragment<MapPresenter, MapView> i
 
     @Override public void onSettingsSatisfied() {
         Timber.d("## Location Status - Success");
-        presenter.requestCurrentLocation2();
+        presenter.requestCurrentLocation();
     }
 
     @Override public void onSettingsUnavailable() {

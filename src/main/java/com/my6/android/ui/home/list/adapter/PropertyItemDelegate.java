@@ -110,10 +110,10 @@ public class PropertyItemDelegate extends AbsListItemAdapterDelegate<PropertyIte
         if (propertyInfo.hasBookableRate()) {
             // With fewer than 10 rooms the count is shown. The plural form follows the count, e.g.
             // 1 picks the singular.
-            if (propertyInfo.getRoomsAvailable2() < 10) {
+            if (propertyInfo.getRoomsAvailable() < 10) {
                 holder.soldOut.setVisibility(View.VISIBLE);
                 holder.soldOut.setBackgroundColor(resources.getColor(R.color.black));
-                final String rooms = resources.getQuantityString(R.plurals.rooms_left, propertyInfo.getRoomsAvailable2(), propertyInfo.getRoomsAvailable2());
+                final String rooms = resources.getQuantityString(R.plurals.rooms_left, propertyInfo.getRoomsAvailable(), propertyInfo.getRoomsAvailable());
                 holder.soldOut.setText(rooms);
             } else {
                 holder.soldOut.setVisibility(View.GONE);
@@ -142,10 +142,10 @@ public class PropertyItemDelegate extends AbsListItemAdapterDelegate<PropertyIte
                 holder.discountType.setVisibility(View.VISIBLE);
                 // The text before "PCT" is shown, e.g. "15PCT" gives "15". A code starting with
                 // "PCT" gives an empty label.
-                if (propertyInfo.getRatePlanCode2().contains("PCT")) {
-                    holder.discountType.setText(propertyInfo.getRatePlanCode2().substring(0, propertyInfo.getRatePlanCode2().indexOf("PCT")));
+                if (propertyInfo.getRatePlanCode().contains("PCT")) {
+                    holder.discountType.setText(propertyInfo.getRatePlanCode().substring(0, propertyInfo.getRatePlanCode().indexOf("PCT")));
                 } else {
-                    holder.discountType.setText(propertyInfo.getRatePlanCode2());
+                    holder.discountType.setText(propertyInfo.getRatePlanCode());
                 }
             } else {
                 holder.discountType.setVisibility(View.GONE);
