@@ -112,9 +112,9 @@ public class HomeActivity extends BaseActivity implements OnNavItemClickListener
     }
 
     /**
-     * Despite its name, this only returns the DrawerLayout.
+     * Returns the DrawerLayout.
      */
-    public DrawerLayout applyLocale() {
+    public DrawerLayout getDrawer() {
         return drawer;
     }
 

@@ -58,7 +58,7 @@ public class SplashScreenActivity extends LoaderActivity<SplashPresenter, Splash
      * Private
      */
 
-    private void applyLocale() {
+    private void routeToNextScreen() {
         // A logged-in session is trusted only if it has a user with a GUID. Otherwise it is
         // cleared and treated as logged out.
         if (sessionManager.isLoggedIn()) {
@@ -138,7 +138,7 @@ public class SplashScreenActivity extends LoaderActivity<SplashPresenter, Splash
     }
 
     @Override public void onSplashDone() {
-        applyLocale();
+        routeToNextScreen();
     }
 
     /**

@@ -415,10 +415,10 @@ public class GuestInfoPresenter extends BasePresenter<GuestInfoView> {
   private Observable.Transformer<CharSequence, Boolean> validationTransformer(Action1<Boolean> onNext,
                                                                               Action1<? super String> captor,
                                                                               Func1<String, Boolean> notBlank,
-                                                                              boolean canBeBlank) {
+                                                                              boolean ignoreFirst) {
     return observable -> observable
         .subscribeOn(AndroidSchedulers.mainThread())
-        .compose(RxUtils.filterText(captor, notBlank, canBeBlank))
+        .compose(RxUtils.filterText(captor, notBlank, ignoreFirst))
         .observeOn(AndroidSchedulers.mainThread())
         .doOnNext(onNext);
   }

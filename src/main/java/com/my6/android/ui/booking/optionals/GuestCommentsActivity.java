@@ -58,7 +58,7 @@ public class GuestCommentsActivity
     /**
      * Returns the current text of the comments field. The save and back handlers both read it.
      */
-    public String applyLocale() {
+    public String getCommentsText() {
         return this.guestCommentsText.getText().toString();
     }
 
@@ -108,7 +108,7 @@ public class GuestCommentsActivity
     public void onBackPressed() {
         // Any non-empty text, even unchanged prefilled text, asks for confirmation before leaving.
         // Empty text exits at once.
-        if(applyLocale().length() > 0){
+        if(getCommentsText().length() > 0){
             getClassName();
         } else {
             super.onBackPressed();
@@ -129,7 +129,7 @@ public class GuestCommentsActivity
                 .subscribe(this::onTextChanged);
 
         // Sets the counter for the prefilled text, so it is right before any typing.
-        updateCounter(maxLength - applyLocale().length());
+        updateCounter(maxLength - getCommentsText().length());
 
         // Opens the keyboard as the screen appears.
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE);
@@ -146,7 +146,7 @@ public class GuestCommentsActivity
         com.jakewharton.rxbinding.view.RxMenuItem.clicks(menu.findItem(R.id.action_done))
                 .compose(RxUtils.throttle300())
                 .compose(bindUntilEvent(com.trello.rxlifecycle.ActivityEvent.DESTROY))
-                .map(ignored -> applyLocale())
+                .map(ignored -> getCommentsText())
                 .subscribe(presenter::onSave, this::handleError);
 
         return true;

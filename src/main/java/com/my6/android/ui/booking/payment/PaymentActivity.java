@@ -110,7 +110,7 @@ public class PaymentActivity extends LoaderActivity<PaymentPresenter, PaymentVie
         super.onAfterResume();
         // Must run before the itemClicks subscriptions below, which would otherwise get null or
         // stale popups. Each call builds fresh popups.
-        applyLocale();
+        setupExpiryPopups();
 
         RxView.clicks(btnScan)
                 .compose(RxUtils.debounce300())
@@ -331,7 +331,7 @@ public class PaymentActivity extends LoaderActivity<PaymentPresenter, PaymentVie
                 .putExtra("io.card.payment.requireExpiry", true), 1000);
     }
 
-    private void applyLocale() {
+    private void setupExpiryPopups() {
         monthPopup = new PopupMenu(this, month);
         // Inclusive range; with min 1 and max 12 the popup has 12 entries.
         for (int i = minMonth; i <= maxMonth; i++) {

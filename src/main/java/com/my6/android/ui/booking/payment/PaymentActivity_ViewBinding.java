@@ -44,7 +44,7 @@ public class PaymentActivity_ViewBinding implements Unbinder {
     target.delete = Utils.findRequiredViewAsType(source, R.id.delete, "field 'delete'", TextView.class);
 
     Resources res = source.getContext().getResources();
-    // These values are read once when binding. applyLocale uses the month range and year count, so
+    // These values are read once when binding. setupExpiryPopups uses the month range and year count, so
     // binding must come before it.
     target.minMonth = res.getInteger(R.integer.min_month);
     target.maxMonth = res.getInteger(R.integer.max_month);

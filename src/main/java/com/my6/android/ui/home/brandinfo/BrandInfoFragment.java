@@ -64,7 +64,7 @@ public class BrandInfoFragment extends BaseScreenFragment {
         super.onResume();
 
         final HomeActivity activity = (HomeActivity) getActivity();
-        drawer = activity.applyLocale();
+        drawer = activity.getDrawer();
         toggle = new ActionBarDrawerToggle(activity, drawer, toolbar,
                 R.string.navigation_drawer_open, R.string.navigation_drawer_close);
         drawer.addDrawerListener(toggle);

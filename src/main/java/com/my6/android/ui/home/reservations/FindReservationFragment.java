@@ -115,7 +115,7 @@ public class FindReservationFragment extends LoaderSupportFragment<ReservationsP
         final HomeActivity activity = (HomeActivity) getActivity();
         // The drawer comes from the host, so this cast fails unless the fragment sits in
         // HomeActivity.
-        drawer = activity.applyLocale();
+        drawer = activity.getDrawer();
 
         // A new toggle is built on every resume.
         toggle = new ActionBarDrawerToggle(activity, drawer, toolbar,

@@ -141,7 +141,7 @@ public class ReservationsFragment extends LoaderSupportFragment<UpcomingPresente
         super.onResume();
 
         final HomeActivity activity = (HomeActivity) getActivity();
-        final DrawerLayout drawer = activity.applyLocale();
+        final DrawerLayout drawer = activity.getDrawer();
 
         final ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(activity, drawer, toolbar,
                 R.string.navigation_drawer_open, R.string.navigation_drawer_close) {

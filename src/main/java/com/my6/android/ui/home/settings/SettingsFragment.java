@@ -353,7 +353,7 @@ public class SettingsFragment extends LoaderSupportFragment<ProfilePresenter,
 
         // The hosting activity must be a HomeActivity.
         HomeActivity homeActivity = ((HomeActivity) getActivity());
-        DrawerLayout drawer = homeActivity.applyLocale();
+        DrawerLayout drawer = homeActivity.getDrawer();
 
         ActionBarDrawerToggle toggle;
         toggle = new ActionBarDrawerToggle(homeActivity,

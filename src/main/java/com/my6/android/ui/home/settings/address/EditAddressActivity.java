@@ -232,7 +232,7 @@ public class EditAddressActivity extends LoaderActivity<EditAddressPresenter, Ed
     /**
      * Empties the required fields for manual entry. address2 keeps whatever it already held.
      */
-    private void applyLocale() {
+    private void clearAddressFields() {
         addressText.setText("");
         postalCodeText.setText("");
         cityText.setText("");
@@ -294,7 +294,7 @@ public class EditAddressActivity extends LoaderActivity<EditAddressPresenter, Ed
             // the user chose to enter the address manually
             timber.log.Timber.d("## enterManuallyResult");
             autocompleteAddress = null;
-            applyLocale();
+            clearAddressFields();
             picChoice();
             addressResultPending = true;
         }

@@ -55,7 +55,7 @@ public class LinkedAccountsActivity extends LoaderActivity<LinkedAccountsPresent
   }
 
   @Override protected void initViews() {
-    // The presenter comes from this injection. applyLocale registers it as the Facebook callback,
+    // The presenter comes from this injection. setupFacebookLogin registers it as the Facebook callback,
     // so injection has to happen first.
     this.component = MotelSixApp.from(this).appComponent().linkedAccountsComponent(new LinkedAccountsModule(this));
     component.inject(this);
@@ -95,9 +95,9 @@ public class LinkedAccountsActivity extends LoaderActivity<LinkedAccountsPresent
   @Override protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     setupToolbarWithFormat(toolbar, R.string.title_linked_accounts, R.drawable.ic_arrow_back_white);
-    // applyLocale sets up the Facebook callback and initLoader builds the Google client. Both must
+    // setupFacebookLogin sets up the Facebook callback and initLoader builds the Google client. Both must
     // exist before a click can start a login.
-    applyLocale();
+    setupFacebookLogin();
     initLoader();
   }
 
@@ -115,7 +115,7 @@ public class LinkedAccountsActivity extends LoaderActivity<LinkedAccountsPresent
    * Creates the Facebook callback manager and registers the presenter as the login callback.
    * onActivityResult feeds this manager.
    */
-  private void applyLocale() {
+  private void setupFacebookLogin() {
     this.callbackManager = CallbackManager.Factory.create();
     LoginManager.getInstance().registerCallback(callbackManager, presenter);
   }
