@@ -49,7 +49,7 @@ public class SessionManager {
     String json = preferences.getString("cancellation_numbers", null);
 
     // Returns null for a missing or blank value, so callers must handle null.
-    if (json != null && !StringUtils.isBlank((CharSequence) json)) {
+    if (json != null && !StringUtils.isBlank(json)) {
       Map<String, String> map = gson.fromJson(json, new TypeToken<Map<String, String>>() {}.getType());
       return map;
     }

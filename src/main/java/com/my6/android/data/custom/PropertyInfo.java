@@ -72,7 +72,7 @@ public abstract class PropertyInfo implements Parcelable {
      * A lookup is due only when no details are held yet and the stored place id is not blank.
      */
     public boolean needsPlaceLookup() {
-        return getPlaceDetails() == null && !StringUtils.isBlank((CharSequence) getPropertyBrite().google_place_id());
+        return getPlaceDetails() == null && !StringUtils.isBlank(getPropertyBrite().google_place_id());
     }
 
     /**

@@ -594,7 +594,7 @@ public class HomeFragment extends LoaderSupportFragment<HomePresenter, HomeView>
     public void showMessage(String text) {
         // Blank text leaves the previous label in place, but the content description is still
         // rebuilt from the text passed in.
-        if (!StringUtils.isBlank((CharSequence) text)) {
+        if (!StringUtils.isBlank(text)) {
             searchText.setText(text);
         }
         searchText.setContentDescription(getString(R.string.ada_content_description_for_search_field, text));

@@ -226,7 +226,7 @@ public class SearchPresenter extends BasePresenter<SearchView> {
         searchSubscription = observable //
                 .compose(RxUtils.textChanges(true)).switchMap(text -> Observable.just(text) //
                         .flatMap(pattern -> {
-                                    if (StringUtils.isNotBlank((CharSequence) pattern) && pattern.length() >= 3) {
+                                    if (StringUtils.isNotBlank(pattern) && pattern.length() >= 3) {
                                         Observable<List<Search>> prop = loadPropertySearches(pattern);
                                         Observable<List<Search>> place = loadPlacePredictions(pattern);
                                         // Place results go before property results; keep this

@@ -203,7 +203,7 @@ public class SplashPresenter extends BasePresenter<SplashScreenView> {
      */
     private boolean isDataStale() {
         String lastRefereshTime = sessionStore.get();
-        boolean isNull = StringUtils.isBlank((CharSequence) lastRefereshTime);
+        boolean isNull = StringUtils.isBlank(lastRefereshTime);
         boolean isOld = !configProvider.getDate().toLocalDate().toString().equals(lastRefereshTime);
         return isNull || isOld;
     }

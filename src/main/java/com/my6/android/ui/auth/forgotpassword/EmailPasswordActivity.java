@@ -171,6 +171,6 @@ public class EmailPasswordActivity extends LoaderActivity<EmailPasswordPresenter
             message = getString(R.string.error_reset_password);
         }
         // Duration 0 is Snackbar's long length.
-        Snackbar.make(usernameText, message, 0).show();
+        Snackbar.make(usernameText, message, Snackbar.LENGTH_LONG).show();
     }
 }

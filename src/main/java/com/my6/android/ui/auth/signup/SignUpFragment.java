@@ -282,7 +282,7 @@ public class SignUpFragment extends LoaderSupportFragment<SignupPresenter, Signu
         FragmentManager fm = getFragmentManager();
         FragmentTransaction ft = fm.beginTransaction();
         ft.replace(R.id.container, UserInfoFragment.newInstance(), UserInfoFragment.class.getCanonicalName());
-        ft.addToBackStack((String) null);
+        ft.addToBackStack(null);
         ft.commit();
     }
 
@@ -295,7 +295,7 @@ public class SignUpFragment extends LoaderSupportFragment<SignupPresenter, Signu
         FragmentManager fm = getFragmentManager();
         FragmentTransaction ft = fm.beginTransaction();
         ft.replace(R.id.container, UserInfoFragment.newInstance(), UserInfoFragment.class.getCanonicalName());
-        ft.addToBackStack((String) null);
+        ft.addToBackStack(null);
         ft.commit();
     }
 
@@ -344,7 +344,7 @@ public class SignUpFragment extends LoaderSupportFragment<SignupPresenter, Signu
             FragmentManager fm = getFragmentManager();
             FragmentTransaction ft = fm.beginTransaction();
             ft.replace(R.id.container, UserInfoFragment.newInstance(), UserInfoFragment.class.getCanonicalName());
-            ft.addToBackStack((String) null);
+            ft.addToBackStack(null);
             ft.commit();
         } else {
             // Otherwise shows the status text in a long snackbar anchored to the Google button.

@@ -449,7 +449,7 @@ public class UserInfoFragment extends LoaderSupportFragment<UserInfoPresenter, U
         // given a null back stack name.
         FragmentTransaction transaction = getFragmentManager().beginTransaction();
         transaction.replace(R.id.container, AuthPaymentFragment.newInstance(), AuthPaymentFragment.class.getCanonicalName());
-        transaction.addToBackStack((String) null);
+        transaction.addToBackStack(null);
         transaction.commit();
 
     }

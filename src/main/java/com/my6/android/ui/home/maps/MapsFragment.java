@@ -307,7 +307,7 @@ public class MapsFragment extends LoaderSupportFragment<MapPresenter, MapView> i
                         .findFragmentById(R.id.map);
 
         // setup location permissions snackbar
-        final Snackbar snackbar = Snackbar.make(getView(), R.string.location_permissions_disabled, -2);
+        final Snackbar snackbar = Snackbar.make(getView(), R.string.location_permissions_disabled, Snackbar.LENGTH_INDEFINITE);
         snackbar.setAction(R.string.btn_enable_location_permissions, view -> startActivity(IntentFactory.createLocationPermissionIntent(getActivity())));
         snackbar.setActionTextColor(ContextCompat.getColor(getContext(), R.color.snackbar_action));
         permissionSnackbar = snackbar;

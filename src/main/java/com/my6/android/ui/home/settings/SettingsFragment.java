@@ -494,7 +494,7 @@ public class SettingsFragment extends LoaderSupportFragment<ProfilePresenter,
         // 1002 pairs with showPaymentMethods. The card row is redrawn from the stored user.
         if ((requestCode == 1002 || justRequestCode == 1002) && resultCode == Activity.RESULT_OK) {
             String message = data.getStringExtra("message");
-            Snackbar.make(toolbar, message, 0).show();
+            Snackbar.make(toolbar, message, Snackbar.LENGTH_LONG).show();
             showCreditCard(userStore.getUser().getGuestPrivateInfo().getCreditCard());
         }
 
@@ -516,7 +516,7 @@ public class SettingsFragment extends LoaderSupportFragment<ProfilePresenter,
         // 1005 pairs with showAddress.
         if ((requestCode == 1005 || justRequestCode == 1005) && resultCode == Activity.RESULT_OK) {
             String message = data.getStringExtra("message");
-            Snackbar.make(toolbar, message, 0).show();
+            Snackbar.make(toolbar, message, Snackbar.LENGTH_LONG).show();
             btnAddress.setText(StringUtils.toTitleCase(userStore.getUser().getAddress1()));
         }
 
@@ -539,7 +539,7 @@ public class SettingsFragment extends LoaderSupportFragment<ProfilePresenter,
      * icon.
      */
     private void showCreditCard(FSUser.CreditCard cardDetails) {
-        if (cardDetails == null || !StringUtils.isNotBlank((CharSequence) cardDetails.getNumberMasked())) {
+        if (cardDetails == null || !StringUtils.isNotBlank(cardDetails.getNumberMasked())) {
             btnAddPayment.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
             btnAddPayment.setText(R.string.add_payment);
             return;

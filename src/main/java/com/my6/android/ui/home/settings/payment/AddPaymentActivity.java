@@ -349,7 +349,7 @@ public class AddPaymentActivity extends LoaderActivity<AddPaymentPresenter, Paym
 	 */
 	@Override public void showError(final Throwable error) {
 		Snackbar snackbar = Snackbar.make(cardNumber, error.getMessage(),
-				0);
+				Snackbar.LENGTH_LONG);
 		snackbar.setAction(R.string.try_again, presenter::onSubmit);
 		snackbar.show();
 	}

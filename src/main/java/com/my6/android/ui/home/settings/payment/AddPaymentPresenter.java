@@ -146,24 +146,24 @@ public class AddPaymentPresenter extends BasePresenter<PaymentView> {
 		if (view == null) {
 			return;
 		}
-		if (StringUtils.isBlank((CharSequence) cardNumber)) {
+		if (StringUtils.isBlank(cardNumber)) {
 			view.setCardFieldsEnabled(true);
 		}
 		else if (!CardUtils.isValid(cardNumber)) {
 			view.setAddButtonEnabled(true);
 		}
 
-		if (StringUtils.isBlank((CharSequence) month)) {
+		if (StringUtils.isBlank(month)) {
 			view.setSaveEnabled(true);
 		}
 
-		if (StringUtils.isBlank((CharSequence) year)) {
+		if (StringUtils.isBlank(year)) {
 			view.setSpinnersEnabled(true);
 		}
 
 		if (CardUtils.isValid(cardNumber)
-		    && StringUtils.isNotBlank((CharSequence) month)
-		    && StringUtils.isNotBlank((CharSequence) year)) {
+		    && StringUtils.isNotBlank(month)
+		    && StringUtils.isNotBlank(year)) {
 			int yearInt = Integer.parseInt(year);
 			int monthInt = Integer.parseInt(month);
 
