@@ -130,7 +130,7 @@ import com.my6.android.data.repository.StateRepository;
 import com.my6.android.data.repository.StateRepositoryFactory;
 import com.my6.android.data.preferences.BooleanPreference;
 import com.my6.android.data.preferences.IntPreference;
-import com.my6.android.data.preferences.AnalyticsTracker;
+import com.my6.android.data.preferences.LongPreference;
 import com.my6.android.data.preferences.FloatPreference;
 import com.my6.android.data.preferences.PreferencesModule;
 import com.my6.android.data.preferences.LanguagePreferenceFactory;
@@ -310,7 +310,7 @@ public final class DaggerAppComponent implements AppComponent {
   private Provider<NumberFormat> numberFormatProvider;
   private Provider<StringPreference> reviewPreferenceProvider;
   private Provider<String> paymentUrlProvider;
-  private Provider<AnalyticsTracker> reviewFlagPreferenceProvider;
+  private Provider<LongPreference> reviewFlagPreferenceProvider;
   private Provider<HttpUrl> paymentHttpUrlProvider;
   private Provider<StringPreference> reviewVersionPreferenceProvider;
   private Provider<OkHttpClient> paymentOkHttpClientProvider;
@@ -2197,7 +2197,7 @@ public final class DaggerAppComponent implements AppComponent {
     private Provider<com.my6.android.ui.home.maps.MapPresenter> mapsPresenterProvider;
     private Provider<AccessibilityManager> accessibilityManagerProvider;
     private Provider<com.my6.android.ui.home.list.PropertyListPresenter> mapListPresenterProvider;
-    private Provider<AnalyticsTracker> settingsPreferenceProvider;
+    private Provider<LongPreference> settingsPreferenceProvider;
     private Provider<com.my6.android.ui.home.settings.ProfilePresenter> settingsPresenterProvider;
     private Provider<ReservationsPresenter> findReservationPresenterProvider;
     private Provider<BehaviorRelay<Responses.ReservationsResponse>> reservationsRelayProvider;

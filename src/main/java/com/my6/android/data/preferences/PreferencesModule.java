@@ -45,8 +45,8 @@ public class PreferencesModule {
         return new FloatPreference(preferences, "rate", 1F);
     }
 
-    AnalyticsTracker timeSinceUpdate(SharedPreferences prefs) {
-        return new AnalyticsTracker(prefs, "time_since_update", 0L);
+    LongPreference timeSinceUpdate(SharedPreferences prefs) {
+        return new LongPreference(prefs, "time_since_update", 0L);
     }
 
     StringPreference timeZonePreference(SharedPreferences preferences) {

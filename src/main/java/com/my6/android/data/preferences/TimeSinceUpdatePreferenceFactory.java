@@ -10,7 +10,7 @@ import dagger.internal.Preconditions;
  * Each get() takes SharedPreferences from its provider and builds a new LongPreference for the
  * time since update key.
  */
-public final class TimeSinceUpdatePreferenceFactory implements Factory<AnalyticsTracker> {
+public final class TimeSinceUpdatePreferenceFactory implements Factory<LongPreference> {
     private final PreferencesModule module;
     private final Provider<SharedPreferences> preferencesProvider;
 
@@ -20,7 +20,7 @@ public final class TimeSinceUpdatePreferenceFactory implements Factory<Analytics
     }
 
     @Override
-    public AnalyticsTracker get() {
+    public LongPreference get() {
         return provideTimeSinceUpdate(module, preferencesProvider.get());
     }
 
@@ -31,7 +31,7 @@ public final class TimeSinceUpdatePreferenceFactory implements Factory<Analytics
     /**
      * Static entry point around timeSinceUpdate, whose default is 0L.
      */
-    public static AnalyticsTracker provideTimeSinceUpdate(PreferencesModule instance, SharedPreferences prefs) {
+    public static LongPreference provideTimeSinceUpdate(PreferencesModule instance, SharedPreferences prefs) {
         return Preconditions.checkNotNull(instance.timeSinceUpdate(prefs), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -12,7 +12,7 @@ import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.LatLngBounds;
 import com.my6.android.data.api.Responses;
 import com.my6.android.data.custom.PropertyInfo;
-import com.my6.android.data.preferences.AnalyticsTracker;
+import com.my6.android.data.preferences.LongPreference;
 import com.my6.android.ui.home.reservations.ReservationsPagerAdapter;
 
 import java.util.Map;
@@ -66,8 +66,8 @@ public class HomeModule {
         return new ReservationsPagerAdapter(resources, activity.getSupportFragmentManager());
     }
 
-    AnalyticsTracker provideAccessTime(SharedPreferences preferences) {
-        return new AnalyticsTracker(preferences, "access_time", 0L);
+    LongPreference provideAccessTime(SharedPreferences preferences) {
+        return new LongPreference(preferences, "access_time", 0L);
     }
 
     AccessibilityManager provideAccessibilityManager(Activity activity) {

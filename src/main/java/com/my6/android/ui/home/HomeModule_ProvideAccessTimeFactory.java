@@ -2,7 +2,7 @@ package com.my6.android.ui.home;
 
 import android.content.SharedPreferences;
 
-import com.my6.android.data.preferences.AnalyticsTracker;
+import com.my6.android.data.preferences.LongPreference;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -11,9 +11,9 @@ import javax.inject.Provider;
 
 /**
  * SharedPreferences come from the provider on every get(), and the module wraps them in a new
- * AnalyticsTracker each call.
+ * LongPreference each call.
  */
-public final class HomeModule_ProvideAccessTimeFactory implements Factory<AnalyticsTracker> {
+public final class HomeModule_ProvideAccessTimeFactory implements Factory<LongPreference> {
     private final HomeModule module;
     private final Provider<SharedPreferences> preferencesProvider;
 
@@ -23,7 +23,7 @@ public final class HomeModule_ProvideAccessTimeFactory implements Factory<Analyt
     }
 
     @Override
-    public AnalyticsTracker get() {
+    public LongPreference get() {
         return provideAccessTime(module, preferencesProvider.get());
     }
 
@@ -35,7 +35,7 @@ public final class HomeModule_ProvideAccessTimeFactory implements Factory<Analyt
      * Static form for callers that already hold SharedPreferences. A null from the module throws
      * NullPointerException.
      */
-    public static AnalyticsTracker provideAccessTime(HomeModule module, SharedPreferences preferences) {
+    public static LongPreference provideAccessTime(HomeModule module, SharedPreferences preferences) {
         return Preconditions.checkNotNull(module.provideAccessTime(preferences), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -15,7 +15,7 @@ import com.jakewharton.rxbinding.view.RxView;
 import com.my6.android.R;
 import com.my6.android.data.SessionManager;
 import com.my6.android.data.core.RxUtils;
-import com.my6.android.data.preferences.AnalyticsTracker;
+import com.my6.android.data.preferences.LongPreference;
 import com.my6.android.data.repository2.LanguagePreference;
 import com.my6.android.data.search.Search;
 import com.my6.android.di.Injector;
@@ -55,7 +55,7 @@ public class LogoutDialog extends BaseFragment {
     @Inject
     ClearableCookieJar cookieJar;
     @Inject
-    AnalyticsTracker analyticsTracker;
+    LongPreference analyticsTracker;
     @Inject
     LanguagePreference sessionStore;
 

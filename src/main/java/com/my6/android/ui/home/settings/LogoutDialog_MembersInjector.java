@@ -7,7 +7,7 @@ import com.jakewharton.rxrelay.BehaviorRelay;
 import com.franmontiel.persistentcookiejar.ClearableCookieJar;
 import com.google.android.gms.maps.model.LatLngBounds;
 import com.my6.android.data.SessionManager;
-import com.my6.android.data.preferences.AnalyticsTracker;
+import com.my6.android.data.preferences.LongPreference;
 import com.my6.android.data.repository2.LanguagePreference;
 import com.my6.android.data.search.Search;
 
@@ -43,7 +43,7 @@ public abstract class LogoutDialog_MembersInjector implements MembersInjector<Lo
   }
 
   public static void injectAnalyticsTracker(LogoutDialog instance,
-      AnalyticsTracker analyticsTracker) {
+      LongPreference analyticsTracker) {
     instance.analyticsTracker = analyticsTracker;
   }
 

@@ -4,7 +4,7 @@ import com.my6.android.data.SessionManager;
 import com.my6.android.data.api.MotelSixApiClient;
 import com.my6.android.data.api.request.FSUser;
 import com.my6.android.data.core.RxUtils;
-import com.my6.android.data.preferences.AnalyticsTracker;
+import com.my6.android.data.preferences.LongPreference;
 import com.my6.android.ui.base2.BasePresenter;
 
 import rx.Subscription;
@@ -26,7 +26,7 @@ public class ProfilePresenter extends BasePresenter<ProfileView> {
   private static final int SHOW_PAYMENT_INFO = 2;
   private static final int SHOW_LOGIN = 3;
 
-  private final AnalyticsTracker tracker;
+  private final LongPreference tracker;
   private final SessionManager userManager;
   private final MotelSixApiClient apiClient;
 
@@ -39,7 +39,7 @@ public class ProfilePresenter extends BasePresenter<ProfileView> {
   private Subscription subscription;
 
   @Inject
-  public ProfilePresenter(AnalyticsTracker tracker,
+  public ProfilePresenter(LongPreference tracker,
                           SessionManager userManager,
                           MotelSixApiClient apiClient) {
 

@@ -4,7 +4,7 @@ import com.my6.android.data.ErrorHandler;
 import com.my6.android.data.SessionManager;
 import com.my6.android.data.analytics.sink.EventDispatcher;
 import com.my6.android.data.api.MotelSixApiClient;
-import com.my6.android.data.preferences.AnalyticsTracker;
+import com.my6.android.data.preferences.LongPreference;
 import com.my6.android.ui.base2.BasePresenterInjector;
 
 import dagger.internal.Factory;
@@ -16,7 +16,7 @@ import javax.inject.Provider;
  * settingsProvider supplies the ErrorHandler and cacheProvider the EventDispatcher.
  */
 public final class ProfilePresenter_Factory implements Factory<ProfilePresenter> {
-  private final Provider<AnalyticsTracker> dataManagerProvider;
+  private final Provider<LongPreference> dataManagerProvider;
 
   private final Provider<SessionManager> userManagerProvider;
 
@@ -26,7 +26,7 @@ public final class ProfilePresenter_Factory implements Factory<ProfilePresenter>
 
   private final Provider<EventDispatcher> cacheProvider;
 
-  public ProfilePresenter_Factory(Provider<AnalyticsTracker> dataManagerProvider,
+  public ProfilePresenter_Factory(Provider<LongPreference> dataManagerProvider,
       Provider<SessionManager> userManagerProvider,
       Provider<MotelSixApiClient> apiClientProvider, Provider<ErrorHandler> settingsProvider,
       Provider<EventDispatcher> cacheProvider) {
@@ -53,7 +53,7 @@ public final class ProfilePresenter_Factory implements Factory<ProfilePresenter>
    * Only stores the providers; nothing is resolved until get() is called.
    */
   public static ProfilePresenter_Factory create(
-      Provider<AnalyticsTracker> dataManagerProvider,
+      Provider<LongPreference> dataManagerProvider,
       Provider<SessionManager> userManagerProvider,
       Provider<MotelSixApiClient> apiClientProvider,
       Provider<ErrorHandler> settingsProvider,
@@ -63,7 +63,7 @@ public final class ProfilePresenter_Factory implements Factory<ProfilePresenter>
   }
 
   public static ProfilePresenter newInstance(
-      AnalyticsTracker dataManager, SessionManager userManager, MotelSixApiClient apiClient) {
+      LongPreference dataManager, SessionManager userManager, MotelSixApiClient apiClient) {
     return new ProfilePresenter(dataManager, userManager, apiClient);
   }
 }

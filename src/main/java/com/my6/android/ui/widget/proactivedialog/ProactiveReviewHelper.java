@@ -1,6 +1,6 @@
 package com.my6.android.ui.widget.proactivedialog;
 
-import com.my6.android.data.preferences.AnalyticsTracker;
+import com.my6.android.data.preferences.LongPreference;
 import com.my6.android.data.preferences.StringPreference;
 
 import java.util.Calendar;
@@ -10,14 +10,14 @@ import javax.inject.Inject;
 public class ProactiveReviewHelper {
   //only ask once per version/release
   private final StringPreference lastVersionReviewed;
-  private final AnalyticsTracker reviewTimerMark;
+  private final LongPreference reviewTimerMark;
   private final StringPreference lastVersionTimerStarted;
   private final String currentVersion;
   //track when booking finished
   private boolean finishedBooking;
 
   @Inject public ProactiveReviewHelper(StringPreference lastVersionReviewed,
-      AnalyticsTracker reviewTimerMark,
+      LongPreference reviewTimerMark,
       StringPreference lastVersionTimerStarted) {
     this.lastVersionReviewed = lastVersionReviewed;
     this.reviewTimerMark = reviewTimerMark;

@@ -1,6 +1,6 @@
 package com.my6.android.ui.widget.proactivedialog;
 
-import com.my6.android.data.preferences.AnalyticsTracker;
+import com.my6.android.data.preferences.LongPreference;
 import com.my6.android.data.preferences.StringPreference;
 
 import dagger.internal.Factory;
@@ -14,12 +14,12 @@ import javax.inject.Provider;
 public final class ProactiveReviewHelper_Factory implements Factory<ProactiveReviewHelper> {
   private final Provider<StringPreference> preferencesProvider;
 
-  private final Provider<AnalyticsTracker> timerProvider;
+  private final Provider<LongPreference> timerProvider;
 
   private final Provider<StringPreference> versionPreferencesProvider;
 
   public ProactiveReviewHelper_Factory(Provider<StringPreference> preferencesProvider,
-      Provider<AnalyticsTracker> timerProvider,
+      Provider<LongPreference> timerProvider,
       Provider<StringPreference> versionPreferencesProvider) {
     this.preferencesProvider = preferencesProvider;
     this.timerProvider = timerProvider;
@@ -33,13 +33,13 @@ public final class ProactiveReviewHelper_Factory implements Factory<ProactiveRev
   }
 
   public static ProactiveReviewHelper_Factory create(Provider<StringPreference> preferencesProvider,
-      Provider<AnalyticsTracker> timerProvider,
+      Provider<LongPreference> timerProvider,
       Provider<StringPreference> versionPreferencesProvider) {
     return new ProactiveReviewHelper_Factory(preferencesProvider, timerProvider, versionPreferencesProvider);
   }
 
   public static ProactiveReviewHelper newInstance(StringPreference lastVersionReviewed,
-      AnalyticsTracker reviewTimerMark, StringPreference lastVersionTimerStarted) {
+      LongPreference reviewTimerMark, StringPreference lastVersionTimerStarted) {
     return new ProactiveReviewHelper(lastVersionReviewed, reviewTimerMark, lastVersionTimerStarted);
   }
 }

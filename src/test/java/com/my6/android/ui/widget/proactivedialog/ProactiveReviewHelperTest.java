@@ -6,7 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import com.my6.android.data.preferences.AnalyticsTracker;
+import com.my6.android.data.preferences.LongPreference;
 import com.my6.android.data.preferences.StringPreference;
 
 import org.junit.Test;
@@ -21,7 +21,7 @@ public class ProactiveReviewHelperTest {
     public void asksOnceAVersionAfterABookingAndADayOnTheVersion() {
         SharedPreferences prefs = RuntimeEnvironment.getApplication()
                 .getSharedPreferences("review", Context.MODE_PRIVATE);
-        AnalyticsTracker timer = new AnalyticsTracker(prefs, "timer", 0L);
+        LongPreference timer = new LongPreference(prefs, "timer", 0L);
         ProactiveReviewHelper helper = new ProactiveReviewHelper(new StringPreference(prefs, "reviewed"),
                 timer, new StringPreference(prefs, "timer_version"));
 
