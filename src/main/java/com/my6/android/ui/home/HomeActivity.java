@@ -139,7 +139,7 @@ public class HomeActivity extends BaseActivity implements OnNavItemClickListener
           .subscribe(v -> openLogin(v), this::handleError);
     }
 
-    public void createConnectivityDialog() {
+    public void openFindARoom() {
         // This taps the second side-nav row (adapter position 1). That row must be laid out,
         // because findViewHolderForAdapterPosition returns null for a row with no view holder.
         menu.findViewHolderForAdapterPosition(1).itemView.performClick();
@@ -306,11 +306,11 @@ public class HomeActivity extends BaseActivity implements OnNavItemClickListener
         // Connect comes before the action is recorded. In onStop the action is ended before
         // disconnect.
         googleApiClient.connect();
-        AppIndex.AppIndexApi.start(googleApiClient, openNetworkSettings());
+        AppIndex.AppIndexApi.start(googleApiClient, getAppIndexAction());
     }
 
     @Override protected void onStop() {
-        AppIndex.AppIndexApi.end(googleApiClient, openNetworkSettings());
+        AppIndex.AppIndexApi.end(googleApiClient, getAppIndexAction());
         googleApiClient.disconnect();
         super.onStop();
     }
@@ -319,7 +319,7 @@ public class HomeActivity extends BaseActivity implements OnNavItemClickListener
      * Builds a new action each call from app_indexing_name, app_indexing_description and app_url.
      * Both onStart and onStop call this.
      */
-    public Action openNetworkSettings() {
+    public Action getAppIndexAction() {
         Thing object = new Thing.Builder().setName(getString(R.string.app_indexing_name))
           .setDescription(getString(R.string.app_indexing_description))
           .setUrl(Uri.parse(getString(R.string.app_url)))
@@ -380,13 +380,13 @@ public class HomeActivity extends BaseActivity implements OnNavItemClickListener
             // paths log the same event.
             if (userSession.isLoggedIn()) {
                 if (reservationsFragment == null) {
-                    reservationsFragment = ReservationsFragment.getClassName();
+                    reservationsFragment = ReservationsFragment.newInstance();
                 }
                 analytics.trackReservationsOpened();
                 showReservations();
             } else {
                 if (findReservationFragment == null) {
-                    findReservationFragment = FindReservationFragment.initLoader();
+                    findReservationFragment = FindReservationFragment.newInstance();
                 }
                 analytics.trackReservationsOpened();
                 showFindReservation();
@@ -398,7 +398,7 @@ public class HomeActivity extends BaseActivity implements OnNavItemClickListener
             break;
         case R.string.nav_settings:
             if (settingsFragment == null) {
-                settingsFragment = SettingsFragment.initLoader();
+                settingsFragment = SettingsFragment.newInstance();
             }
             analytics.trackSettingsOpened();
             showSettings();

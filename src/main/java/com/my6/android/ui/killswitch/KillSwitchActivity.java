@@ -56,7 +56,7 @@ public class KillSwitchActivity extends BaseActivity {
         return false;
     }
 
-    private void createConnectivityDialog() {
+    private void showKillSwitchContent() {
         if (killSwitch.content() == null || killSwitch.content().isEmpty()) return;
 
         KillSwitchContent killSwitchContent;
@@ -145,7 +145,7 @@ public class KillSwitchActivity extends BaseActivity {
                 View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
         // The screen content is filled in only when a KillSwitch was injected.
         if (killSwitch != null) {
-            createConnectivityDialog();
+            showKillSwitchContent();
         }
     }
 

@@ -171,7 +171,7 @@ public class LandingActivity extends BaseActivity {
      * LoginCallback calls this when saving the session fails. It only dismisses the loading
      * dialog, so the user stays on this screen.
      */
-    final void createConnectivityDialog() {
+    final void dismissLoading() {
 
         DialogUtils.dismissDialog(loadingDialog);
     }

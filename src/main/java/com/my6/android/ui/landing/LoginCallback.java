@@ -33,7 +33,7 @@ class LoginCallback implements RequestCallback<Result, AuthorizationException> {
 
         } catch (Exception e) {
             e.printStackTrace();
-            activity.createConnectivityDialog();
+            activity.dismissLoading();
         }
     }
 

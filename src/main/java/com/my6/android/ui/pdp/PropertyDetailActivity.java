@@ -247,7 +247,7 @@ public class PropertyDetailActivity extends LoaderActivity<PropertyDetailPresent
         tabsAdapter = new TabsAdapter(getSupportFragmentManager());
         tabsAdapter.addFragment(PropertyRoomsFragment.newInstance(), getString(R.string.rooms));
         tabsAdapter.addFragment(PropertyDetailsFragment.newInstance(), getString(R.string.details));
-        tabsAdapter.addFragment(PropertyReviewsFragment.getClassName(), getString(R.string.reviews));
+        tabsAdapter.addFragment(PropertyReviewsFragment.newInstance(), getString(R.string.reviews));
 
         pager.setAdapter(tabsAdapter);
         tabLayout.setupWithViewPager(pager);

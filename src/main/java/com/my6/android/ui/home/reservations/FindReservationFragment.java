@@ -64,7 +64,7 @@ public class FindReservationFragment extends LoaderSupportFragment<ReservationsP
     String errorRequired;
     String callCenterString;
 
-    public static FindReservationFragment initLoader() {
+    public static FindReservationFragment newInstance() {
         return new FindReservationFragment();
     }
 

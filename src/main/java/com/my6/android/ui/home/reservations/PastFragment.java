@@ -118,10 +118,10 @@ public class PastFragment extends BaseScreenFragment implements ReservationAdapt
     }
 
     /**
-     * Delegates to the host's connectivity dialog, so it requires HomeActivity as the host.
+     * Opens the host's Find a Room screen, so it requires HomeActivity as the host.
      */
     private void openHome(Void v) {
-        ((HomeActivity) getActivity()).createConnectivityDialog();
+        ((HomeActivity) getActivity()).openFindARoom();
     }
 
     private void showReservations(Pair<List<Reservation>, List<Property>> pair) {

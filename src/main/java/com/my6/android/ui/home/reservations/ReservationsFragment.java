@@ -51,7 +51,7 @@ public class ReservationsFragment extends LoaderSupportFragment<UpcomingPresente
     /**
      * Returns a new instance on each call.
      */
-    public static ReservationsFragment getClassName() {
+    public static ReservationsFragment newInstance() {
         return new ReservationsFragment();
     }
 
@@ -82,7 +82,7 @@ public class ReservationsFragment extends LoaderSupportFragment<UpcomingPresente
     }
 
     private void openHome(Void v) {
-        ((HomeActivity) getActivity()).createConnectivityDialog();
+        ((HomeActivity) getActivity()).openFindARoom();
     }
 
     @Override

@@ -153,7 +153,7 @@ public class UpcomingFragment extends BaseScreenFragment
     }
 
     private void openHome(Void v) {
-        ((HomeActivity) getActivity()).createConnectivityDialog();
+        ((HomeActivity) getActivity()).openFindARoom();
     }
 
     private void showReservations(Pair<List<Reservation>, List<Property>> pair) {

@@ -79,7 +79,7 @@ public class SettingsFragment extends LoaderSupportFragment<ProfilePresenter,
         FacebookCallback<LoginResult>,
         GoogleApiClient.OnConnectionFailedListener {
 
-    public static SettingsFragment initLoader() {
+    public static SettingsFragment newInstance() {
         return new SettingsFragment();
     }
 

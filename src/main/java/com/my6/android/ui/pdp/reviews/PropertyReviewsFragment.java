@@ -35,7 +35,7 @@ public class PropertyReviewsFragment extends LoaderSupportFragment<PropertyRevie
 
     private boolean reviewsLoaded = false;
 
-    public static PropertyReviewsFragment getClassName() {
+    public static PropertyReviewsFragment newInstance() {
         PropertyReviewsFragment fragment = new PropertyReviewsFragment();
         return fragment;
     }
