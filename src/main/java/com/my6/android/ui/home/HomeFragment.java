@@ -317,7 +317,7 @@ public class HomeFragment extends LoaderSupportFragment<HomePresenter, HomeView>
             presenter.refreshProperties();
         }
         if (mapsFragment != null) {
-            mapsFragment.initLoader();
+            mapsFragment.redrawMarkers();
         }
         if (mapListFragment != null) {
             mapListFragment.refreshListData();

@@ -161,7 +161,7 @@ public class PropertyDetailActivity extends LoaderActivity<PropertyDetailPresent
                 }, this::onError);
 
         // Collapses the app bar without animation when the content gains focus. The casts at
-        // positions 0 and 2 rely on the tab order set in getClassName.
+        // positions 0 and 2 rely on the tab order set in setupTabs.
         com.jakewharton.rxbinding.view.RxView.focusChanges(container)
                 .compose(bindToLifecycle())
                 .subscribe(hasFocus -> {
@@ -174,7 +174,7 @@ public class PropertyDetailActivity extends LoaderActivity<PropertyDetailPresent
                         }
                         if (currentItem == 2) {
                             final PropertyReviewsFragment fragment = ((PropertyReviewsFragment) this.tabsAdapter.getItem(currentItem));
-                            fragment.initLoader();
+                            fragment.scrollToTop();
                         }
                     }
                 }, this::onError);
@@ -239,7 +239,7 @@ public class PropertyDetailActivity extends LoaderActivity<PropertyDetailPresent
         component.inject(this);
     }
 
-    public void getClassName() {
+    public void setupTabs() {
 
         // Builds the tabs in the order rooms 0, details 1, reviews 2. onTabSelected, the container
         // focus handler and the i == 2 check all depend on this order. Every call replaces the
@@ -363,7 +363,7 @@ public class PropertyDetailActivity extends LoaderActivity<PropertyDetailPresent
         pager.setVisibility(View.VISIBLE);
         setDescriptionAccessibility(property, propertyInfo, details);
         // The tabs are rebuilt on every call.
-        getClassName();
+        setupTabs();
     }
 
     private void onTabSelected(Integer position) {
@@ -372,7 +372,7 @@ public class PropertyDetailActivity extends LoaderActivity<PropertyDetailPresent
         Fragment item = tabsAdapter.getItem(position);
         switch (position) {
             case 0: {
-                // The result of getLoaderId decides whether the next focus goes to the list or to
+                // The result of areReviewsLoaded decides whether the next focus goes to the list or to
                 // its empty-state view.
                 container.setNextFocusForwardId(((PropertyRoomsFragment) item).hasRooms() ? R.id.room_list : R.id.no_rooms_available);
                 container.setContentDescription(getString(R.string.ada_content_description_rooms_section));
@@ -384,7 +384,7 @@ public class PropertyDetailActivity extends LoaderActivity<PropertyDetailPresent
                 break;
             }
             case 2: {
-                container.setNextFocusForwardId(((PropertyReviewsFragment) item).getLoaderId() ? R.id.review_list : R.id.no_reviews_found);
+                container.setNextFocusForwardId(((PropertyReviewsFragment) item).areReviewsLoaded() ? R.id.review_list : R.id.no_reviews_found);
                 container.setContentDescription(getString(R.string.ada_content_description_property_reviews_section));
                 break;
             }

@@ -92,7 +92,7 @@ public class SignUpFragment extends LoaderSupportFragment<SignupPresenter, Signu
      * Needs the bound toolbar and signUpTitle, so it only works after view binding; it is called
      * from onViewCreated.
      */
-    private void getClassName() {
+    private void setupToolbar() {
         getBaseActivity().setupToolbar(toolbar, signUpTitle);
     }
 
@@ -103,7 +103,7 @@ public class SignUpFragment extends LoaderSupportFragment<SignupPresenter, Signu
         component.inject(this);
     }
 
-    private void initLoader() {
+    private void setupFacebookLogin() {
         // Created here and used by onActivityResult, which forwards every result to it.
         callbackManager = CallbackManager.Factory.create();
         // The cast requires the presenter to implement FacebookCallback; otherwise this throws
@@ -169,8 +169,8 @@ public class SignUpFragment extends LoaderSupportFragment<SignupPresenter, Signu
         super.onViewCreated(view, savedInstanceState);
         // Left off for the rest of view setup; onResume turns it back on.
         setHintAnimationEnabled(false);
-        getClassName();
-        initLoader();
+        setupToolbar();
+        setupFacebookLogin();
         // The presenter goes first, followed by the five password checks in the order they are
         // listed.
         passwordValidationView.setChecks(

@@ -109,7 +109,7 @@ public class GuestCommentsActivity
         // Any non-empty text, even unchanged prefilled text, asks for confirmation before leaving.
         // Empty text exits at once.
         if(getCommentsText().length() > 0){
-            getClassName();
+            confirmDiscard();
         } else {
             super.onBackPressed();
         }
@@ -183,7 +183,7 @@ public class GuestCommentsActivity
     /**
      * Asks for confirmation before discarding the entered comments.
      */
-    private void getClassName() {
+    private void confirmDiscard() {
         DialogUtils.createYesNoDialog(R.string.confirm_dialog_text,
                 R.string.confirm_dialog_yes,
                 GuestCommentsActivity.super::onBackPressed,

@@ -142,7 +142,7 @@ public class MapsFragment extends LoaderSupportFragment<MapPresenter, MapView> i
      * property card is showing. The snackbar is created in onActivityCreated, so this must not run
      * before that.
      */
-    public void getLoaderId() {
+    public void hidePermissionSnackbar() {
         // hide location disabled if it was showing
         if(permissionSnackbar.isShown()) {
             permissionSnackbar.dismiss();
@@ -150,7 +150,7 @@ public class MapsFragment extends LoaderSupportFragment<MapPresenter, MapView> i
     }
 
     // redraws the markers of the last shown properties
-    public void initLoader() {
+    public void redrawMarkers() {
         // Clearing first drops old markers and the selection, so a redraw never stacks duplicate
         // markers.
         clearMap();
@@ -186,7 +186,7 @@ public class MapsFragment extends LoaderSupportFragment<MapPresenter, MapView> i
 
     /**
      * propertyInfos must not be null, since its size is read. Only propertyInfos is kept for
-     * initLoader, so the close-location markers are not redrawn there.
+     * redrawMarkers, so the close-location markers are not redrawn there.
      */
     @Override public void showPropertyPage(final Collection<PropertyInfo> propertyInfos,
                                            final Collection<PropertyInfo> closeLocations, Search search) {
@@ -246,7 +246,7 @@ public class MapsFragment extends LoaderSupportFragment<MapPresenter, MapView> i
      * Always returns true. A click on the marker that is already selected changes nothing.
      */
     @Override public boolean onMarkerClick(final Marker marker) {
-        getLoaderId();
+        hidePermissionSnackbar();
 
         final Marker selectedMarker = presenter.getSelectedMarker();
         if (selectedMarker != null && marker == selectedMarker) {
@@ -264,10 +264,10 @@ public class MapsFragment extends LoaderSupportFragment<MapPresenter, MapView> i
     }
 
     /**
-     * Uses the same h() check as getLoaderId, so repeated enabled emissions do not show the
+     * Uses the same isShown() check as hidePermissionSnackbar, so repeated enabled emissions do not show the
      * snackbar again.
      */
-    public void name() {
+    public void showPermissionSnackbar() {
         if(!permissionSnackbar.isShown())
             permissionSnackbar.show();
     }
@@ -390,9 +390,9 @@ public class MapsFragment extends LoaderSupportFragment<MapPresenter, MapView> i
                     // The snackbar is shown only when location is enabled and the property card is
                     // not visible. Any other emission hides it.
                     if (propertyContainer != null && propertyContainer.getVisibility() != View.VISIBLE && enabled)
-                        name();
+                        showPermissionSnackbar();
                     else
-                        getLoaderId();
+                        hidePermissionSnackbar();
                 }, this::handleError);
 
         listAdapter.notifyDataSetChanged();

@@ -436,11 +436,11 @@ public class SettingsFragment extends LoaderSupportFragment<ProfilePresenter,
         if (distanceDialog != null) distanceDialog.dismiss();
         if (languageDialog != null) languageDialog.dismiss();
         if (currencyDialog != null) currencyDialog.dismiss();
-        getLoaderId();
+        dismissOpenDialog();
         super.onDestroy();
     }
 
-    private void getLoaderId() {
+    private void dismissOpenDialog() {
         if (drawerTracker != null) drawerTracker.dismiss();
     }
 
@@ -524,7 +524,7 @@ public class SettingsFragment extends LoaderSupportFragment<ProfilePresenter,
 
     @Override
     public void onIdentityVerified(Void v) {
-        getLoaderId();
+        dismissOpenDialog();
     }
 
     @Override

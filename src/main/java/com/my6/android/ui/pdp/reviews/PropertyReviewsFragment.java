@@ -51,12 +51,12 @@ public class PropertyReviewsFragment extends LoaderSupportFragment<PropertyRevie
     }
 
     // True once reviews have been shown.
-    public boolean getLoaderId() {
+    public boolean areReviewsLoaded() {
         return reviewsLoaded;
     }
 
     // Scrolls back to the first review if reviews are shown.
-    public void initLoader() {
+    public void scrollToTop() {
         if (reviewsLoaded) {
             list.smoothScrollToPosition(0);
         }
@@ -77,7 +77,7 @@ public class PropertyReviewsFragment extends LoaderSupportFragment<PropertyRevie
 
     @Override
     public void showReviews(List<PlaceReview> reviews) {
-        // Set before showing the list so initLoader scrolls only when a list exists.
+        // Set before showing the list so scrollToTop scrolls only when a list exists.
         reviewsLoaded = true;
         adapter.setItems(reviews);
         empty.setVisibility(View.GONE);

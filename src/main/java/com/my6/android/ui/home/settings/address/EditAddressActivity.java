@@ -95,7 +95,7 @@ public class EditAddressActivity extends LoaderActivity<EditAddressPresenter, Ed
 
         presenter.loadData();
 
-        initLoader();
+        markRequiredFields();
     }
 
     @Override
@@ -214,7 +214,7 @@ public class EditAddressActivity extends LoaderActivity<EditAddressPresenter, Ed
      * Marks the required fields for accessibility. address2 is left out because the presenter
      * accepts it blank.
      */
-    private void initLoader() {
+    private void markRequiredFields() {
 
         AccessibilityUtilsKt.setHintTextForAccessibility(googleAddressText,
                 getString(R.string.ada_required_label, getString(R.string.hint_google_address)));

@@ -95,10 +95,10 @@ public class LinkedAccountsActivity extends LoaderActivity<LinkedAccountsPresent
   @Override protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     setupToolbarWithFormat(toolbar, R.string.title_linked_accounts, R.drawable.ic_arrow_back_white);
-    // setupFacebookLogin sets up the Facebook callback and initLoader builds the Google client. Both must
+    // setupFacebookLogin sets up the Facebook callback and setupGoogleSignIn builds the Google client. Both must
     // exist before a click can start a login.
     setupFacebookLogin();
-    initLoader();
+    setupGoogleSignIn();
   }
 
   @Override protected void onDestroy() {
@@ -120,7 +120,7 @@ public class LinkedAccountsActivity extends LoaderActivity<LinkedAccountsPresent
     LoginManager.getInstance().registerCallback(callbackManager, presenter);
   }
 
-  private void initLoader() {
+  private void setupGoogleSignIn() {
     // Both the ID token and the server auth code are requested with the same client id string. The
     // presenter sends the ID token when it links or unlinks.
     final GoogleSignInOptions gso = new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
