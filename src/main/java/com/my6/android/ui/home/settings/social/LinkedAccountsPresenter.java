@@ -38,12 +38,6 @@ public class LinkedAccountsPresenter extends BasePresenter<LinkedAccountsView>
   private final SessionManager userSession;
   private final Resources resources;
 
-  /**
-   * Changes by one for each link or unlink that succeeds in this presenter's lifetime, starting at
-   * 0. isBothLinked reads the session profile instead. Example: linking Facebook and then Google
-   * in one session reaches 2.
-   */
-  private int linkedCount = 0;
   private boolean facebookUnlinkPending;
   private boolean googleUnlinkPending;
   private Subscription facebookSubscription;
@@ -230,8 +224,6 @@ public class LinkedAccountsPresenter extends BasePresenter<LinkedAccountsView>
             .subscribe(response -> {
               if (view != null) {
                 view.showFacebookLinked(response.getValue1().message);
-                // linkedCount changes only if a view is attached when the success arrives.
-                linkedCount++;
               }
             }, error -> {
               timber.log.Timber.e(error, "error during facebook connect");
@@ -265,7 +257,6 @@ public class LinkedAccountsPresenter extends BasePresenter<LinkedAccountsView>
         .subscribe(response -> {
           if (view != null) {
             view.showFacebookUnlinked(response.getValue1().message);
-            linkedCount--;
           }
         }, error -> {
           onError(error);
@@ -316,7 +307,6 @@ public class LinkedAccountsPresenter extends BasePresenter<LinkedAccountsView>
             .subscribe(response -> {
               if (view != null) {
                 view.showGoogleLinked(response.getValue1().message);
-                linkedCount++;
               }
             }, error -> {
               timber.log.Timber.e(error, "error during google connect");
@@ -343,7 +333,6 @@ public class LinkedAccountsPresenter extends BasePresenter<LinkedAccountsView>
         .subscribe(response -> {
           if (view != null) {
             view.showGoogleUnlinked(response.getValue1().message);
-            linkedCount--;
           }
         }, error -> {
           onError(error);
