@@ -118,6 +118,9 @@ public class GalleryActivity extends BaseActivity {
 			setupLooping();
 		}
 
+		// Kept before the subscription below, whose first emission sets initialIndex to the current page.
+		int requestedIndex = initialIndex;
+
 		// Maps a pager position to a real index: position 4 with 3 images gives 1, which is
 		// formatted as 2 and 3. At least one image is needed, since getRealCount() is the divisor.
 		RxViewPager.pageSelections(pager)
@@ -132,7 +135,7 @@ public class GalleryActivity extends BaseActivity {
 				.subscribe((rx.functions.Action1<String>) indicator::setText, (rx.functions.Action1<Throwable>) this::onError2);
 
 		// Runs after setupLooping, so the requested index replaces the middle position set there.
-		pager.setCurrentItem(initialIndex);
+		pager.setCurrentItem(requestedIndex);
 	}
 
 	@Override

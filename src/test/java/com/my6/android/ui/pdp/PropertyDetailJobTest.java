@@ -73,6 +73,9 @@ public class PropertyDetailJobTest {
                 gallery.getIntent().getStringArrayListExtra("image_paths"));
         assertEquals("1 of 2", ((TextView) gallery.findViewById(R.id.indicator)).getText().toString());
         assertTrue(waitFor(() -> ((ImageView) gallery.findViewById(R.id.image)).getDrawable() != null, 10_000));
+        pdp.restart().resume().get().onImageClick(app.server.baseUrl() + "content/dam/images/room.png");
+        GalleryActivity second = Stays.next(pdp, GalleryActivity.class).get();
+        assertEquals("2 of 2", ((TextView) second.findViewById(R.id.indicator)).getText().toString());
     }
 
     @Test
