@@ -23,6 +23,7 @@ import com.my6.android.util.StringUtils;
 import rx.Observable;
 import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 import java.io.IOException;
 import java.util.Collections;
@@ -138,9 +139,9 @@ public class SearchPresenter extends BasePresenter<SearchView> {
         }
 
         if (!RxUtils.isSubscribed(locationSubscription)) {
-            // Reverse-geocodes each location to one place name. A failed lookup or an empty result
-            // gives null, which the consumer below ignores.
-            locationSubscription = locationProvider.asObservable().map(location -> {
+            // Reverse-geocodes each location to one place name on an I/O thread. A failed lookup or
+            // an empty result gives null, which the consumer below ignores on the main thread.
+            locationSubscription = locationProvider.asObservable().observeOn(Schedulers.io()).map(location -> {
                 try {
                     List<Address> addresses = geocoder.getFromLocation(location.getLatitude(),
                             location.getLongitude(), 1);
@@ -162,7 +163,7 @@ public class SearchPresenter extends BasePresenter<SearchView> {
                     Timber.e(e, "unable to get location");
                     return null;
                 }
-            }).subscribe(name -> {
+            }).observeOn(AndroidSchedulers.mainThread()).subscribe(name -> {
                 // The view may have detached while the geocoder was running.
                 if (view != null && name != null) {
                     view.setLocationName(name);
