@@ -89,9 +89,8 @@ public class DividerItemDecoration extends RecyclerView.ItemDecoration {
             View localView = paramRecyclerView.getChildAt(i1);
             RecyclerView.LayoutParams localp = (RecyclerView.LayoutParams) localView.getLayoutParams();
             int m = (int) (0.5F + localView.getTranslationY());
-            // This variant draws at the child's top edge, whereas drawVertical uses the bottom
-            // edge.
-            j = m + localView.getTop() + localp.topMargin;
+            // Like drawVertical, this draws in the gap that getItemOffsets reserves under the child.
+            j = m + localView.getBottom() + localp.bottomMargin;
             k = j + this.divider.getIntrinsicHeight();
             // Divider alpha follows the child's alpha, e.g. 0.5 gives 127. The shared drawable
             // keeps the last value set.
