@@ -56,6 +56,8 @@ public class SignupPresenter extends BasePresenter<SignupView>
     private boolean passwordValid;
     private Subscription formSubscription;
     private Subscription checkSubscription;
+    /** The user info last put into the form; a resume puts it back only once it has changed. */
+    private LocalUserInfo shownUserInfo;
 
     /**
      * The MotelSixApiClient is not needed on this step and is not kept.
@@ -84,12 +86,15 @@ public class SignupPresenter extends BasePresenter<SignupView>
     }
 
     /**
-     * Puts what the user info holds back into the form, and the progress back up while a sign-in
-     * is still running.
+     * Puts what the user info holds into the form when it is new, so text typed since stays, and
+     * the progress back up while a sign-in is still running.
      */
     public void restoreSession() {
         if (view == null) return;
-        view.showUserInfo(userInfoStore.getValue());
+        if (userInfoStore.getValue() != shownUserInfo) {
+            shownUserInfo = userInfoStore.getValue();
+            view.showUserInfo(shownUserInfo);
+        }
         view.setSubmitEnabled(tokenStore.getValue());
         if (loadingSubject.getValue()) {
             view.showProgress();
