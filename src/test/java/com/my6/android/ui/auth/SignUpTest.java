@@ -127,10 +127,13 @@ public class SignUpTest {
         System.setProperty("stubs." + idp + ".account", account);
         try {
             click(button);
+            // The hosted page covers the app, as on a device.
+            controller.pause().stop().restart().resume();
             assertTrue(waitFor(() -> shown() instanceof UserInfoFragment && shown().isResumed(), 10_000));
         } finally {
             System.clearProperty("stubs." + idp + ".account");
         }
+        assertTrue(ShadowDialog.getShownDialogs().stream().noneMatch(android.app.Dialog::isShowing));
         assertEquals(account.split("\\|")[1], ((TextView) auth.findViewById(R.id.first_name)).getText().toString());
         fillTheInfoStep(account.split("\\|")[1], "5125550100");
         assertTrue(waitFor(() -> shown() instanceof AuthPaymentFragment && shown().isResumed(), 10_000));
@@ -157,15 +160,20 @@ public class SignUpTest {
 
     @Test
     public void backingOutOfTheHostedSignInLeavesTheFormAsItWas() {
+        press(R.id.username, "bob@example.com");
+        press(R.id.password, "harbor5Q");
         System.setProperty("stubs.google.account", "");
         try {
             click(R.id.btn_google);
+            controller.pause().stop().restart().resume();
             waitFor(() -> false, 500);
         } finally {
             System.clearProperty("stubs.google.account");
         }
         assertTrue(shown() instanceof SignUpFragment);
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("bob@example.com", ((TextView) auth.findViewById(R.id.username)).getText().toString());
+        assertEquals("harbor5Q", ((TextView) auth.findViewById(R.id.password)).getText().toString());
         assertTrue(auth.findViewById(R.id.password).isEnabled());
     }
 

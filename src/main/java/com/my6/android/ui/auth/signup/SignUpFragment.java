@@ -393,8 +393,9 @@ public class SignUpFragment extends LoaderSupportFragment<SignupPresenter, Signu
 
     @Override
     public void showProgress() {
-        // Each call replaces the stored reference, so later dismiss calls only reach the newest
-        // dialog.
+        // A dialog still up from an earlier call goes first, since later dismiss calls only reach
+        // the newest one.
+        DialogUtils.dismiss(progressDialog);
         progressDialog = DialogUtils.createProgressDialog(getContext(), R.string.loading);
         progressDialog.show();
     }
